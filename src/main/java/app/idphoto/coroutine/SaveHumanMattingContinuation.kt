@@ -1,0 +1,34 @@
+package app.idphoto.coroutine
+
+import android.graphics.Matrix
+import android.net.Uri
+import app.idphoto.helper.HumanMattingHelper
+import app.photo.model.BackgroundStyle
+import com.priderix.idphoto.entity.api.IdPhotoFace
+import com.priderix.idphoto.viewmodel.PhotoEditViewModel
+
+/**
+ * Mattes the photo, saves the matted and the transparent bitmap and posts both paths.
+ */
+suspend fun PhotoEditViewModel.saveHumanMattingImage(
+    face: IdPhotoFace,
+    backgroundStyle: BackgroundStyle,
+    matrix: Matrix,
+    offsetX: Float,
+    offsetY: Float,
+    uri: Uri
+) {
+    val bitmaps = HumanMattingHelper.humanMatting(face, backgroundStyle, matrix, offsetX, offsetY, uri)
+    // The matted image is written before the null check, so it is saved even when this ends in
+    // error.
+    val mattedImagePath = saveBitmap(bitmaps.first)
+    val transparentBitmap = bitmaps.second
+    if (transparentBitmap == null) {
+        // The error posted here is a bare Throwable with no message.
+        saveState.setError(Throwable())
+        return
+    }
+    val transparentImagePath = saveBitmap(transparentBitmap)
+    // The matted path comes first in the pair and the transparent path second.
+    saveState.setSuccess(Pair(mattedImagePath, transparentImagePath))
+}

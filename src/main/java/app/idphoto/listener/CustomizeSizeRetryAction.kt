@@ -1,0 +1,14 @@
+package app.idphoto.listener
+
+import com.priderix.idphoto.ui.activity.CustomizeSizeActivity
+
+/**
+ * Only reads the activity's view model.
+ */
+class CustomizeSizeRetryAction(
+    private val activity: CustomizeSizeActivity,
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.viewModel
+    }
+}

@@ -1,0 +1,11 @@
+package app.idphoto.listener
+
+/**
+ * No-op action.
+ */
+object NoOpAltAction : kotlin.jvm.functions.Function0<Unit> {
+    /**
+     * As an object, one shared instance serves every caller.
+     */
+    override fun invoke() {}
+}

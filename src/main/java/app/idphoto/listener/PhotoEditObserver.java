@@ -1,0 +1,254 @@
+package app.idphoto.listener;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.idphoto.repo.FaceQualityReportCoroutine;
+import app.idphoto.repo.InvalidPhotoReportCoroutine;
+import app.idphoto.repo.UserBehaviorReporter;
+import app.photo.model.BackgroundStyle;
+import app.photo.model.FaceCheckResult;
+import app.photo.model.PhotoCategory;
+
+import com.priderix.idphoto.databinding.ActivityPhotoEditBinding;
+import com.priderix.idphoto.entity.Cloth;
+import com.priderix.idphoto.entity.api.IdPhotoFace;
+import com.priderix.idphoto.entity.api.IdSpecification;
+import com.priderix.idphoto.ui.activity.PhotoEditActivity;
+import com.priderix.idphoto.ui.dialog.InvalidImageHintDialog;
+import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * One observer class serves several LiveData streams of the photo edit screen. classId picks the
+ * branch, and each branch casts obj to the type its stream carries, so an id paired with the wrong
+ * stream fails with a ClassCastException.
+ */
+public final class PhotoEditObserver implements Observer {
+    public final int classId;
+    public final PhotoEditActivity activity;
+
+    /**
+     * The id must match the stream this instance is registered on. Any id other than 0 to 3 falls
+     * to the Uri branch.
+     */
+    public PhotoEditObserver(PhotoEditActivity photoEditActivity, int i) {
+        this.classId = i;
+        this.activity = photoEditActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PhotoEditActivity photoEditActivity = this.activity;
+        switch (this.classId) {
+            case 0: {
+                BackgroundStyle backgroundStyle = (BackgroundStyle) obj;
+                int index = PhotoEditActivity.INDEX;
+                k.c_2.f(photoEditActivity, "this$0");
+                // While the specification is not yet loaded, a background change does nothing:
+                // there is neither a preview nor a rebuild.
+                IdSpecification idSpecification = (IdSpecification) photoEditActivity.getViewModel().getSpecification().getValue();
+                if (idSpecification != null) {
+                    // Only HUMAN_MATTING previews the background locally in ivBackground. Every
+                    // other category rebuilds the photo through createIdPhotoImage instead.
+                    if (idSpecification.type != PhotoCategory.HUMAN_MATTING) {
+                        PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
+                        PhotoEditViewModel.createIdPhotoImage$default(viewModel, false, 1);
+                        return;
+                    }
+                    k.c_2.e(backgroundStyle, "it");
+                    // TRANSPARENT is checked before the type, so its colour strings are never
+                    // parsed.
+                    if (backgroundStyle == BackgroundStyle.TRANSPARENT) {
+                        ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                        if (binding == null) {
+                            k.c_2.n("binding");
+                            throw null;
+                        }
+                        binding.ivBackground.setImageResource(com.priderix.idphoto.R.drawable.ic_grid_bg);
+                    } else if (k.c_2.b(backgroundStyle.getType(), "solid")) {
+                        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(backgroundStyle.getStartColor()));
+                        ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                        if (binding != null) {
+                            binding.ivBackground.setImageDrawable(colorDrawable);
+                        } else {
+                            k.c_2.n("binding");
+                            throw null;
+                        }
+                    } else {
+                        GradientDrawable gradientDrawable = new GradientDrawable();
+                        gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+                        Collection collection = j.f_2.n(new Integer[]{Color.parseColor(backgroundStyle.getStartColor()), Color.parseColor(backgroundStyle.getEndColor())});
+                        // The Integers are unboxed into the int[] that setColors takes. The array
+                        // always holds exactly two entries, start then end.
+                        int[] colors = new int[collection.size()];
+                        int position = 0;
+                        Iterator iterator = collection.iterator();
+                        while (iterator.hasNext()) {
+                            colors[position] = ((Number) iterator.next()).intValue();
+                            position++;
+                        }
+                        gradientDrawable.setColors(colors);
+                        ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                        if (binding != null) {
+                            binding.ivBackground.setImageDrawable(gradientDrawable);
+                        } else {
+                            k.c_2.n("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                Cloth cloth = (Cloth) obj;
+                int index = PhotoEditActivity.INDEX;
+                k.c_2.f(photoEditActivity, "this$0");
+                a6.k_2 unit = null;
+                // Picking a cloth shows the adjust bar and resets both the stored adjust value and
+                // the bar to 0, so an offset chosen for the previous cloth is not carried over.
+                if (cloth != null) {
+                    ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                    if (binding == null) {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                    binding.clothAdjustBar.setVisibility(0);
+                    photoEditActivity.getViewModel().getBeautifyValue().setValue(0);
+                    ActivityPhotoEditBinding adjustBinding = photoEditActivity.binding;
+                    if (adjustBinding != null) {
+                        adjustBinding.clothAdjustBar.setProgress(0);
+                        unit = a6.k_2.a;
+                    } else {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                }
+                // unit stays null only when cloth is null, that is when the cloth is removed, and
+                // then the bar is hidden.
+                if (unit == null) {
+                    ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                    if (binding != null) {
+                        binding.clothAdjustBar.setVisibility(8);
+                    } else {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                }
+                // The photo is rebuilt both when a cloth is picked and when it is cleared.
+                PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
+                PhotoEditViewModel.createIdPhotoImage$default(viewModel, false, 1);
+                return;
+            }
+            case 2: {
+                FaceCheckResult faceCheckResult = (FaceCheckResult) obj;
+                int index = PhotoEditActivity.INDEX;
+                k.c_2.f(photoEditActivity, "this$0");
+                k.c_2.l("liveImageValidResult : _imageValidResult = ", faceCheckResult);
+                // Both null and OK mean no warning.
+                if (faceCheckResult != null && faceCheckResult != FaceCheckResult.OK) {
+                    Boolean bool = (Boolean) ((MutableLiveData) photoEditActivity.getViewModel().processingFlag.getValue()).getValue();
+                    // The dialog is suppressed while the processing flag is true. A null flag
+                    // counts as not processing.
+                    if (bool == null || !bool.booleanValue()) {
+                        String reasonText;
+                        // For low clarity, the face's own quality warning is preferred. The
+                        // generic reason text is used when the face or its warning is missing.
+                        if (faceCheckResult == FaceCheckResult.PHOTO_CLARITY_LOW) {
+                            IdPhotoFace face = photoEditActivity.getViewModel().face;
+                            reasonText = face == null ? null : face.qualityWarning;
+                            if (reasonText == null) {
+                                reasonText = faceCheckResult.getReasonText();
+                            }
+                        } else {
+                            reasonText = faceCheckResult.getReasonText();
+                        }
+                        app.idphoto.listener.PhotoEditFinishAction verificationAction = new PhotoEditFinishAction(photoEditActivity);
+                        app.idphoto.listener.PhotoEditShowLoadingAction reloadAction = new PhotoEditShowLoadingAction(photoEditActivity);
+                        InvalidImageHintDialog invalidImageHintDialog = new InvalidImageHintDialog(reasonText, verificationAction, reloadAction);
+                        FragmentManager supportFragmentManager = photoEditActivity.getSupportFragmentManager();
+                        invalidImageHintDialog.show(supportFragmentManager, "InvalidImageHintDialog");
+                        // The report is sent right after the dialog is shown and does not wait for
+                        // the user. Low clarity reports the face data, and other failures report
+                        // the reason with the photo path. Each report is skipped when its data is
+                        // null, while the dialog still shows.
+                        if (faceCheckResult == FaceCheckResult.PHOTO_CLARITY_LOW) {
+                            IdPhotoFace idPhotoFace = photoEditActivity.getViewModel().face;
+                            if (idPhotoFace != null) {
+                                UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
+                                s6.f_2.c(UserBehaviorReporter.scope, null, 0, new FaceQualityReportCoroutine(idPhotoFace, null), 3, null);
+                                return;
+                            }
+                            return;
+                        }
+                        String photoPath = photoEditActivity.getViewModel().photoPath;
+                        if (photoPath != null) {
+                            UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
+                            String reportReason = faceCheckResult.getReasonText();
+                            s6.f_2.c(UserBehaviorReporter.scope, null, 0, new InvalidPhotoReportCoroutine(reportReason, photoPath, null), 3, null);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                Bitmap bitmap = (Bitmap) obj;
+                int index = PhotoEditActivity.INDEX;
+                k.c_2.f(photoEditActivity, "this$0");
+                // A null bitmap leaves the cut view unchanged.
+                if (bitmap != null) {
+                    ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                    if (binding != null) {
+                        binding.photoCutView.setPhotoBitmap(bitmap);
+                        return;
+                    } else {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+            default: {
+                Uri uri = (Uri) obj;
+                int index = PhotoEditActivity.INDEX;
+                k.c_2.f(photoEditActivity, "this$0");
+                // A null Uri leaves the current background unchanged.
+                if (uri != null) {
+                    ActivityPhotoEditBinding binding = photoEditActivity.binding;
+                    if (binding != null) {
+                        l1.a request = com.bumptech.glide.b_2.f(binding.ivBackground).h().E(uri);
+                        Objects.requireNonNull(request);
+                        com.bumptech.glide.g_2 transformedRequest = (com.bumptech.glide.g_2) request.o(c1.j_2.c, new c1.g_2());
+                        ActivityPhotoEditBinding targetBinding = photoEditActivity.binding;
+                        if (targetBinding != null) {
+                            transformedRequest.C(targetBinding.ivBackground);
+                            return;
+                        } else {
+                            k.c_2.n("binding");
+                            throw null;
+                        }
+                    } else {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

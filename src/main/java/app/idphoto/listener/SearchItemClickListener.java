@@ -1,0 +1,75 @@
+package app.idphoto.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priderix.idphoto.databinding.ActivitySearchBinding;
+import com.priderix.idphoto.entity.api.IdSpecification;
+import com.priderix.idphoto.ui.activity.PreviewActivity;
+import com.priderix.idphoto.ui.activity.SearchActivity;
+
+/**
+ * Item click handler for the search screen. Action 0 opens a search result; any other value reruns
+ * a history search.
+ */
+public final class SearchItemClickListener implements w1.a {
+    /** Selects which item click handler runs. */
+    public final int action;
+    public final SearchActivity activity;
+
+    public SearchItemClickListener(SearchActivity searchActivity, int action) {
+        this.action = action;
+        this.activity = searchActivity;
+    }
+
+    @Override // w1.a
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        if (this.action == 0) {
+            SearchActivity this$0 = this.activity;
+            int initFlag = SearchActivity.INIT_FLAG;
+            k.c_2.f(this$0, "this$0");
+            BaseQuickAdapter resultAdapter = this$0.searchResultAdapter;
+            if (resultAdapter != null) {
+                // The entry at position is taken as an IdSpecification, and only its id is passed
+                // to PreviewActivity.
+                IdSpecification idSpecification = (IdSpecification) resultAdapter.a_4.get(position);
+                Intent intent = new Intent(this$0, PreviewActivity.class);
+                intent.putExtra("idSpecificationId", idSpecification.id);
+                this$0.startActivity(intent);
+                return;
+            }
+            k.c_2.n("mSearchResultAdapter");
+            throw null;
+        }
+        SearchActivity this$0 = this.activity;
+        int initFlag = SearchActivity.INIT_FLAG;
+        k.c_2.f(this$0, "this$0");
+        BaseQuickAdapter historyAdapter = this$0.searchHistoryAdapter;
+        if (historyAdapter != null) {
+            // The history keyword is searched exactly as stored. Unlike the Enter key path, no
+            // spaces are removed, nothing is recorded and the empty layout is left as it is.
+            String keyword = (String) historyAdapter.a_4.get(position);
+            this$0.getSearchViewModel().search(keyword);
+            ActivitySearchBinding binding = this$0.binding;
+            if (binding != null) {
+                binding.layoutSearchResult.setVisibility(0);
+                binding = this$0.binding;
+                if (binding != null) {
+                    // The box is filled after the search starts, so it shows the keyword that was
+                    // searched.
+                    binding.etSearch.setText(keyword);
+                    KeyboardUtils.hideSoftInput(this$0);
+                    return;
+                }
+                k.c_2.n("binding");
+                throw null;
+            }
+            k.c_2.n("binding");
+            throw null;
+        }
+        k.c_2.n("mSearchHistoryAdapter");
+        throw null;
+    }
+}

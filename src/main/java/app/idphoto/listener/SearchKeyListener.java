@@ -1,0 +1,67 @@
+package app.idphoto.listener;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.priderix.idphoto.databinding.ActivitySearchBinding;
+import com.priderix.idphoto.ui.activity.SearchActivity;
+
+import app.idphoto.repo.UserBehaviorReporter;
+
+import r6.g_2;
+
+/**
+ * Runs a search from the search box when Enter is pressed.
+ */
+public final class SearchKeyListener implements View.OnKeyListener {
+    public final SearchActivity activity;
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        SearchActivity this$0 = this.activity;
+        int initFlag = SearchActivity.INIT_FLAG;
+        k.c_2.f(this$0, "this$0");
+        // Enter key pressed down
+        if (keyCode == 66 && event.getAction() == 0) {
+            ActivitySearchBinding binding = this$0.binding;
+            if (binding != null) {
+                // The empty-result layout and the keyboard are hidden on every Enter, even when
+                // the query then turns out empty.
+                binding.layoutEmpty.setVisibility(8);
+                KeyboardUtils.hideSoftInput(this$0);
+                // The binding is re-read before each use, and a null at any read ends the method
+                // in a throw.
+                binding = this$0.binding;
+                if (binding != null) {
+                    String text = g_2.K(binding.etSearch.getText().toString(), " ", "", false, 4);
+                    // Empty text after the transformation skips the search, the result layout and
+                    // the behaviour record.
+                    if (!k.c_2.b(text, "")) {
+                        this$0.getSearchViewModel().search(text);
+                        binding = this$0.binding;
+                        if (binding != null) {
+                            binding.layoutSearchResult.setVisibility(0);
+                            UserBehaviorReporter.INSTANCE.recordSearch(text);
+                        } else {
+                            k.c_2.n("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    k.c_2.n("binding");
+                    throw null;
+                }
+            } else {
+                k.c_2.n("binding");
+                throw null;
+            }
+        }
+        // Always false, so the key event is never consumed and still reaches other handlers.
+        return false;
+    }
+
+    public SearchKeyListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

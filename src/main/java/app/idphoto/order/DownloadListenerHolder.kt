@@ -1,0 +1,13 @@
+package app.idphoto.order
+
+import app.idphoto.listener.ExplainPermissionListener
+import com.qq.e.comm.compliance.DownloadConfirmListener
+
+class DownloadListenerHolder {
+    companion object {
+        val EMPTY: DownloadListenerHolder? = null
+
+        val downloadConfirmListener: DownloadConfirmListener =
+            ExplainPermissionListener.downloadExplainListener
+    }
+}

@@ -1,0 +1,20 @@
+package app.idphoto.order
+
+import com.blankj.utilcode.util.FileIOUtils
+import java.io.IOException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+fun downloadFile(url: String, saveFile: String) {
+    val request = Request.Builder().url(url).build()
+    try {
+        val responseBody = OkHttpClient.Builder().build()
+            .newCall(request)
+            .execute()
+            .body!!
+        FileIOUtils.writeFileFromBytesByChannel(saveFile, responseBody.bytes(), true)
+        "downloadSync: 文件下载成功: $url"
+    } catch (e: IOException) {
+        "downloadSync: 下载文件失败: $url"
+    }
+}

@@ -1,0 +1,26 @@
+package app.idphoto.repo
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import app.json.MoshiHelper
+import app.idphoto.order.PerceptualHash
+import com.priderix.idphoto.entity.api.IdPhotoFace
+import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
+
+suspend fun saveParseResultCache(bitmap: Bitmap, face: IdPhotoFace): Boolean {
+    val imagePerceptualHashDir = PathUtils.getInternalAppFilesPath() + "/parse_cache_v2/"
+    val imageHash = PerceptualHash.dctHash(bitmap, false)
+    // The hash in decimal is the directory name, which getParseResultCache parses back with toLong
+    // and matches exactly.
+    val cacheImageDir = imagePerceptualHashDir + imageHash
+    FileUtils.createOrExistsDir(cacheImageDir)
+
+    val ipfPath = cacheImageDir + "/ipf.json"
+    val ipfJsonString = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+        .toJson(face)
+
+    // Only ipf.json is written, and its write result is returned.
+    return FileIOUtils.writeFileFromString(ipfPath, ipfJsonString)
+}

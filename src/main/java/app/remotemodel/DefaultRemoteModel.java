@@ -1,0 +1,7 @@
+package app.remotemodel;
+
+/**
+ * 默认的"远程"模型
+ */
+public final class DefaultRemoteModel extends RemoteModel {
+}

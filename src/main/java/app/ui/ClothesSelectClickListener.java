@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.priderix.idphoto.ui.fragment.EditChangeClothesFragment;
+import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
+
+import app.idphoto.coroutine.LoadKidClothListJob;
+import app.idphoto.coroutine.LoadManClothListCoroutine;
+
+import coroutines.CoroutineBuilders;
+
+/**
+ * 选择服饰点击监听器
+ */
+public final class ClothesSelectClickListener implements View.OnClickListener {
+    public final int type;
+    public final EditChangeClothesFragment fragment;
+    
+    /**
+     * Type 0 selects the men's list. Any other value selects the children's list.
+     */
+    public ClothesSelectClickListener(EditChangeClothesFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+    
+    public final void onClick(View view) {
+        EditChangeClothesFragment changeClothesFragment;
+        PhotoEditViewModel viewModel;
+        switch (type) {
+            case 0:
+                changeClothesFragment = fragment;
+                // The active tab uses opaque #FF333333. Inactive tabs use #4D333333, the same grey
+                // at alpha 0x4D (77 of 255, about 30%).
+                changeClothesFragment.binding.e.setTextColor(Color.parseColor("#FF333333"));
+                changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.d.setTextColor(Color.parseColor("#4D333333"));
+                viewModel = changeClothesFragment.getViewModel();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadManClothListCoroutine(viewModel, null), 3, (Object)null);
+                // 1 marks the men's tab. The saved selection is only restored when it was made on
+                // this same tab.
+                changeClothesFragment.bindingState = 1;
+                if (changeClothesFragment.initialSelection == 1) {
+                    changeClothesFragment.getAdapter().setSelectedPosition(changeClothesFragment.selectedPosition);
+                } else {
+                    // -1 clears the highlight so a position from another list is never shown as
+                    // selected.
+                    changeClothesFragment.getAdapter().setSelectedPosition(-1);
+                }
+                return;
+            default:
+                changeClothesFragment = fragment;
+                changeClothesFragment.binding.d.setTextColor(Color.parseColor("#FF333333"));
+                changeClothesFragment.binding.e.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
+                viewModel = changeClothesFragment.getViewModel();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadKidClothListJob(viewModel, null), 3, (Object)null);
+                // 3 marks the children's tab, matching initialSelection == 3 for restoring the
+                // saved position.
+                changeClothesFragment.bindingState = 3;
+                if (changeClothesFragment.initialSelection == 3) {
+                    changeClothesFragment.getAdapter().setSelectedPosition(changeClothesFragment.selectedPosition);
+                } else {
+                    changeClothesFragment.getAdapter().setSelectedPosition(-1);
+                }
+                return;
+        }
+    }
+}

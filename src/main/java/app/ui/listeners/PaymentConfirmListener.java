@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.priderix.idphoto.databinding.DialogPaymentBinding;
+import com.priderix.idphoto.ui.dialog.PaymentDialog;
+
+import app.photo.model.PayMethod;
+
+/**
+ * Type 1 selects ALIPAY and keeps the dialog open. Type 0 and every other type cancel the payment
+ * and close.
+ */
+public final class PaymentConfirmListener implements View.OnClickListener {
+
+    public final int type;
+    public final PaymentDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                PaymentDialog dialog = this.dialog;
+                int initialValue = PaymentDialog.INITIAL_VALUE;
+                k.c_2.f(dialog, "this$0");
+                dialog.onCancel.invoke();
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                PaymentDialog dialog = this.dialog;
+                int initialValue = PaymentDialog.INITIAL_VALUE;
+                k.c_2.f(dialog, "this$0");
+                // This mirrors PaymentMethodListener's WEIXIN branch: the first icon is shown and
+                // the third hidden. A null binding throws after the selection has already changed.
+                dialog.selectedPayType = PayMethod.ALIPAY;
+                DialogPaymentBinding binding = dialog.binding;
+                if (binding != null) {
+                    binding.thirdOptionIcon.setVisibility(8);
+                    binding = dialog.binding;
+                    if (binding != null) {
+                        binding.firstOptionIcon.setVisibility(0);
+                    } else {
+                        k.c_2.n("binding");
+                        throw null;
+                    }
+                } else {
+                    k.c_2.n("binding");
+                    throw null;
+                }
+                break;
+            }
+            default: {
+                PaymentDialog dialog = this.dialog;
+                int initialValue = PaymentDialog.INITIAL_VALUE;
+                k.c_2.f(dialog, "this$0");
+                dialog.onCancel.invoke();
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+
+    public PaymentConfirmListener(PaymentDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,17 @@
+package com.priderix.idphoto.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references; only the implicit constructor exists.
+ */
+public final class ItemFashionColorsBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

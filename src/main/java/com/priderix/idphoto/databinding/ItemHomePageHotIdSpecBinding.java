@@ -1,0 +1,17 @@
+package com.priderix.idphoto.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type for this item layout; it holds no view references.
+ */
+public final class ItemHomePageHotIdSpecBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

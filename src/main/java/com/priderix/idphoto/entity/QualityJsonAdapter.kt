@@ -1,0 +1,91 @@
+package com.priderix.idphoto.entity
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import f5.b_2
+
+class QualityJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<Quality>() {
+  /**
+   * Index order matches branches 0 to 6 in fromJson; a new field needs an entry appended here and
+   * a matching branch.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("blur", "fnf", "glass", "illu",
+      "mask", "noise", "pose")
+
+  /**
+   * One float adapter serves all seven fields; the "blur" name only labels it.
+   */
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.java,
+      emptySet(), "blur")
+
+  override fun toString(): String = "GeneratedJsonAdapter(Quality)"
+
+  override fun fromJson(reader: JsonReader): Quality {
+    var blur: Float? = null
+    var fnf: Float? = null
+    var glass: Float? = null
+    var illu: Float? = null
+    var mask: Float? = null
+    var noise: Float? = null
+    var pose: Float? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit null for any score throws at that key rather than at the end.
+        0 -> blur = floatAdapter.fromJson(reader) ?: throw b_2.o("blur", "blur", reader)
+        1 -> fnf = floatAdapter.fromJson(reader) ?: throw b_2.o("fnf", "fnf", reader)
+        2 -> glass = floatAdapter.fromJson(reader) ?: throw b_2.o("glass", "glass", reader)
+        3 -> illu = floatAdapter.fromJson(reader) ?: throw b_2.o("illu", "illu", reader)
+        4 -> mask = floatAdapter.fromJson(reader) ?: throw b_2.o("mask", "mask", reader)
+        5 -> noise = floatAdapter.fromJson(reader) ?: throw b_2.o("noise", "noise", reader)
+        6 -> pose = floatAdapter.fromJson(reader) ?: throw b_2.o("pose", "pose", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    // Missing scores are found only here; with several absent, the first in declaration order
+    // (blur before fnf, and so on) throws.
+    reader.endObject()
+    return Quality(
+        blur = blur ?: throw b_2.h("blur", "blur", reader),
+        fnf = fnf ?: throw b_2.h("fnf", "fnf", reader),
+        glass = glass ?: throw b_2.h("glass", "glass", reader),
+        illu = illu ?: throw b_2.h("illu", "illu", reader),
+        mask = mask ?: throw b_2.h("mask", "mask", reader),
+        noise = noise ?: throw b_2.h("noise", "noise", reader),
+        pose = pose ?: throw b_2.h("pose", "pose", reader)
+    )
+  }
+
+  /**
+   * Writes all seven keys in fixed order; a null Quality throws instead of writing JSON null.
+   */
+  override fun toJson(writer: JsonWriter, value: Quality?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("blur")
+    floatAdapter.toJson(writer, value.blur)
+    writer.name("fnf")
+    floatAdapter.toJson(writer, value.fnf)
+    writer.name("glass")
+    floatAdapter.toJson(writer, value.glass)
+    writer.name("illu")
+    floatAdapter.toJson(writer, value.illu)
+    writer.name("mask")
+    floatAdapter.toJson(writer, value.mask)
+    writer.name("noise")
+    floatAdapter.toJson(writer, value.noise)
+    writer.name("pose")
+    floatAdapter.toJson(writer, value.pose)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,13 @@
+package com.priderix.idphoto.entity.api
+
+import com.squareup.moshi.Json
+
+/**
+ * Both fields are optional and default to null when the key is absent.
+ */
+data class ApiMessage(
+    @Json(name = "state")
+    val state: Int? = null,
+    @Json(name = "message")
+    val message: String? = null,
+)

@@ -1,0 +1,18 @@
+package com.priderix.idphoto.entity.api
+
+import com.priderix.idphoto.entity.api.ad.AdConfig
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key "products" fills prices, and update and adConfigs may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class AppConfig(
+    @Json(name = "products")
+    val prices: List<PhotoPrice>,
+    @Json(name = "update")
+    val update: AppUpdate?,
+    @Json(name = "adConfigs")
+    val adConfigs: List<AdConfig>?,
+)

@@ -1,0 +1,64 @@
+package com.priderix.idphoto.viewmodel
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.ApiHolder
+import com.priderix.idphoto.base.livedata.SingleStateLiveData
+import com.priderix.idphoto.entity.api.IdPhotoOrder
+import com.priderix.idphoto.entity.dao.Order
+import com.priderix.idphoto.repo.dao.AppDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class MyOrderViewModel: ViewModel() {
+
+    val ordersLiveData by lazy {
+        MutableLiveData<List<Order>>()
+    }
+
+    val orderLiveData by lazy {
+        MutableLiveData<Order>()
+    }
+
+    val payStatusLiveData by lazy {
+        SingleStateLiveData<Boolean>()
+    }
+
+    private val pollHandler = Handler(Looper.getMainLooper())
+
+    private val pollRunnable: Runnable = object: Runnable {
+        override fun run() {
+            // A failed query is swallowed and ends this pass, skipping the remaining orders.
+            viewModelScope.launch(CoroutineExceptionHandler{_, _ ->  }) {
+                ordersLiveData.value?.forEach { checkOrderPayStatus(it) }
+            }
+            // Reschedules every 5000 ms without waiting for the checks, so passes can overlap.
+            pollHandler.postDelayed(this, 5000)
+        }
+    }
+
+    /**
+     * Asks the server for the order's state and stores it locally once paid.
+     * Returns true only when the order has just turned paid.
+     */
+    private suspend fun checkOrderPayStatus(order: Order): Boolean {
+        // Already-paid orders skip the network call.
+        if (order.isPaid) {
+            return false
+        }
+        val idPhotoOrder: IdPhotoOrder = ApiHolder.api.queryOrder(order.id)
+        // status 2: paid
+        if (idPhotoOrder.payStatus == 2) {
+            // Mutates the list element in place, so ordersLiveData observers are not notified.
+            order.isPaid = true
+            // Local clock time, not the server's payment time.
+            order.payTime = System.currentTimeMillis()
+            AppDatabase.database.orderDao().update(order)
+            return true
+        }
+        return false
+    }
+}
