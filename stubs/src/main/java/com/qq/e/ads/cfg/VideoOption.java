@@ -1,0 +1,31 @@
+// Stand-in for the GDT (Tencent) ad SDK's video settings (com.qq.e, not served by any registry).
+package com.qq.e.ads.cfg;
+
+public final class VideoOption {
+    final int autoPlayPolicy;
+    final boolean autoPlayMuted;
+
+    private VideoOption(Builder b) {
+        autoPlayPolicy = b.autoPlayPolicy;
+        autoPlayMuted = b.autoPlayMuted;
+    }
+
+    public static final class Builder {
+        private int autoPlayPolicy;
+        private boolean autoPlayMuted = true;
+
+        public Builder setAutoPlayPolicy(int policy) {
+            autoPlayPolicy = policy;
+            return this;
+        }
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            autoPlayMuted = muted;
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption(this);
+        }
+    }
+}
