@@ -3,12 +3,10 @@ package app.idphoto.coroutine
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.SystemClock
 import app.idphoto.order.ImageHelper
 import app.idphoto.order.OssUploadCallback
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
-import app.perf.PerfTracker
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -17,6 +15,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.signer.SignVersion
 import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
 import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.entity.api.dto.GetTokenDTO
 import com.priderix.idphoto.entity.api.dto.PortraitUploadDTO
@@ -51,22 +50,13 @@ class UploadPhotoSubmitTask(
                     return@withContext
                 }
 
-            val beforeFace = SystemClock.elapsedRealtime()
-            val portraitTracker = PerfTracker(bitmap, 0)
-            PerfTracker.record(
-                -1,
-                1,
-                beforeFace,
-                bitmap.height,
-                bitmap.width,
-                bitmap.allocationByteCount,
-                0
-            )
+            // fromBitmap logs the input's size and time itself.
+            val portraitTracker = InputImage.fromBitmap(bitmap, 0)
 
             val faces = try {
                 // Tasks.await blocks until detection completes; any exception it throws is
                 // reported as a generic upload failure.
-                Tasks.await(model.faceDetector.u(portraitTracker))
+                Tasks.await(model.faceDetector.process(portraitTracker))
             } catch (exception: Exception) {
                 model.orderState.postError(Throwable("图片上传失败"))
                 return@withContext
