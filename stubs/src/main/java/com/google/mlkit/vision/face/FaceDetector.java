@@ -1,8 +1,9 @@
 // Stand-in for ML Kit face detection (com.google.mlkit.vision.face, not served by any registry): a
 // small detector for photos taken against a plain backdrop. The backdrop colour is the median of
-// the image's border; pixels that differ clearly from it are the subject, and the upper half of the
-// subject's bounding box, narrowed to the subject pixels in it, is reported as the one face. An
-// image with no such subject (a plain one-colour photo) has no face.
+// the image's border; pixels that differ clearly from it are the subject. The face is the upper
+// part of the subject's bounding box: as wide as the subject in its top quarter (the head, above
+// the shoulders), 1.2 times that tall, at most half the subject. An image with no such subject (a
+// plain one-colour photo) has no face.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
@@ -73,8 +74,8 @@ public final class FaceDetector {
         List<Face> faces = new ArrayList<>();
         // Fewer subject samples than 1 in 200 are noise, not a person.
         if (count * 200 < rows * cols) return faces;
-        int faceBottom = top + (bottom - top) / 2, left = cols, right = -1;
-        for (int r = top; r <= faceBottom; r++) {
+        int left = cols, right = -1;
+        for (int r = top; r <= top + (bottom - top) / 4; r++) {
             for (int c = 0; c < cols; c++) {
                 if (subject[r][c]) {
                     left = Math.min(left, c);
@@ -82,6 +83,7 @@ public final class FaceDetector {
                 }
             }
         }
+        int faceBottom = Math.min(top + (bottom - top) / 2, top + (right - left + 1) * 6 / 5);
         faces.add(new Face(new Rect(left * step, top * step,
                 Math.min(w, (right + 1) * step), Math.min(h, (faceBottom + 1) * step))));
         return faces;
