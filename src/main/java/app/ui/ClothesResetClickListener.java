@@ -10,7 +10,7 @@ import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
 import app.idphoto.coroutine.LoadWomanClothListCoroutine;
 
-import coroutines.CoroutineBuilders;
+import s6.f_2;
 
 /**
  * 选择女装或重置服饰的点击监听器
@@ -36,7 +36,7 @@ public final class ClothesResetClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.e.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.d.setTextColor(Color.parseColor("#4D333333"));
                 PhotoEditViewModel viewModel = changeClothesFragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadWomanClothListCoroutine(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadWomanClothListCoroutine(viewModel, null), 3, (Object)null);
                 // 2 marks the women's tab. The saved position is only restored when
                 // initialSelection is also 2.
                 changeClothesFragment.bindingState = 2;

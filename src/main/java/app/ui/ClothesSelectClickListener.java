@@ -11,7 +11,7 @@ import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 import app.idphoto.coroutine.LoadKidClothListJob;
 import app.idphoto.coroutine.LoadManClothListCoroutine;
 
-import coroutines.CoroutineBuilders;
+import s6.f_2;
 
 /**
  * 选择服饰点击监听器
@@ -40,7 +40,7 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.d.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadManClothListCoroutine(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadManClothListCoroutine(viewModel, null), 3, (Object)null);
                 // 1 marks the men's tab. The saved selection is only restored when it was made on
                 // this same tab.
                 changeClothesFragment.bindingState = 1;
@@ -58,7 +58,7 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.e.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadKidClothListJob(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadKidClothListJob(viewModel, null), 3, (Object)null);
                 // 3 marks the children's tab, matching initialSelection == 3 for restoring the
                 // saved position.
                 changeClothesFragment.bindingState = 3;

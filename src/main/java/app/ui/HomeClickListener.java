@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.idphoto.repo.AppConfigHolder;
 import app.idphoto.repo.UserBehaviorReporter;
 
-import coroutines.CoroutineBuilders;
+import s6.f_2;
 
 /**
  *  主页点击监听器
@@ -47,7 +47,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 AppConfigHolder.INSTANCE.refresh();
                 // The job runs in the fragment's lifecycle scope, and its failures go to
                 // HomeLoadExceptionHandler.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(homePageFragment2), new HomeLoadExceptionHandler(CoroutineExceptionHandler.Key, homePageFragment2), 0, new HomeLoadJob(homePageFragment2, null), 2, (Object)null);
+                f_2.c(LifecycleOwnerKt.getLifecycleScope(homePageFragment2), new HomeLoadExceptionHandler(CoroutineExceptionHandler.Key, homePageFragment2), 0, new HomeLoadJob(homePageFragment2, null), 2, (Object)null);
                 return;
         }
     }

@@ -61,8 +61,8 @@ public final class AIPhotoOrderObserver implements Observer {
                         data = result.targetList;
                     }
                 }
-                // remoteUrl is also null when b6.h_2.x yields nothing for the list.
-                if (data != null && (imageUrlData = b6.h_2.x(data)) != null) {
+                // remoteUrl is also null when firstOrNull yields nothing for the list.
+                if (data != null && (imageUrlData = kotlin.collections.CollectionsKt.firstOrNull(data)) != null) {
                     remoteUrl = imageUrlData.url;
                 } else {
                     remoteUrl = null;

@@ -174,7 +174,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         RecyclerView colorList = specificationView.binding.rvBackgroundColors;
                                         // The same adapter value is attached to the list and then
                                         // given the colors.
-                                        a6.h_2 adapterLazy = (a6.h_2) OrderSpecificationDelegates.colorAdapter;
+                                        kotlin.Lazy adapterLazy = (kotlin.Lazy) OrderSpecificationDelegates.colorAdapter;
                                         colorList.setAdapter((BackgroundColorAdapter) adapterLazy.getValue());
                                         ((BackgroundColorAdapter) adapterLazy.getValue()).p(bgColors);
                                         // Each branch sets visibility only on the views it names.

@@ -107,7 +107,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                                 String thumbnailPath = model.thumbnailPath;
                                 if (thumbnailPath != null) {
                                     // backgroundStyle stays null when no clothes are selected.
-                                    BackgroundStyle backgroundStyle = !model.selectedClothes.isEmpty() ? b6.h_2.w(model.selectedClothes) : null;
+                                    BackgroundStyle backgroundStyle = !model.selectedClothes.isEmpty() ? kotlin.collections.CollectionsKt.first(model.selectedClothes) : null;
                                     humanMatting = new HumanMatting(photoPath, thumbnailPath, backgroundStyle);
                                 } else {
                                     return;
@@ -115,7 +115,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                             }
                             List<PhotoPrice> list = model.selectedPrices;
                             // Only the price ids go into the order, kept in selectedPrices order.
-                            ArrayList<String> priceIds = new ArrayList<>(b6.d_2.u(list, 10));
+                            ArrayList<String> priceIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (PhotoPrice photoPrice : list) {
                                 priceIds.add(photoPrice.id);
                             }
@@ -123,7 +123,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                             // Loading is set on every attempt that gets this far; nothing in this
                             // method resets it.
                             model.getCreateOrderState().setLoading();
-                            s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.a.a), 0, new CreateOrderCoroutine(model, priceIds, idSpec, clothes, resultPath, photoPath, idPhotoFace, beautifyLevel, index, humanMatting, sourcePath, null), 2, null);
+                            s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), 0, new CreateOrderCoroutine(model, priceIds, idSpec, clothes, resultPath, photoPath, idPhotoFace, beautifyLevel, index, humanMatting, sourcePath, null), 2, null);
                         }
                     }
                 }

@@ -148,7 +148,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         binding.loadingView.setVisibility(8);
                         // A null pair or a missing specification hides the loading view without
                         // navigating.
-                        a6.e_2 pair = (a6.e_2) stateData.data;
+                        kotlin.Pair pair = (kotlin.Pair) stateData.data;
                         if (pair != null) {
                             IdSpecification idSpecification = (IdSpecification) photoEditActivity.getViewModel().getSpecification().getValue();
                             if (idSpecification != null) {

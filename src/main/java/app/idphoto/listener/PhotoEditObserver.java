@@ -88,7 +88,7 @@ public final class PhotoEditObserver implements Observer {
                     } else {
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-                        Collection collection = j.f_2.n(new Integer[]{Color.parseColor(backgroundStyle.getStartColor()), Color.parseColor(backgroundStyle.getEndColor())});
+                        Collection collection = kotlin.collections.CollectionsKt.listOf(new Integer[]{Color.parseColor(backgroundStyle.getStartColor()), Color.parseColor(backgroundStyle.getEndColor())});
                         // The Integers are unboxed into the int[] that setColors takes. The array
                         // always holds exactly two entries, start then end.
                         int[] colors = new int[collection.size()];
@@ -114,7 +114,7 @@ public final class PhotoEditObserver implements Observer {
                 Cloth cloth = (Cloth) obj;
                 int index = PhotoEditActivity.INDEX;
                 k.c_2.f(photoEditActivity, "this$0");
-                a6.k_2 unit = null;
+                kotlin.Unit unit = null;
                 // Picking a cloth shows the adjust bar and resets both the stored adjust value and
                 // the bar to 0, so an offset chosen for the previous cloth is not carried over.
                 if (cloth != null) {
@@ -128,7 +128,7 @@ public final class PhotoEditObserver implements Observer {
                     ActivityPhotoEditBinding adjustBinding = photoEditActivity.binding;
                     if (adjustBinding != null) {
                         adjustBinding.clothAdjustBar.setProgress(0);
-                        unit = a6.k_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     } else {
                         k.c_2.n("binding");
                         throw null;

@@ -53,7 +53,7 @@ public final class SelectPhotoObserver implements Observer {
                     }
                     SelectPhotoViewModel selectPhotoViewModel = selectPhotoActivity.getViewModel();
                     k.c_2.e(list, "it");
-                    selectPhotoViewModel.loadPhotos((AlbumInfo) b6.h_2.w(list));
+                    selectPhotoViewModel.loadPhotos((AlbumInfo) kotlin.collections.CollectionsKt.first(list));
                     return;
                 }
                 k.c_2.n("mAlbumInfoAdapter");

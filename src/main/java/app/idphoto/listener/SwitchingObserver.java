@@ -60,7 +60,7 @@ import app.image.transform.CircleCropTransform;
 import app.image.transform.ScaleMode;
 import app.json.MoshiHelper;
 import app.photo.model.PhotoCategory;
-import app.runtime.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;

@@ -13,7 +13,7 @@ import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.TakePhotoActivity;
 import com.priderix.idphoto.ui.dialog.ImageClipLoadingDialog;
 
-import coroutines.BuildersKt;
+import s6.f_2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.photo.model.PhotoCategory;
 import runtime.KotlinIntrinsics;
@@ -75,7 +75,7 @@ public final class TakePhotoUriObserver implements Observer {
                         // TakePhotoExceptionHandler.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                         int handlerInit = CoroutineExceptionHandler.F;
-                        BuildersKt.launch(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.a.a, activity), 0, new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification, null), 2, null);
+                        f_2.c(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.Key, activity), 0, new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification, null), 2, null);
                         return;
                     }
                     return;

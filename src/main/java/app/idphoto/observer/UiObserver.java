@@ -228,7 +228,7 @@ public final class UiObserver implements Observer {
                         } else {
                             // Only the first category's portraits are shown. Null data gives the
                             // portrait adapter null.
-                            aIPhotoCategory = (AIPhotoCategory) (j.f_2.k(categories) >= 0 ? categories.get(0) : null);
+                            aIPhotoCategory = (AIPhotoCategory) (kotlin.collections.CollectionsKt.getLastIndex(categories) >= 0 ? categories.get(0) : null);
                         }
                         activity2.getPortraitAdapter().p(aIPhotoCategory != null ? aIPhotoCategory.portraitList : null);
                         return;
@@ -434,7 +434,7 @@ public final class UiObserver implements Observer {
 
                 k.c_2.f(activity9, "this$0");
                 // Stays null when no photo is selected, so the reset branch below runs
-                a6.k_2 unitSucc;
+                kotlin.Unit unitSucc;
                 if (selectPhotoUrl == null) {
                     unitSucc = null;
                 } else {
@@ -514,7 +514,7 @@ public final class UiObserver implements Observer {
                     // Clears the placeholder background that the no-photo branch sets, so it does
                     // not show behind the loaded image.
                     binding11.imageView.setBackground(null);
-                    unitSucc = a6.k_2.a;
+                    unitSucc = kotlin.Unit.INSTANCE;
                 }
                 // A null Uri reverses every change above. It shows the empty layout, hides the
                 // preview, makes the next button unclickable and clears the bitmap.
@@ -641,7 +641,7 @@ public final class UiObserver implements Observer {
                             // of this dialog, which is dismissed right after. The sync starts only
                             // when user info is present after login.
                             s6.f_2.c(BaseApplication.applicationScope,
-                                    new CoroutineErrorHandler(CoroutineExceptionHandler.a.a), 0,
+                                    new CoroutineErrorHandler(CoroutineExceptionHandler.Key), 0,
                                     new SyncUserInfoTask(userInfo1, null), 2, null);
                         }
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.priderix.idphoto.ui.dialog.ExplainDialog;
 
-import app.kotlin.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 import com.priderix.idphoto.ui.activity.CustomizePreviewActivity;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
 
-import app.kotlin.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.ui.listeners.ListenerConstants;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import app.photo.model.FaceCheckResult
-import util.ImageDownloader
+import com.squareup.moshi.internal.Util as ImageDownloader
 
 /**
  * Reads and writes IdPhotoFace. rectangle, landmarks, poses, eyeLocation, segmentUrl and head are

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ImageDownloader
+import com.squareup.moshi.internal.Util as ImageDownloader
 
 /**
  * Reads and writes IdPhotoMixSpecification. All four list fields are required, and none may be

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
-import b6.h_2
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -282,7 +281,7 @@ class PhotoEditActivity : BaseActivity() {
                         // Without face data, no photo is generated or loaded for these types.
                         if (idPhotoFace != null) {
                             if (spec.colors.isNotEmpty()) {
-                                photoColor.value = h_2.w(spec.colors)
+                                photoColor.value = spec.colors.first()
                             }
                             if (spec.type != PhotoCategory.HUMAN_MATTING) {
                                 createIdPhotoImage(false)

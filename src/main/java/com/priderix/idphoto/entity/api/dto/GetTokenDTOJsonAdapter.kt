@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f5.ImageDownloader
+import com.squareup.moshi.internal.Util as ImageDownloader
 
 class GetTokenDTOJsonAdapter(moshi: Moshi) : JsonAdapter<GetTokenDTO>() {
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import f5.ImageDownloader
+import com.squareup.moshi.internal.Util as ImageDownloader
 import java.lang.reflect.Constructor
 
 class IdPhotoOrderDTOJsonAdapter(moshi: Moshi) : JsonAdapter<IdPhotoOrderDTO>() {
