@@ -500,7 +500,7 @@ public final class BackendServer {
     private Map<String, Object> product(String code) {
         for (Object p : asList(config.get("products"))) {
             Map<String, Object> product = asMap(p);
-            if (code.equals(product.get("id")) || code.equals(product.get("productCode"))) return product;
+            if (code.equals(product.get("id"))) return product;
         }
         throw new ApiError("商品不存在: " + code);
     }
