@@ -37,7 +37,7 @@ object AdSdkHelper {
         // If the SDK is not ready, it is initialized first and this same load is retried from the
         // success callback. If init fails, the load is dropped.
         if (!TTAdSdk.isSdkReady()) {
-            initSdk(BaseApplication.getInstance()){
+            initSdk(BaseApplication.instance){
                 loadInterstitialAd(activity,interstitialAdListener  )
             }
             return
@@ -136,7 +136,7 @@ object AdSdkHelper {
     fun loadSplashAd2(activity: Activity,splashAdListener: TTAdNative.CSJSplashAdListener,timeout : Int) {
         if (!isOriginal()) return
         if (!TTAdSdk.isSdkReady()) {
-            initSdk(BaseApplication.getInstance()){
+            initSdk(BaseApplication.instance){
                 loadSplashAd2(activity,splashAdListener,timeout)
             }
             return

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.idphoto.repo.DeviceInfo
-import app.idphoto.repo.PreferencesHolder
+import app.idphoto.repo.SpUtils as PreferencesHolder
 import app.json.MoshiHelper
 import com.priderix.idphoto.entity.api.AppConfigJsonAdapter
 import com.priderix.idphoto.entity.api.ad.Platform

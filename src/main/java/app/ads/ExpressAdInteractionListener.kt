@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.view.View
 import ads.AdSdkHelper
-import app.idphoto.repo.PreferencesHolder
+import app.idphoto.repo.SpUtils as PreferencesHolder
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
 class ExpressAdInteractionListener(

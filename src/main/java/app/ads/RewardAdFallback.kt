@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import ads.AdLifecycle
-import app.idphoto.repo.PreferencesHolder
+import app.idphoto.repo.SpUtils as PreferencesHolder
 import app.json.MoshiHelper
 import com.blankj.utilcode.util.StringUtils
 import com.priderix.idphoto.entity.api.AppConfigJsonAdapter

@@ -11,7 +11,8 @@ object MoshiHelper {
      */
     private val moshiLazy: Lazy<Moshi> = lazy(MoshiInitializer)
 
-    val moshi get() = moshiLazy.value
+    @JvmStatic
+    val moshi: Moshi get() = moshiLazy.value
 
     // Builds the shared Moshi instance with the LocalDateTime adapter methods registered
     private object MoshiInitializer : () -> Moshi {

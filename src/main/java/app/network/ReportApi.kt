@@ -12,9 +12,9 @@ interface ReportApi {
     @POST("report/submit")
     suspend fun submitReport(
         @Part("userId") userId: RequestBody,
-        @Part("resourceType") resourceType: RequestBody,
-        @Part("resourceId") resourceId: RequestBody,
-        @Part("resourceConfig") resourceConfig: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part("resourceType") tag: RequestBody,
+        @Part("resourceId") tag2: RequestBody?,
+        @Part("resourceConfig") information: RequestBody,
+        @Part file: MultipartBody.Part?,
     )
 }

@@ -46,8 +46,8 @@ class SignatureInterceptor : Interceptor {
         val bundleId = AppUtils.getAppPackageName()
         val sign = AppUtils.getAppSignaturesSHA1()[0].replace(":", "").lowercase(Locale.getDefault())
         val channel = DeviceInfo.getChannelName()
-        val uuid = DeviceInfo.deviceUuid.value
-        val userAgent = DeviceInfo.romInfo.value
+        val uuid = DeviceInfo.deviceUuid
+        val userAgent = DeviceInfo.romDescription
         val customParams = HashMap<String, String?>()
         customParams["appVersion"] = appVersion
         customParams["bundleId"] = bundleId

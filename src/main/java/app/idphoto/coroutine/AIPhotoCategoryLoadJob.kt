@@ -25,7 +25,7 @@ class AIPhotoCategoryLoadJob(private val viewModel: AIPhotoCategoryViewModel) {
         // An empty cache counts as a miss. Network errors propagate from here, and the cache is
         // written only after a successful fetch.
         if (cacheJson.isNullOrEmpty()) {
-            val categoryList = ApiHolder.api.getAIPhotoCategories()
+            val categoryList = ApiHolder.userApi.getAIPhotoCategories()
             viewModel.categories.postValue(categoryList)
             SpUtils.put(viewModel.dailyCacheKey, adapter.toJson(categoryList))
         } else {

@@ -40,7 +40,7 @@ class CartoonAvatarCoroutine(
         val second = withContext(Dispatchers.IO) {
             CreateRequestCoroutine(bytes).invoke()
         }
-        val apiResponse = ApiHolder.api().uploadCartoon(userInfo.id, order.orderId, second)
+        val apiResponse = ApiHolder.userApi.uploadCartoon(userInfo.id, order.orderId, second)
         val avatarPath = withContext(Dispatchers.IO) {
             DownloadCartoonImageTask(apiResponse).invoke()
         }
@@ -52,7 +52,7 @@ class CartoonAvatarCoroutine(
         order.cartoonAvatar = cartoonAvatar
         order.previewImage = avatarPath
         order.originalImage = imagePath
-        val orderDao = AppDatabase.getInstance().orderDao()
+        val orderDao = AppDatabase.instance.orderDao()
         // Inserts when no row has this order id, otherwise updates, so repeated runs keep one row.
         val otherOrder = orderDao.findOrderById(order.orderId)
         if (otherOrder == null) {

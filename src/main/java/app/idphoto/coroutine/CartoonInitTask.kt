@@ -23,7 +23,7 @@ class CartoonInitTask(private val viewModel: CartoonAvatarViewModel) {
          * published.
          */
         suspend operator fun invoke() {
-            val dao = AppDatabase.database.orderDao()
+            val dao = AppDatabase.instance.orderDao()
             val idPhotoOrders = dao.findNotCartoonAvatarOrders()
             for (idPhoto in idPhotoOrders) {
                 if (!idPhoto.isFinished) {

@@ -74,7 +74,7 @@ class CreateOrderCoroutine(
             )
 
             // If the API call throws, nothing is inserted, reported or posted.
-            AppDatabase.getDatabase().orderDao().insertOrder(orderBean)
+            AppDatabase.instance.orderDao().insertOrder(orderBean)
             val activityList = ActivityUtils.getActivityList()
             val nameList = ArrayList(activityList.map { it.javaClass.simpleName })
             UserBehaviorReporter.reportCreateOrder(orderBean, nameList)

@@ -21,7 +21,7 @@ class CreateOrderJob(
 
         // 下单
         val appConfig = AppConfigHolder.appConfig
-        val product = appConfig?.products?.firstOrNull { it.code == "id_portrait" }
+        val product = appConfig?.products?.firstOrNull { it.id == "id_portrait" }
         // A missing config or product posts an error and stops before any network call.
         if (product == null) {
             viewModel.orderState.postError(Throwable("创建订单失败"))
@@ -40,7 +40,7 @@ class CreateOrderJob(
             portraitInfo = portraitInfo
         )
         // Saved locally before posting, so observers receive an order already in the database.
-        AppDatabase.getInstance().orderDao().insertOrder(orderInfo)
+        AppDatabase.instance.orderDao().insertOrder(orderInfo)
         viewModel.orderState.postValue(orderInfo)
     }
 }

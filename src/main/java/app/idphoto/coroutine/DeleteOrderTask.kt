@@ -16,7 +16,7 @@ class DeleteOrderTask(private val orderId: Long) {
     class DeleteOrderDbTask(private val orderId: Long) {
 
         suspend operator fun invoke() {
-            AppDatabase.database.orderDao().deleteOrderById(orderId)
+            AppDatabase.instance.orderDao().deleteOrderById(orderId)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun findProductOrderCoroutine(viewModel: OrderPayViewModel, orderId: Long) {
     // The query runs on IO. A null result returns early and leaves orderLiveData unchanged.
     val order = withContext(Dispatchers.IO){
-        AppDatabase.getDatabase().orderDao().findOrderById(orderId)
+        AppDatabase.instance.orderDao().findOrderById(orderId)
     } ?: return
     // debug message, not logged
     "findOrderByOrderId: order = $order"

@@ -15,7 +15,7 @@ class FreePayCoroutine(private val model: PaymentViewModel) {
         model.orderLiveData.value?.also {
             it.isFinished = true
             it.paymentTime = System.currentTimeMillis()
-            AppDatabase.getInstance().orderDao().updateOrder(it)
+            AppDatabase.instance.orderDao().updateOrder(it)
             model.payStateLiveData.setSuccess(true)
             // Assigning value directly needs the main thread.
             model.orderLiveData.value = it

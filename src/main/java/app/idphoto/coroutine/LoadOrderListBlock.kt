@@ -18,7 +18,7 @@ class LoadOrderListBlock(private val viewModel: MyOrderViewModel) {
             add(Calendar.DAY_OF_MONTH, -7)
         }.timeInMillis
         val orders = withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().orderDao().apply {
+            AppDatabase.instance.orderDao().apply {
                 deleteOrdersBefore(date)
             }.findOrdersByUser(UserModel.getUserInfo()?.id ?: 0)
         }.asReversed()

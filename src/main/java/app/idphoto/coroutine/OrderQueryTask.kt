@@ -25,9 +25,9 @@ class OrderQueryTask(private val taskHandler: MyOrderViewModel) {
             // Orders whose portrait task has no result yet or is still in progress
             val pendingTasks = allOrders.filter { order ->
                 order.idSpecification == IdSpecification.aiPhoto &&
-                        (order.orderPortraitInfo?.result == null ||
-                                order.orderPortraitInfo?.result?.taskStatus == 0 ||
-                                order.orderPortraitInfo?.result?.taskStatus == 1)
+                        (order.orderPortraitInfo?.taskResult == null ||
+                                order.orderPortraitInfo?.taskResult?.taskStatus == 0 ||
+                                order.orderPortraitInfo?.taskResult?.taskStatus == 1)
             }
             if (pendingTasks.isEmpty()) {
                 // With nothing left to wait for, the queued poll is cancelled.
@@ -44,7 +44,7 @@ class OrderQueryTask(private val taskHandler: MyOrderViewModel) {
                             && order.orderPortraitInfo!!.result != task
                 }
                 if (matchTask != null) {
-                    matchTask.orderPortraitInfo?.result = task
+                    matchTask.orderPortraitInfo?.taskResult = task
                     AppDatabase.instance.orderDao().updateOrder(matchTask)
                     viewModel.orderLiveData.postValue(matchTask)
                 }

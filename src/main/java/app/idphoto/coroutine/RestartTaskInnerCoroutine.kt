@@ -13,10 +13,10 @@ class RestartTaskInnerCoroutine(
     private val model: MyOrderViewModel
 ) {
     suspend operator fun invoke() {
-        val api = ApiHolder.api()
+        val api = ApiHolder.userApi
         api.restartPortraitTask(taskId)
         // Re-queries the same task after restarting it; only the first returned entry is used.
-        val portraitTaskEntityList = ApiHolder.api().queryPortraitTasks(listOf(taskId))
+        val portraitTaskEntityList = ApiHolder.userApi.queryPortraitTasks(listOf(taskId))
         val t = portraitTaskEntityList.firstOrNull()
         // An empty query result posts an error and leaves both the order and the database
         // unchanged.
@@ -28,7 +28,7 @@ class RestartTaskInnerCoroutine(
             order.orderPortraitInfo.targetList = t
             // The order is saved before it is posted; postValue is used because this runs off the
             // main thread.
-            AppDatabase.getInstance().orderDao().updateOrder(order)
+            AppDatabase.instance.orderDao().updateOrder(order)
             model.orderLiveData.postValue(order)
             model.payStatusLiveData.postValue(StateData(StateData.Status.SUCCESS, true))
         }

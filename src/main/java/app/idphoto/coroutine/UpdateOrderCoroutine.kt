@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun updateOrderCoroutine(order: Order) {
     // The database write runs on the IO dispatcher, so the caller's thread never blocks on it.
     withContext(Dispatchers.IO) {
-        AppDatabase.getDatabase().orderDao().updateOrder(order)
+        AppDatabase.instance.orderDao().updateOrder(order)
     }
 }

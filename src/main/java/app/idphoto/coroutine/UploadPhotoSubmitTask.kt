@@ -123,7 +123,7 @@ class UploadPhotoSubmitTask(
                 exception.printStackTrace()
             }
 
-            val token = ApiHolder.api.getToken(
+            val token = ApiHolder.userApi.getToken(
                 GetTokenDTO("image/jpeg", hashCode, "jpg")
             )
             // When token.exist is true, its faceCheckVO is used and no upload happens.
@@ -176,7 +176,7 @@ class UploadPhotoSubmitTask(
                 }
 
                 val uploadPortrait = PortraitUploadDTO(hashCode, token.objectId)
-                val uploadPortraitResult1 = ApiHolder.api.uploadPortrait(uploadPortrait)
+                val uploadPortraitResult1 = ApiHolder.userApi.uploadPortrait(uploadPortrait)
                 uploadPortraitResult1
             }
 
@@ -191,7 +191,7 @@ class UploadPhotoSubmitTask(
 
             // userId is null when no user info is loaded.
             val userId = UserModel.userInfo?.id?.toString()
-            val taskId = ApiHolder.api.submitPortraitTask(
+            val taskId = ApiHolder.userApi.submitPortraitTask(
                 TaskSubmitDTO(orderId.toString(), userId, token.objectId)
             )
             withContext(Dispatchers.IO) {

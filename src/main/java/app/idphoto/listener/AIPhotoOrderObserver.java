@@ -108,7 +108,7 @@ public final class AIPhotoOrderObserver implements Observer {
                 portraitInfo = order.orderPortraitInfo;
                 String portraitName = null;
                 if (portraitInfo != null) {
-                    AIPortrait portrait = portraitInfo.portrait;
+                    AIPortrait portrait = portraitInfo.aiPortrait;
                     if (portrait != null) {
                         portraitName = portrait.portraitName;
                     }

@@ -234,19 +234,19 @@ class ActivityCallback private constructor(
                         val mLevel1 = when (position) {
                             0 -> {
                                 fragment.selectedIndex = 1
-                                beautifyLevel.level1
+                                beautifyLevel.skinSmooth
                             }
                             1 -> {
                                 fragment.selectedIndex = 2
-                                beautifyLevel.level2
+                                beautifyLevel.lookup
                             }
                             2 -> {
                                 fragment.selectedIndex = 3
-                                beautifyLevel.level3
+                                beautifyLevel.faceWarp
                             }
                             3 -> {
                                 fragment.selectedIndex = 4
-                                beautifyLevel.level4
+                                beautifyLevel.eyeEnlarge
                             }
                             else -> 0.0f
                         }

@@ -10,7 +10,7 @@ import com.priderix.idphoto.base.livedata.StateData;
 import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 
-import event.Resource;
+import app.idphoto.event.Resource;
 import runtime.KotlinIntrinsics;
 
 /**

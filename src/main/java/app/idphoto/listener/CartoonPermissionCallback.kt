@@ -17,7 +17,7 @@ class CartoonPermissionCallback(private val activity: CartoonAvatarActivity) : P
             Intent(activity, SelectPhotoActivity::class.java)
                 .putExtra(
                     "idSpecification",
-                    IdSpecificationJsonAdapter(MoshiHelper.getMoshi())
+                    IdSpecificationJsonAdapter(MoshiHelper.moshi)
                         .toJson(IdSpecification.cartoonAvatar)
                 ),
             2000

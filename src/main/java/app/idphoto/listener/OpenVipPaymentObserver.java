@@ -15,7 +15,7 @@ import com.priderix.idphoto.entity.api.PhotoPrice;
 import com.priderix.idphoto.ui.activity.OpenVipActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 import com.priderix.idphoto.ui.dialog.PaymentDialog;
-import model.Resource;
+import app.idphoto.event.Resource;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -142,7 +142,7 @@ public final class OpenVipPaymentObserver implements Observer {
                 // A null resource or null data is ignored. False is not shown here; it is posted
                 // to the view model's error LiveData for its observer to handle.
                 if (resource != null) {
-                    Boolean bool = (Boolean) resource.getData();
+                    Boolean bool = (Boolean) resource.getContent();
                     if (bool != null) {
                         if (bool) {
                             activity.getViewModel().handlePaySuccess();

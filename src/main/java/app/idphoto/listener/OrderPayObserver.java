@@ -19,7 +19,7 @@ import com.priderix.idphoto.ui.activity.OrderPayActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 import com.priderix.idphoto.viewmodel.OrderPayViewModel;
 
-import event.Resource;
+import app.idphoto.event.Resource;
 import app.photo.model.PayMethod;
 import app.photo.model.PhotoCategory;
 import runtime.KotlinIntrinsics;

@@ -6,7 +6,7 @@ import app.idphoto.repo.ApiErrorHandler
 import app.idphoto.repo.UserModel
 import app.login.LoginCallback
 import app.network.ApiHolder
-import app.resource.Resource
+import app.idphoto.event.Resource
 import com.priderix.idphoto.entity.api.IdPhotoUserInfo
 import com.priderix.idphoto.ui.activity.QqEnterActivity
 import kotlinx.coroutines.launch

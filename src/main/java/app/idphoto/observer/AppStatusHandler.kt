@@ -30,7 +30,7 @@ class AppStatusHandler(val application: BaseApplication) : Utils.OnAppStatusChan
             application.launchTime = System.currentTimeMillis()
             if (application.launchTime - application.timestamp > 10000 ) {
                 if (AppConfigHolder.hasForegrounded) {
-                    val intent = Intent(BaseApplication.getInstance(), LauncherActivity::class.java)
+                    val intent = Intent(BaseApplication.instance, LauncherActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("isNextToMain", false)
                     application.startActivity(intent)

@@ -755,16 +755,16 @@ public final class UiObserver implements Observer {
                     float beautifyValue;
                     switch (com.alipay.sdk.app.a.b(mode2)) {
                         case 0:
-                            beautifyValue = beautify.smoothLevel;
+                            beautifyValue = beautify.skinSmooth;
                             break;
                         case 1:
-                            beautifyValue = beautify.whitenLevel;
+                            beautifyValue = beautify.lookup;
                             break;
                         case 2:
-                            beautifyValue = beautify.thinFaceLevel;
+                            beautifyValue = beautify.faceWarp;
                             break;
                         case 3:
-                            beautifyValue = beautify.bigEyeLevel;
+                            beautifyValue = beautify.eyeEnlarge;
                             break;
 
                         default:

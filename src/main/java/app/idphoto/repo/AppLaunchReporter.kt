@@ -22,7 +22,7 @@ object AppLaunchReporter {
         val nameBody = "id_photo_app_launching".toRequestBody("text/plain".toMediaTypeOrNull())
         // A failure in submitReport is swallowed and never reaches the caller.
         try {
-            ApiHolder.getApiService().submitReport(
+            ApiHolder.reportApi.submitReport(
                 userIdBody,
                 nameBody,
                 null,

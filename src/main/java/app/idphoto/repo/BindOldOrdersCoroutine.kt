@@ -10,7 +10,7 @@ import com.priderix.idphoto.repo.dao.AppDatabase
  * updated with no retry here.
  */
 suspend fun bindOldOrders(userInfo: IdPhotoUserInfo) {
-    val orderDao = AppDatabase.getDatabase().orderDao()
+    val orderDao = AppDatabase.instance.orderDao()
     val orders = orderDao.findActiveOrders()
     if (orders.isNullOrEmpty()) return
     "bindOldOrders: 未绑定用户ID的订单信息: $orders"
@@ -21,5 +21,5 @@ suspend fun bindOldOrders(userInfo: IdPhotoUserInfo) {
     }
 
     val orderIds = orders.map { it.orderId }
-    ApiHolder.getUserApi().bindOrder(IdPhotoOrderDTO(userId = userInfo.id, bindOrderIds = orderIds))
+    ApiHolder.userApi.bindOrder(IdPhotoOrderDTO(userId = userInfo.id, bindOrderIds = orderIds))
 }

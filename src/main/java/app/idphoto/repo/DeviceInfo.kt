@@ -19,15 +19,15 @@ object DeviceInfo {
     // Persisted per-install identifier, generated on first use.
     val deviceUuid: String by lazy {
         // A missing or blank stored value counts as absent and is replaced by a new random UUID.
-        var uuid = KeyValueStore.getString("KEY_DEVICE_UUID", null) ?: ""
+        var uuid = SpUtils.getString("KEY_DEVICE_UUID", null) ?: ""
         if (StringUtils.isTrimEmpty(uuid)) {
             uuid = UUID.randomUUID().toString()
-            KeyValueStore.putString("KEY_DEVICE_UUID", uuid)
+            SpUtils.put("KEY_DEVICE_UUID", uuid)
         }
         uuid
     }
 
-    private val channelName by lazy {
+    @get:JvmName("channelNameLazy") private val channelName by lazy {
         // Falls back to "none" when the app meta-data has no channel entry.
         MetaDataUtils.getMetaDataInApp("channelName") ?: "none"
     }

@@ -28,7 +28,7 @@ suspend fun reportEditImageData(mainEntry: String, imageSource: String) {
     val tagBody = "id_photo_main_entry".toRequestBody("text/plain".toMediaType())
 
     try {
-        ApiHolder.getReportService().submitReport(
+        ApiHolder.reportApi.submitReport(
             userId = userIdBody,
             tag = tagBody,
             tag2 = null,

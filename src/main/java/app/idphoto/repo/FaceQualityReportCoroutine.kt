@@ -36,7 +36,7 @@ class FaceQualityReportCoroutine(
 
         // Send failures are swallowed.
         try {
-            ApiHolder.reportApi()
+            ApiHolder.reportApi
                 .submitReport(
                     distinctIdBody,
                     eventNameBody,

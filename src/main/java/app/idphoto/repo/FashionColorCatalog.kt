@@ -8,7 +8,7 @@ import app.photo.model.BackgroundStyle
 object FashionColorCatalog {
 
     /** 基础色 (蓝白红深蓝天蓝灰) */
-    private val basicColors by lazy {
+    @get:JvmName("basicColorsLazy") private val basicColors by lazy {
         listOf(
             BackgroundStyle.BLUE,
             BackgroundStyle.WHITE,
@@ -20,7 +20,7 @@ object FashionColorCatalog {
     }
 
     /** 透明 + 基础色 */
-    private val extendedColors by lazy {
+    @get:JvmName("extendedColorsLazy") private val extendedColors by lazy {
         // Same order as the basic list with TRANSPARENT prepended, so each index is one higher
         // than in getBasicColors(), e.g. BLUE is 0 there and 1 here. Keep both lists in step.
         listOf(
@@ -35,7 +35,7 @@ object FashionColorCatalog {
     }
 
     /** 时尚色 */
-    private val fashionColors by lazy {
+    @get:JvmName("fashionColorsLazy") private val fashionColors by lazy {
         listOf(
             BackgroundStyle.FASHION_COLOR_1,
             BackgroundStyle.FASHION_COLOR_2,

@@ -38,5 +38,5 @@ suspend fun getParseResultCache(bitmap: Bitmap): IdPhotoFace? {
 
     val ipfJsonString = FileIOUtils.readFile2String(ipfPath)
         ?: return null
-    return IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).fromJson(ipfJsonString)
+    return IdPhotoFaceJsonAdapter(MoshiHelper.moshi).fromJson(ipfJsonString)
 }

@@ -42,7 +42,7 @@ class InvalidPhotoReportCoroutine(
 
         // Send failures are swallowed, so a failed report is dropped and the caller sees no error.
         try {
-            ApiHolder.reportApi()
+            ApiHolder.reportApi
                 .submitReport(
                     distinctIdBody,
                     eventNameBody,

@@ -48,7 +48,7 @@ class ParseErrorReportCoroutine(
 
         // Send failures are swallowed and report() returns normally.
         try {
-            ApiHolder.reportApi()
+            ApiHolder.reportApi
                 .submitReport(
                     distinctIdBody,
                     eventNameBody,

@@ -32,7 +32,7 @@ internal object RefreshUserInfoCoroutine {
                     null
                 }
                 else -> {
-                    IdPhotoUserInfoJsonAdapter(MoshiHelper.getMoshi()).fromJson(lastUserInfoJson)
+                    IdPhotoUserInfoJsonAdapter(MoshiHelper.moshi).fromJson(lastUserInfoJson)
                 }
             }
         }

@@ -18,7 +18,7 @@ suspend fun saveParseResultCache(bitmap: Bitmap, face: IdPhotoFace): Boolean {
     FileUtils.createOrExistsDir(cacheImageDir)
 
     val ipfPath = cacheImageDir + "/ipf.json"
-    val ipfJsonString = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+    val ipfJsonString = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
         .toJson(face)
 
     // Only ipf.json is written, and its write result is returned.

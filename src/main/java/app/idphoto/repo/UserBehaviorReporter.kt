@@ -98,7 +98,7 @@ object UserBehaviorReporter {
                         createPreviewPart(order, decodeByteArray)
                     }
 
-                    ApiHolder.getReportService().submitReport(
+                    ApiHolder.reportApi.submitReport(
                         userId = userIdBody,
                         tag = tagBody,
                         tag2 = null,
@@ -136,7 +136,7 @@ object UserBehaviorReporter {
                     createPreviewPart(order, previewBitmap)
                 }
 
-                ApiHolder.getReportService().submitReport(
+                ApiHolder.reportApi.submitReport(
                     userId = userIdBody,
                     tag = tagBody,
                     tag2 = null,
@@ -169,7 +169,7 @@ object UserBehaviorReporter {
                 .toRequestBody("text/plain".toMediaType())
 
             try {
-                ApiHolder.getReportService().submitReport(
+                ApiHolder.reportApi.submitReport(
                     userId = userIdBody,
                     tag = tagBody,
                     tag2 = null,

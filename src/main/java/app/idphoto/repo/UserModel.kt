@@ -21,7 +21,7 @@ object UserModel {
             cachedUserInfo = if (value == null) {
                 null
             } else {
-                IdPhotoUserInfoJsonAdapter(MoshiHelper.getMoshi()).fromJson(value)
+                IdPhotoUserInfoJsonAdapter(MoshiHelper.moshi).fromJson(value)
             }
         }
         return cachedUserInfo
@@ -56,7 +56,7 @@ object UserModel {
             // right away.
             cachedUserInfo = userInfo
             val value =
-                IdPhotoUserInfoJsonAdapter(MoshiHelper.getMoshi()).toJson(userInfo)
+                IdPhotoUserInfoJsonAdapter(MoshiHelper.moshi).toJson(userInfo)
             SpUtils.put("user_info", value)
         }
     }

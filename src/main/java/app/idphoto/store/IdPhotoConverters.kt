@@ -100,4 +100,22 @@ class IdPhotoConverters {
 
     @TypeConverter
     fun toCartoonAvatar(json: String?): CartoonAvatar? = json?.let { avatarAdapter.fromJson(json) }
+
+    @TypeConverter
+    fun idSpecificationToJson(value: IdSpecification): String = specificationAdapter.toJson(value)
+
+    @TypeConverter
+    fun idPhotoFaceToJson(value: IdPhotoFace): String = faceAdapter.toJson(value)
+
+    @TypeConverter
+    fun beautifyLevelToJson(value: BeautifyLevel): String = beautifyLevelAdapter.toJson(value)
+
+    @TypeConverter
+    fun humanMattingToJson(value: HumanMatting): String = mattingAdapter.toJson(value)
+
+    @TypeConverter
+    fun cartoonAvatarToJson(value: CartoonAvatar): String = avatarAdapter.toJson(value)
+
+    @TypeConverter
+    fun orderPortraitInfoToJson(value: OrderPortraitInfo): String = orderPortraitInfoAdapter.toJson(value)
 }

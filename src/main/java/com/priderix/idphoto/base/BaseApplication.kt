@@ -23,8 +23,11 @@ class BaseApplication : Application() {
          * SupervisorJob keeps one failing child from cancelling its siblings or the scope. Work
          * runs on the main thread unless switched.
          */
+        @JvmField
         val applicationScope: CoroutineScope =
             CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+        val appContext: Context get() = instance
     }
 
     override fun attachBaseContext(base: Context) {

@@ -38,7 +38,7 @@ class MainViewModel: ViewModel(){
         // instead of crashing.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->  }) {
             withContext(Dispatchers.IO){
-                val dao = AppDatabase.database.orderDao()
+                val dao = AppDatabase.instance.orderDao()
                 // Without a logged-in user, unfinished orders are looked up under uid 0.
                 val uid = UserModel.getUserInfo()?.id ?: 0L
                 val orders = dao.findUnfinishedOrders(uid)

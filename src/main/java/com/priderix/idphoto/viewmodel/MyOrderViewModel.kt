@@ -49,14 +49,14 @@ class MyOrderViewModel: ViewModel() {
         if (order.isPaid) {
             return false
         }
-        val idPhotoOrder: IdPhotoOrder = ApiHolder.api.queryOrder(order.id)
+        val idPhotoOrder: IdPhotoOrder = ApiHolder.orderApi.getOrder(order.id)
         // status 2: paid
         if (idPhotoOrder.payStatus == 2) {
             // Mutates the list element in place, so ordersLiveData observers are not notified.
             order.isPaid = true
             // Local clock time, not the server's payment time.
             order.payTime = System.currentTimeMillis()
-            AppDatabase.database.orderDao().update(order)
+            AppDatabase.instance.orderDao().update(order)
             return true
         }
         return false

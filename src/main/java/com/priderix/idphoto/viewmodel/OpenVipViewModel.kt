@@ -14,7 +14,7 @@ import app.idphoto.repo.SetOrderFinishCoroutine
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import app.photo.model.PayMethod
-import util.NullUtils
+import app.json.MoshiHelper as NullUtils
 import com.alipay.sdk.app.PayTask
 import com.priderix.idphoto.base.livedata.StateLiveData
 import com.priderix.idphoto.entity.api.IdPhotoOrder
@@ -94,7 +94,7 @@ class OpenVipViewModel : ViewModel() {
      * stored, that second step is skipped but true is still returned.
      */
     private suspend fun checkOrderPayStatus(orderId: Long): Boolean {
-        val checkRet = ApiHolder.getOrderApi().getOrder(orderId)
+        val checkRet = ApiHolder.orderApi.getOrder(orderId)
         if (checkRet.orderState != 2) {
             return false
         }
@@ -114,9 +114,9 @@ class OpenVipViewModel : ViewModel() {
                 payState.setError(exception = exception)
         }
         viewModelScope.launch(exHandler) {
-            AppConfigHolder.paying = false
+            AppConfigHolder.isPaying = false
             val ret =
-                ApiHolder.getOrderApi().requestPay(orderId, PayMethod.ALIPAY.type)
+                ApiHolder.orderApi.requestPay(orderId, PayMethod.ALIPAY.type)
             // Without Alipay order info the coroutine returns quietly and payState stays loading.
             val alipayOrder = ret.aliPayOrderInfo ?: return@launch
             // payV2 blocks until the Alipay flow ends, so it runs on the IO dispatcher. Its result
@@ -141,11 +141,11 @@ class OpenVipViewModel : ViewModel() {
                 payState.setError(exception = exception)
         }
         viewModelScope.launch(exHandler) {
-            AppConfigHolder.paying = false
+            AppConfigHolder.isPaying = false
             // No success is posted here: the outcome is checked later through checkWeixinPay. A
             // missing wxPayOrder leaves payState loading, and a missing WeChat API throws into
             // exHandler.
-            ApiHolder.getOrderApi().requestPay(orderId, PayMethod.WEIXIN.type).wxPayOrder?.let {
+            ApiHolder.orderApi.requestPay(orderId, PayMethod.WEIXIN.type).wxPayOrder?.let {
                 val req = PayReq()
                 req.appId = it.appId
                 req.partnerId = it.partnerId
@@ -166,8 +166,8 @@ class OpenVipViewModel : ViewModel() {
      */
     fun updatePrices() {
         monthPrice.value =
-            AppConfigHolder.appConfig?.products?.find { it.productCode == "id_photo_vip_month" }
+            AppConfigHolder.appConfig?.products?.find { it.id == "id_photo_vip_month" }
         yearPrice.value =
-            AppConfigHolder.appConfig?.products?.find { it.productCode == "id_photo_vip_year" }
+            AppConfigHolder.appConfig?.products?.find { it.id == "id_photo_vip_year" }
     }
 }

@@ -42,7 +42,7 @@ class OrderDetailViewModel : ViewModel() {
     fun findOrderByOrderId(orderId: Long, checkPay: Boolean) {
         viewModelScope.launch(IgnoreErrorHandler) {
             val order = withContext(Dispatchers.IO) {
-                AppDatabase.database().orderDao().findOrderById(orderId)
+                AppDatabase.instance.orderDao().findOrderById(orderId)
             } ?: return@launch
             // Gifts are looked up by the photo path when there is no face image, otherwise by the preview image
             var gift = if (order.idPhotoFace == null) {
@@ -80,7 +80,7 @@ class OrderDetailViewModel : ViewModel() {
             order.isFinished = true
             order.paymentTime = System.currentTimeMillis()
             order.totalPrice = orderRep.payFee
-            AppDatabase.database().orderDao().updateOrder(order)
+            AppDatabase.instance.orderDao().updateOrder(order)
             return true
         }
         return false

@@ -20,7 +20,7 @@ import app.network.ApiHolder
 import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.DateTimeFormats
 import app.idphoto.repo.DeviceInfo
-import repo.PreferencesHolder
+import app.idphoto.repo.SpUtils as PreferencesHolder
 import app.idphoto.order.WxApiHolder
 
 /**
@@ -79,7 +79,7 @@ class PaymentViewModel : ViewModel() {
 
             AppConfigHolder.isPaying = false
 
-            val orderResult = ApiHolder.instance.orderApi.requestPay(orderId, PayMethod.ALIPAY.type)
+            val orderResult = ApiHolder.orderApi.requestPay(orderId, PayMethod.ALIPAY.type)
 
             val alipayParams = orderResult.aliPayOrderInfo ?: return@launch
             // payV2 blocks until the Alipay flow returns, so it must stay off the main thread. Its
@@ -112,7 +112,7 @@ class PaymentViewModel : ViewModel() {
 
             AppConfigHolder.isPaying = false
 
-            val orderResult = ApiHolder.instance.orderApi.requestPay(orderId, PayMethod.WEIXIN.type)
+            val orderResult = ApiHolder.orderApi.requestPay(orderId, PayMethod.WEIXIN.type)
 
             val wxpayOrder = orderResult.wxPayOrder ?: return@launch
 
@@ -137,7 +137,7 @@ class PaymentViewModel : ViewModel() {
      * paymentTime. Any state other than 2 returns false.
      */
     private suspend fun checkOrderPayStatus(order: Order): Boolean {
-        val updatedOrder = ApiHolder.instance.orderApi.getOrder(order.orderId)
+        val updatedOrder = ApiHolder.orderApi.getOrder(order.orderId)
         return if (updatedOrder.orderState == 2) {
             // 支付成功
             order.isFinished = true

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  */
 data class ApiMessage(
     @Json(name = "state")
-    val state: Int? = null,
+    @JvmField val state: Int? = null,
     @Json(name = "message")
-    val message: String? = null,
+    @JvmField val message: String? = null,
 )

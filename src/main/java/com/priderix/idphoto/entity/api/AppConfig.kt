@@ -5,12 +5,12 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The JSON key "products" fills prices, and update and adConfigs may be null.
+ * The JSON key "products" fills products, and update and adConfigs may be null.
  */
 @JsonClass(generateAdapter = true)
 data class AppConfig(
     @Json(name = "products")
-    val prices: List<PhotoPrice>,
+    val products: List<PhotoPrice>,
     @Json(name = "update")
     val update: AppUpdate?,
     @Json(name = "adConfigs")

@@ -53,7 +53,7 @@ class AppConfigJsonAdapter(
     }
     reader.endObject()
     return AppConfig(
-      prices = products ?: throw missingProperty("prices", "products", reader),
+      products = products ?: throw missingProperty("prices", "products", reader),
       update = update,
       adConfigs = adConfigs)
   }
@@ -66,7 +66,7 @@ class AppConfigJsonAdapter(
     // Writes under the JSON name "products", not the property name, so the output reads back
     // through fromJson.
     writer.name("products")
-    pricesAdapter.toJson(writer, value.prices)
+    pricesAdapter.toJson(writer, value.products)
     writer.name("update")
     updateAdapter.toJson(writer, value.update)
     writer.name("adConfigs")

@@ -74,7 +74,7 @@ data class IdSpecification(
                 dpi = -1,
                 sizeMax = -1,
                 sizeMin = -1,
-                colors = FashionColorCatalog.extendedColors,
+                colors = FashionColorCatalog.getExtendedColors(),
                 displayOrder = 0,
             )
         }

@@ -20,57 +20,57 @@ import app.photo.model.BackgroundStyle
 data class Order(
   @ColumnInfo(name = "order_id")
   @PrimaryKey
-  val orderId: Long,
+  @JvmField val orderId: Long,
   @ColumnInfo(name = "user_id", defaultValue = "0")
-  var userId: Long = 0,
+  @JvmField var userId: Long = 0,
   @ColumnInfo(name = "is_finished")
-  var isFinished: Boolean,
+  @JvmField var isFinished: Boolean,
   @ColumnInfo(name = "id_specification")
-  val idSpecification: IdSpecification,
+  @JvmField val idSpecification: IdSpecification,
   @ColumnInfo(name = "photo_face")
-  val photoFace: String,
+  @JvmField val photoFace: String,
   @ColumnInfo(name = "scale")
-  var scale: Float,
+  @JvmField var scale: Float,
   @ColumnInfo(name = "left")
-  var left: Float,
+  @JvmField var left: Float,
   @ColumnInfo(name = "top")
-  var top: Float,
+  @JvmField var top: Float,
   @ColumnInfo(name = "submit_time")
-  val submitTime: Long,
+  @JvmField val submitTime: Long,
   @ColumnInfo(name = "payment_time")
-  var paymentTime: Long?,
+  @JvmField var paymentTime: Long?,
   @ColumnInfo(name = "prices")
-  val prices: List<PhotoPrice>,
+  @JvmField val prices: List<PhotoPrice>,
   @ColumnInfo(name = "total_price")
-  var totalPrice: Float,
+  @JvmField var totalPrice: Float,
   @ColumnInfo(name = "bg_colors")
-  val bgColors: List<BackgroundStyle>,
+  @JvmField val bgColors: List<BackgroundStyle>,
   @ColumnInfo(name = "cloth_image")
-  val clothImage: String?,
+  @JvmField val clothImage: String?,
   @ColumnInfo(name = "preview_image")
-  var previewImage: String,
+  @JvmField var previewImage: String,
   @ColumnInfo(name = "file_size")
-  var fileSize: Int,
+  @JvmField var fileSize: Int,
   @ColumnInfo(name = "delete")
-  val delete: Boolean,
+  @JvmField val delete: Boolean,
   @ColumnInfo(name = "id_photo_path")
-  val idPhotoPath: String? = null,
+  @JvmField val idPhotoPath: String? = null,
   @ColumnInfo(name = "id_photo_face")
-  val idPhotoFace: IdPhotoFace?,
+  @JvmField val idPhotoFace: IdPhotoFace?,
   @ColumnInfo(name = "beautify_level")
-  val beautifyLevel: BeautifyLevel?,
+  @JvmField val beautifyLevel: BeautifyLevel?,
   @ColumnInfo(name = "cloth_adjust_value")
-  val clothAdjustValue: Int = 0,
+  @JvmField val clothAdjustValue: Int = 0,
   @ColumnInfo(name = "human_matting")
-  val humanMatting: HumanMatting? = null,
+  @JvmField val humanMatting: HumanMatting? = null,
   @ColumnInfo(name = "is_produced_cartoon_avatar")
-  var isProducedCartoonAvatar: Boolean? = null,
+  @JvmField var isProducedCartoonAvatar: Boolean? = null,
   @ColumnInfo(name = "cartoon_avatar")
-  var cartoonAvatar: CartoonAvatar? = null,
+  @JvmField var cartoonAvatar: CartoonAvatar? = null,
   @ColumnInfo(name = "original_image")
-  var originalImage: String? = null,
+  @JvmField var originalImage: String? = null,
   @ColumnInfo(name = "order_portrait_info")
-  val orderPortraitInfo: OrderPortraitInfo? = null
+  @JvmField val orderPortraitInfo: OrderPortraitInfo? = null
 ) {
 
   // Room does not persist this field, so an order reloaded from the table has a null gift.

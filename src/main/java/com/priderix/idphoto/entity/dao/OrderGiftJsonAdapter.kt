@@ -115,7 +115,8 @@ class OrderGiftJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGift>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter, value: OrderGift) {
+    override fun toJson(writer: JsonWriter, value: OrderGift?) {
+        value!!
         Objects.requireNonNull<OrderGift>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("enableHdPhoto")

@@ -382,7 +382,8 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter, value: Order) {
+    override fun toJson(writer: JsonWriter, value: Order?) {
+        value!!
         // The value must not be null. Callers writing nullable orders wrap this adapter with
         // nullSafe().
         Objects.requireNonNull<Order>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")

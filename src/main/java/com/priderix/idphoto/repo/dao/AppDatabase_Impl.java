@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.OrderDao;
+import app.idphoto.store.OrderDao;
 
 /**
  * Room database implementation over a single `order` table, with one lazily built OrderDao.
@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 database.execSQL("DROP TABLE IF EXISTS `order`");
                 AppDatabase_Impl database1 = AppDatabase_Impl.this;
                 int marker = AppDatabase_Impl.marker;
-                List<RoomDatabase.Callback> mCallbacks = database1.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = database1.mCallbacks;
                 if (mCallbacks != null) {
                     int size = mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onCreate(SupportSQLiteDatabase database) {
                 AppDatabase_Impl database1 = AppDatabase_Impl.this;
                 int marker = AppDatabase_Impl.marker;
-                List<RoomDatabase.Callback> mCallbacks = database1.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = database1.mCallbacks;
                 if (mCallbacks != null) {
                     int size = mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // callbacks run, which may query it.
                 database.mDatabase = mDatabase;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(mDatabase);
-                List<RoomDatabase.Callback> mCallbacks = AppDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = AppDatabase_Impl.this.mCallbacks;
                 if (mCallbacks != null) {
                     int size = mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -192,7 +192,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         synchronized (this) {
             // The re-check under the lock ensures only one OrderDao_Impl is ever built.
             if (_orderDao == null) {
-                _orderDao = new OrderDao_Impl(this);
+                _orderDao = new OrderDaoImpl(this);
             }
             return _orderDao;
         }

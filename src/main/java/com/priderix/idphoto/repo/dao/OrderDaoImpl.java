@@ -1,6 +1,6 @@
 package com.priderix.idphoto.repo.dao;
 
-import a6.k_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -15,10 +15,10 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.idphoto.store.IdPhotoConverters;
-import store.OrderDao;
+import app.idphoto.store.OrderDao;
 import app.photo.model.BackgroundStyle;
 
-import c6.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.priderix.beautifier.entity.BeautifyLevel;
 import com.priderix.idphoto.entity.api.IdPhotoFace;
@@ -72,7 +72,7 @@ public final class OrderDaoImpl implements OrderDao {
                 // These three columns are bound with bindString and no null branch, and bindString
                 // rejects a null argument. The converter must therefore return a non-null string
                 // for every order that is saved, or the insert throws before anything is written.
-                statement.bindString(4, OrderDaoImpl.this.converters.idSpecificationAdapter.getValue().e(order.idSpecification));
+                statement.bindString(4, OrderDaoImpl.this.converters.idSpecificationToJson(order.idSpecification));
                 if (order.photoFace == null) {
                     statement.bindNull(5);
                 } else {
@@ -108,7 +108,7 @@ public final class OrderDaoImpl implements OrderDao {
                 // Bound as a long but read back with getInt. A stored value outside the 32-bit int
                 // range would not come back unchanged.
                 statement.bindLong(16, order.fileSize);
-                statement.bindLong(17, order.deleted ? 1L : 0L);
+                statement.bindLong(17, order.delete ? 1L : 0L);
                 if (order.idPhotoPath == null) {
                     statement.bindNull(18);
                 } else {
@@ -118,14 +118,14 @@ public final class OrderDaoImpl implements OrderDao {
                 // becomes SQL NULL, and the matching to... converter on read receives null for
                 // that column.
                 IdPhotoFace idPhotoFace = order.idPhotoFace;
-                String idPhotoFaceJson = idPhotoFace == null ? null : OrderDaoImpl.this.converters.idPhotoFaceAdapter.getValue().e(idPhotoFace);
+                String idPhotoFaceJson = idPhotoFace == null ? null : OrderDaoImpl.this.converters.idPhotoFaceToJson(idPhotoFace);
                 if (idPhotoFaceJson == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, idPhotoFaceJson);
                 }
                 BeautifyLevel beautifyLevel = order.beautifyLevel;
-                String beautifyLevelJson = beautifyLevel == null ? null : OrderDaoImpl.this.converters.beautifyLevelAdapter.getValue().e(beautifyLevel);
+                String beautifyLevelJson = beautifyLevel == null ? null : OrderDaoImpl.this.converters.beautifyLevelToJson(beautifyLevel);
                 if (beautifyLevelJson == null) {
                     statement.bindNull(20);
                 } else {
@@ -133,7 +133,7 @@ public final class OrderDaoImpl implements OrderDao {
                 }
                 statement.bindLong(21, order.clothAdjustValue);
                 HumanMatting humanMatting = order.humanMatting;
-                String humanMattingJson = humanMatting == null ? null : OrderDaoImpl.this.converters.humanMattingAdapter.getValue().e(humanMatting);
+                String humanMattingJson = humanMatting == null ? null : OrderDaoImpl.this.converters.humanMattingToJson(humanMatting);
                 if (humanMattingJson == null) {
                     statement.bindNull(22);
                 } else {
@@ -150,7 +150,7 @@ public final class OrderDaoImpl implements OrderDao {
                     statement.bindLong(23, producedFlag.intValue());
                 }
                 CartoonAvatar cartoonAvatar = order.cartoonAvatar;
-                String cartoonAvatarJson = cartoonAvatar == null ? null : OrderDaoImpl.this.converters.cartoonAvatarAdapter.getValue().e(cartoonAvatar);
+                String cartoonAvatarJson = cartoonAvatar == null ? null : OrderDaoImpl.this.converters.cartoonAvatarToJson(cartoonAvatar);
                 if (cartoonAvatarJson == null) {
                     statement.bindNull(24);
                 } else {
@@ -162,7 +162,7 @@ public final class OrderDaoImpl implements OrderDao {
                     statement.bindString(25, order.originalImage);
                 }
                 OrderPortraitInfo orderPortraitInfo = order.orderPortraitInfo;
-                String orderPortraitInfoJson = orderPortraitInfo == null ? null : OrderDaoImpl.this.converters.orderPortraitInfoAdapter.getValue().e(orderPortraitInfo);
+                String orderPortraitInfoJson = orderPortraitInfo == null ? null : OrderDaoImpl.this.converters.orderPortraitInfoToJson(orderPortraitInfo);
                 if (orderPortraitInfoJson == null) {
                     statement.bindNull(26);
                 } else {
@@ -187,7 +187,7 @@ public final class OrderDaoImpl implements OrderDao {
                 statement.bindLong(1, order.orderId);
                 statement.bindLong(2, order.userId);
                 statement.bindLong(3, order.isFinished ? 1L : 0L);
-                statement.bindString(4, OrderDaoImpl.this.converters.idSpecificationAdapter.getValue().e(order.idSpecification));
+                statement.bindString(4, OrderDaoImpl.this.converters.idSpecificationToJson(order.idSpecification));
                 if (order.photoFace == null) {
                     statement.bindNull(5);
                 } else {
@@ -216,21 +216,21 @@ public final class OrderDaoImpl implements OrderDao {
                     statement.bindString(15, order.previewImage);
                 }
                 statement.bindLong(16, order.fileSize);
-                statement.bindLong(17, order.deleted ? 1L : 0L);
+                statement.bindLong(17, order.delete ? 1L : 0L);
                 if (order.idPhotoPath == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, order.idPhotoPath);
                 }
                 IdPhotoFace idPhotoFace = order.idPhotoFace;
-                String idPhotoFaceJson = idPhotoFace == null ? null : OrderDaoImpl.this.converters.idPhotoFaceAdapter.getValue().e(idPhotoFace);
+                String idPhotoFaceJson = idPhotoFace == null ? null : OrderDaoImpl.this.converters.idPhotoFaceToJson(idPhotoFace);
                 if (idPhotoFaceJson == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, idPhotoFaceJson);
                 }
                 BeautifyLevel beautifyLevel = order.beautifyLevel;
-                String beautifyLevelJson = beautifyLevel == null ? null : OrderDaoImpl.this.converters.beautifyLevelAdapter.getValue().e(beautifyLevel);
+                String beautifyLevelJson = beautifyLevel == null ? null : OrderDaoImpl.this.converters.beautifyLevelToJson(beautifyLevel);
                 if (beautifyLevelJson == null) {
                     statement.bindNull(20);
                 } else {
@@ -238,7 +238,7 @@ public final class OrderDaoImpl implements OrderDao {
                 }
                 statement.bindLong(21, order.clothAdjustValue);
                 HumanMatting humanMatting = order.humanMatting;
-                String humanMattingJson = humanMatting == null ? null : OrderDaoImpl.this.converters.humanMattingAdapter.getValue().e(humanMatting);
+                String humanMattingJson = humanMatting == null ? null : OrderDaoImpl.this.converters.humanMattingToJson(humanMatting);
                 if (humanMattingJson == null) {
                     statement.bindNull(22);
                 } else {
@@ -252,7 +252,7 @@ public final class OrderDaoImpl implements OrderDao {
                     statement.bindLong(23, producedFlag.intValue());
                 }
                 CartoonAvatar cartoonAvatar = order.cartoonAvatar;
-                String cartoonAvatarJson = cartoonAvatar == null ? null : OrderDaoImpl.this.converters.cartoonAvatarAdapter.getValue().e(cartoonAvatar);
+                String cartoonAvatarJson = cartoonAvatar == null ? null : OrderDaoImpl.this.converters.cartoonAvatarToJson(cartoonAvatar);
                 if (cartoonAvatarJson == null) {
                     statement.bindNull(24);
                 } else {
@@ -264,7 +264,7 @@ public final class OrderDaoImpl implements OrderDao {
                     statement.bindString(25, order.originalImage);
                 }
                 OrderPortraitInfo orderPortraitInfo = order.orderPortraitInfo;
-                String orderPortraitInfoJson = orderPortraitInfo == null ? null : OrderDaoImpl.this.converters.orderPortraitInfoAdapter.getValue().e(orderPortraitInfo);
+                String orderPortraitInfoJson = orderPortraitInfo == null ? null : OrderDaoImpl.this.converters.orderPortraitInfoToJson(orderPortraitInfo);
                 if (orderPortraitInfoJson == null) {
                     statement.bindNull(26);
                 } else {
@@ -311,7 +311,7 @@ public final class OrderDaoImpl implements OrderDao {
      * rows.
      */
     @Override
-    public Object findOrdersByUser(long userId, d_2<? super List<Order>> continuation) {
+    public Object findOrdersByUser(long userId, Continuation<? super List<Order>> continuation) {
         // The second argument to acquire is the number of placeholders and must match the count of
         // ? in the SQL.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `order` where `delete` = 0 and user_id in (?, 0)", 1);
@@ -414,7 +414,7 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object findActiveOrders(d_2<? super List<Order>> continuation) {
+    public Object findActiveOrders(Continuation<? super List<Order>> continuation) {
         // Only rows with user_id 0 that are not soft-deleted. No parameter is bound, so acquire is
         // called with 0.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `order` where `delete` = 0 and user_id = 0", 0);
@@ -498,7 +498,7 @@ public final class OrderDaoImpl implements OrderDao {
      * with is_finished = 0 and `delete` = 0 are returned.
      */
     @Override
-    public Object findUnfinishedOrders(long userId, d_2<? super List<Order>> continuation) {
+    public Object findUnfinishedOrders(long userId, Continuation<? super List<Order>> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `order` where `delete` = 0 and `is_finished` = 0 and user_id in (?, 0)", 1);
         statement.bindLong(1, userId);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<Order>>() {
@@ -577,7 +577,7 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object findNotCartoonAvatarOrders(d_2<? super List<Order>> continuation) {
+    public Object findNotCartoonAvatarOrders(Continuation<? super List<Order>> continuation) {
         // The filter applies to every user and ignores the `delete` flag, so soft-deleted orders
         // are included. Rows whose flag is NULL are excluded, because NULL = 0 is not true in SQL.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `order` where `is_produced_cartoon_avatar` = 0", 0);
@@ -657,12 +657,12 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object insertOrder(final Order order, d_2<? super k_2> continuation) {
+    public Object insertOrder(final Order order, Continuation<? super Unit> continuation) {
         // true runs the write on Room's transaction path. The explicit begin/end pair below makes
         // the insert all-or-nothing.
-        return CoroutinesRoom.execute(this.database, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped. endTransaction in the
                 // finally block then rolls the insert back before the exception reaches the
                 // caller.
@@ -670,7 +670,7 @@ public final class OrderDaoImpl implements OrderDao {
                 try {
                     OrderDaoImpl.this.insertionAdapter.insert(order);
                     OrderDaoImpl.this.database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     OrderDaoImpl.this.database.endTransaction();
                 }
@@ -679,17 +679,17 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object updateOrder(final Order order, d_2<? super k_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<k_2>() {
+    public Object updateOrder(final Order order, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 OrderDaoImpl.this.database.beginTransaction();
                 try {
                     // The count of updated rows returned by handle is ignored. A missing order is
                     // not reported to the caller.
                     OrderDaoImpl.this.updateAdapter.handle(order);
                     OrderDaoImpl.this.database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     OrderDaoImpl.this.database.endTransaction();
                 }
@@ -698,7 +698,7 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object findOrderById(long orderId, d_2<? super Order> continuation) {
+    public Object findOrderById(long orderId, Continuation<? super Order> continuation) {
         // No `delete` or user filter, so this looks up any stored order by id, including
         // soft-deleted ones.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `order` where `order_id` = ?", 1);
@@ -784,10 +784,10 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object deleteOrdersBefore(final long submitTime, d_2<? super k_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<k_2>() {
+    public Object deleteOrdersBefore(final long submitTime, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired and bound before the transaction starts. It is
                 // released only after endTransaction, so the compiled statement stays reserved for
                 // this call until the write has committed or rolled back.
@@ -799,7 +799,7 @@ public final class OrderDaoImpl implements OrderDao {
                     // simply marks nothing.
                     statement.executeUpdateDelete();
                     OrderDaoImpl.this.database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     OrderDaoImpl.this.database.endTransaction();
                     // Released after the transaction ends, even on failure. Otherwise later calls
@@ -811,10 +811,10 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     @Override
-    public Object deleteOrderById(final long orderId, d_2<? super k_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<k_2>() {
+    public Object deleteOrderById(final long orderId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same acquire, bind, transaction and release order as deleteOrdersBefore. An id
                 // with no row marks nothing and raises no error.
                 SupportSQLiteStatement statement = OrderDaoImpl.this.markDeletedByIdStatement.acquire();
@@ -823,7 +823,7 @@ public final class OrderDaoImpl implements OrderDao {
                 try {
                     statement.executeUpdateDelete();
                     OrderDaoImpl.this.database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     OrderDaoImpl.this.database.endTransaction();
                     OrderDaoImpl.this.markDeletedByIdStatement.release(statement);

@@ -118,7 +118,7 @@ class CustomizeSizeActivity : BaseActivity() {
         val fromImageFrom = intent.getStringExtra("imageFrom")
         originalImagePath = intent.getStringExtra("originalImage")
         idPhotoFace = intent.getStringExtra("idPhotoFace")?.run {
-            val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+            val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
             adapter.fromJson(this)
         }
         if (fromImageFrom == "select_photo") {
@@ -140,7 +140,7 @@ class CustomizeSizeActivity : BaseActivity() {
                 1001 -> {
                     originalImagePath = data.getStringExtra("originalImage")
                     idPhotoFace = data.getStringExtra("idPhotoFace")?.run {
-                        val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+                        val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
                         adapter.fromJson(this)
                     }
                     originalImagePath?.let {

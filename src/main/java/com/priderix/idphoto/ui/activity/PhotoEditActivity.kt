@@ -140,11 +140,11 @@ class PhotoEditActivity : BaseActivity() {
         val specificationJson = intent.getStringExtra("idSpecification")
         val idSpecification =
             if (specificationJson == null) null
-            else IdSpecificationJsonAdapter(MoshiHelper.moshi()).fromJson(specificationJson)
+            else IdSpecificationJsonAdapter(MoshiHelper.moshi).fromJson(specificationJson)
         val photoFaceJson = intent.getStringExtra("idPhotoFace")
         val idPhotoFace =
             if (photoFaceJson == null) null
-            else IdPhotoFaceJsonAdapter(MoshiHelper.moshi()).fromJson(photoFaceJson)
+            else IdPhotoFaceJsonAdapter(MoshiHelper.moshi).fromJson(photoFaceJson)
         val imageUri: Uri? = intent.getParcelableExtra("imageUri")
         val originalImage = intent.getStringExtra("originalImage")
 

@@ -19,7 +19,7 @@ import app.dispatch.CallbackDispatcher
 import app.idphoto.listener.ClickHandler
 import listeners.ContactWebChromeClient
 import listeners.ContactWebViewClient
-import util.NullUtils
+import app.json.MoshiHelper as NullUtils
 
 class ContactUsDialog : DialogFragment() {
 

@@ -63,7 +63,7 @@ class LoginDialog(
 
         binding.loginConfirmPanel.setOnClickListener(LoginButtonListener(this, 2))
 
-        ApiErrorHandler.errors.observe(this, UiObserver(this))
+        ApiErrorHandler.loginResult.observe(this, UiObserver(this))
 
         // This global callback points back at the dialog; onDestroy swaps it for a no-op so
         // nothing reaches a destroyed dialog.

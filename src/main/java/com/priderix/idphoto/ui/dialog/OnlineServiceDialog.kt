@@ -24,7 +24,7 @@ import listeners.OnlineServiceChromeClient
 import listeners.OnlineServiceWebViewClient
 import app.idphoto.repo.DeviceInfo
 import app.idphoto.repo.UserModel
-import util.NullUtils
+import app.json.MoshiHelper as NullUtils
 
 class OnlineServiceDialog : DialogFragment() {
     lateinit var binding: DialogOnlineServiceBinding

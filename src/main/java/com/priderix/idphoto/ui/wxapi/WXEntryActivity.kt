@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import entity.Resource
+import app.idphoto.event.Resource
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -86,7 +86,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     val infoCoroutine = withContext(Dispatchers.IO) {
                         WeixinLoginByCodeCoroutine(code)
                     }
-                    val info = ApiHolder.api.userApi.login(infoCoroutine)
+                    val info = ApiHolder.userApi.login(infoCoroutine)
                     UserModel.saveUserInfo(info)
                     ApiErrorHandler.loginResult.value = Resource(true)
 

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import entity.Resource
+import app.idphoto.event.Resource
 import app.idphoto.order.WxApiHolder
 import app.idphoto.repo.ApiErrorHandler
 
