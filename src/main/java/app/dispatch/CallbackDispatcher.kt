@@ -102,8 +102,8 @@ class CallbackDispatcher private constructor(
                 val activity = this.target as IDPhotoCategoryActivity
                 // position indexes the adapter's current data. A position past the list's end
                 // throws IndexOutOfBoundsException.
-                val specification = activity.mIdPhotoInfoAdapter.data[position]
-                if (specification.photoCategory == PhotoCategory.CUSTOM) {
+                val specification = activity.mIdPhotoInfoAdapter.data[position] as IdSpecification
+                if (specification.type == PhotoCategory.CUSTOM) {
                     activity.startActivity(Intent(activity, CustomizePreviewActivity::class.java))
                 } else {
                     val intent = Intent(activity, PreviewActivity::class.java)
@@ -188,8 +188,8 @@ class CallbackDispatcher private constructor(
                 }
             }
 
-            13 -> HomePageHotIdSpecView.handleItemClick(this.target as HomePageHotIdSpecView, adapter, view, position)
-            else -> HotIdSpecificationMonthView.handleItemClick(this.target as HotIdSpecificationMonthView, adapter, view, position)
+            13 -> (this.target as HomePageHotIdSpecView).listener?.onSpecificationClick(adapter.data[position] as IdSpecification)
+            else -> (this.target as HotIdSpecificationMonthView).listener?.onSpecificationClick(adapter.data[position] as IdSpecification)
         }
     }
 

@@ -129,24 +129,23 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                         c_2.n("mIdPhotoCategoryAdapter");
                         throw null;
                     }
-                    IdCategory category = (IdCategory) idAdapter2.a_4.get(position);
+                    IdCategory category = (IdCategory) idAdapter2.getData().get(position);
                     BaseQuickAdapter infoAdapter = activity.mIdPhotoInfoAdapter;
                     if (infoAdapter == null) {
                         c_2.n("mIdPhotoInfoAdapter");
                         throw null;
                     }
-                    infoAdapter.p(category.idSpecifications);
+                    infoAdapter.setList(category.getIdSpecifications());
                     // Only category id 1000 gets an extra entry from IdSpecification.getCustom()
                     // at index 0. It is added after the category's specifications were passed to
                     // the info adapter.
-                    if (category.id == 1000L) {
+                    if (category.getId() == 1000L) {
                         BaseQuickAdapter infoAdapter1 = activity.mIdPhotoInfoAdapter;
                         if (infoAdapter1 == null) {
                             c_2.n("mIdPhotoInfoAdapter");
                             throw null;
                         }
-                        IdSpecification companion = IdSpecification.Companion;
-                        infoAdapter1.a(0, IdSpecification.getCustom());
+                        infoAdapter1.addData(0, IdSpecification.getCustom());
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ class DeleteHistoryKeywordsTask(private val viewModel: SearchViewModel) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            HistoryKeywordsCleaner().run()
+            HistoryKeywordsCleaner().cleanHistoryKeywords()
         }
         // Runs after withContext returns to the caller's context; setting value requires that to
         // be the main thread.

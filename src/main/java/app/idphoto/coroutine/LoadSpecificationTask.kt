@@ -1,6 +1,6 @@
 package app.idphoto.coroutine
 
-import app.idphoto.repo.GetIdSpecById
+import app.idphoto.repo.getIdSpecById
 import com.priderix.idphoto.viewmodel.PreviewViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +15,11 @@ class LoadSpecificationTask(
     suspend fun load() {
         // The lookup runs on IO. A null result is reported as an error with a message-less
         // Throwable, and any spec is reported as success.
-        withContext(Dispatchers.IO) { GetIdSpecById(specificationId) }
+        withContext(Dispatchers.IO) { getIdSpecById(specificationId) }
             ?.also { spec ->
-                viewModel.specLiveData.onSuccess(spec)
+                viewModel.specLiveData.setSuccess(spec)
             } ?: run {
-                viewModel.specLiveData.onError(Throwable())
+                viewModel.specLiveData.setError(Throwable())
             }
 
     }

@@ -23,6 +23,6 @@ class QueryMonthHotSpecsCoroutine(
             }
         }
         // This is set even when no month remains, and the caller must be on the main thread.
-        viewModel.hotSpecsError.value = hotspecs
+        viewModel.hotSpecsLiveData.value = hotspecs
     }
 }

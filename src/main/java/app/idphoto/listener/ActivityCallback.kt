@@ -133,12 +133,12 @@ class ActivityCallback private constructor(
                 val activity = owner as SearchActivity
                 // Picking a hot search runs the search and also fills the edit box, so the box
                 // matches the shown results.
-                val s = activity.mHotSearchAdapter.data[position] as String
+                val s = activity.hotSearchAdapter.data[position] as String
 
-                activity.viewModel.search(s)
+                activity.searchViewModel.search(s)
 
                 activity.binding.searchResultLayout.setVisibility(View.VISIBLE)
-                activity.binding.searchEditText.setText(s)
+                activity.binding.searchEdit.setText(s)
                 KeyboardUtils.hideSoftInput(activity)
 
                 UserBehaviorReporter.reportSearchIdPhoto(s)

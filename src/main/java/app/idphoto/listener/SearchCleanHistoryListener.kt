@@ -12,7 +12,7 @@ class SearchCleanHistoryListener(private val activity: SearchActivity) : CleanHi
         // Runs in viewModelScope, so deletion outlives activity recreation but stops when the view
         // model is cleared.
         model.viewModelScope.launch{
-            DeleteHistoryKeywordsTask(model)()
+            DeleteHistoryKeywordsTask(model).run()
         }
     }
 }

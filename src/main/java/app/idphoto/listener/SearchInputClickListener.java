@@ -39,7 +39,7 @@ public final class SearchInputClickListener implements View.OnClickListener {
                 SearchViewModel searchViewModel = searchActivity.getSearchViewModel();
                 // The launch is tied to the view model's scope. Mask 3 takes the defaults for the
                 // null context and the 0 start argument.
-                f_2.c(ViewModelKt.getViewModelScope(searchViewModel), null, 0, new LoadHistoryKeywordsCoroutine(searchViewModel, null), 3, null);
+                f_2.c(ViewModelKt.getViewModelScope(searchViewModel), null, 0, (scope, continuation) -> new LoadHistoryKeywordsCoroutine(searchViewModel).invoke(continuation), 3, null);
                 searchActivity.binding.searchEdit.setText((CharSequence) null);
                 // Visibility 8 is GONE, so the clear button is hidden together with the emptied
                 // input.

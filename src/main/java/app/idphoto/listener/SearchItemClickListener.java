@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priderix.idphoto.databinding.ActivitySearchBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
@@ -14,7 +15,7 @@ import com.priderix.idphoto.ui.activity.SearchActivity;
  * Item click handler for the search screen. Action 0 opens a search result; any other value reruns
  * a history search.
  */
-public final class SearchItemClickListener implements w1.a {
+public final class SearchItemClickListener implements OnItemClickListener {
     /** Selects which item click handler runs. */
     public final int action;
     public final SearchActivity activity;
@@ -24,8 +25,8 @@ public final class SearchItemClickListener implements w1.a {
         this.activity = searchActivity;
     }
 
-    @Override // w1.a
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.action == 0) {
             SearchActivity this$0 = this.activity;
             int initFlag = SearchActivity.INIT_FLAG;
@@ -34,9 +35,9 @@ public final class SearchItemClickListener implements w1.a {
             if (resultAdapter != null) {
                 // The entry at position is taken as an IdSpecification, and only its id is passed
                 // to PreviewActivity.
-                IdSpecification idSpecification = (IdSpecification) resultAdapter.a_4.get(position);
+                IdSpecification idSpecification = (IdSpecification) resultAdapter.getData().get(position);
                 Intent intent = new Intent(this$0, PreviewActivity.class);
-                intent.putExtra("idSpecificationId", idSpecification.id);
+                intent.putExtra("idSpecificationId", idSpecification.getId());
                 this$0.startActivity(intent);
                 return;
             }
@@ -50,16 +51,16 @@ public final class SearchItemClickListener implements w1.a {
         if (historyAdapter != null) {
             // The history keyword is searched exactly as stored. Unlike the Enter key path, no
             // spaces are removed, nothing is recorded and the empty layout is left as it is.
-            String keyword = (String) historyAdapter.a_4.get(position);
+            String keyword = (String) historyAdapter.getData().get(position);
             this$0.getSearchViewModel().search(keyword);
             ActivitySearchBinding binding = this$0.binding;
             if (binding != null) {
-                binding.layoutSearchResult.setVisibility(0);
+                binding.searchResultLayout.setVisibility(0);
                 binding = this$0.binding;
                 if (binding != null) {
                     // The box is filled after the search starts, so it shows the keyword that was
                     // searched.
-                    binding.etSearch.setText(keyword);
+                    binding.searchEdit.setText(keyword);
                     KeyboardUtils.hideSoftInput(this$0);
                     return;
                 }

@@ -34,14 +34,14 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 // in a throw.
                 binding = this$0.binding;
                 if (binding != null) {
-                    String text = g_2.K(binding.etSearch.getText().toString(), " ", "", false, 4);
+                    String text = g_2.K(binding.searchEdit.getText().toString(), " ", "", false, 4);
                     // Empty text after the transformation skips the search, the result layout and
                     // the behaviour record.
                     if (!k.c_2.b(text, "")) {
                         this$0.getSearchViewModel().search(text);
                         binding = this$0.binding;
                         if (binding != null) {
-                            binding.layoutSearchResult.setVisibility(0);
+                            binding.searchResultLayout.setVisibility(0);
                             UserBehaviorReporter.INSTANCE.recordSearch(text);
                         } else {
                             k.c_2.n("binding");

@@ -38,7 +38,7 @@ public final class SearchResultObserver implements Observer {
                 k.c_2.n("mHotSearchAdapter");
                 throw null;
             }
-            hotAdapter.p(list);
+            hotAdapter.setList(list);
         } else {
             SearchActivity this$0 = this.activity;
             StateData stateData = (StateData) obj;
@@ -72,7 +72,7 @@ public final class SearchResultObserver implements Observer {
                     throw null;
                 }
                 // The adapter receives the data as it is, including null or an empty list.
-                resultAdapter.p((Collection) stateData.data);
+                resultAdapter.setList((Collection) stateData.data);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.squareup.moshi.Moshi;
 import app.photo.model.PhotoCategory;
 import app.json.MoshiHelper;
 import app.album.AlbumInfo;
-import app.task.HideErrorTask;
+import app.idphoto.task.HideErrorTask;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;

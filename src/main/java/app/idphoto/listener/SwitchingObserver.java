@@ -265,15 +265,15 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding.nameText.setText(idSpecification.name);
+                        activityPreviewBinding.nameText.setText(idSpecification.getName());
                         ActivityPreviewBinding activityPreviewBinding2 = previewActivity.binding;
                         if (activityPreviewBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         TextView textView = activityPreviewBinding2.sizeText;
-                        int sizeMin = idSpecification.sizeMin;
-                        int sizeMax = idSpecification.sizeMax;
+                        int sizeMin = idSpecification.getSizeMin();
+                        int sizeMax = idSpecification.getSizeMax();
                         // The size text treats -1 as "no bound". With sizeMin 20 and sizeMax 50 it
                         // shows "20~50kb". With sizeMin 20 and sizeMax -1 it shows the first
                         // prefix literal followed by "20kb". With sizeMin -1 and sizeMax 50 it
@@ -285,13 +285,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding3.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.widthMm), Integer.valueOf(idSpecification.heightMm)}));
+                        activityPreviewBinding3.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.getWidthMm()), Integer.valueOf(idSpecification.getHeightMm())}));
                         ActivityPreviewBinding activityPreviewBinding4 = previewActivity.binding;
                         if (activityPreviewBinding4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding4.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.widthPx), Integer.valueOf(idSpecification.heightPx)}));
+                        activityPreviewBinding4.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.getWidthPx()), Integer.valueOf(idSpecification.getHeightPx())}));
                         ActivityPreviewBinding activityPreviewBinding5 = previewActivity.binding;
                         if (activityPreviewBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -305,8 +305,8 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.dpi)}));
-                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).p(idSpecification.colors);
+                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.getDpi())}));
+                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).setList(idSpecification.getColors());
                         return;
                     }
                     return;
@@ -327,7 +327,7 @@ public final class SwitchingObserver implements Observer {
                 // The adapter receives the list before the visibility check. An empty list hides
                 // both the history list and the clear button, and a null list would throw at
                 // isEmpty.
-                baseQuickAdapter.p(list);
+                baseQuickAdapter.setList(list);
                 if (list.isEmpty()) {
                     ActivitySearchBinding activitySearchBinding = searchActivity.binding;
                     if (activitySearchBinding == null) {

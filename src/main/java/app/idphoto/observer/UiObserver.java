@@ -309,7 +309,7 @@ public final class UiObserver implements Observer {
                 int defaultInt4 = HotIdSpecActivity.DEFAULT_INT;
 
                 k.c_2.f(activity5, "this$0");
-                activity5.getHotIdSpecAdapter().p(items);
+                activity5.getHotIdSpecAdapter().setList(items);
                 ActivityHotIdSpecBinding binding = activity5.binding;
                 // An unset binding always ends in a throw here rather than a silent skip. The same
                 // holds for every binding and adapter check in this class.
@@ -349,7 +349,7 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mIdPhotoCategoryAdapter");
                             throw null;
                         }
-                        categoryAdapter.p((Collection) stateData3.data);
+                        categoryAdapter.setList((Collection) stateData3.data);
 
                         Collection datas = (Collection) stateData3.data;
                         // Null or empty data leaves the info adapter as it was, though the
@@ -365,17 +365,16 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mIdPhotoInfoAdapter");
                             throw null;
                         }
-                        infoAdapter.p(idCategory.idSpecifications);
+                        infoAdapter.setList(idCategory.getIdSpecifications());
                         // Only a first category whose id is 1000 gets the extra getCustom()
                         // specification, at index 0.
-                        if (idCategory.id == 1000L) {
+                        if (idCategory.getId() == 1000L) {
                             BaseQuickAdapter infoAdapter2 = activity6.mIdPhotoInfoAdapter;
                             if (infoAdapter2 == null) {
                                 k.c_2.n("mIdPhotoInfoAdapter");
                                 throw null;
                             }
-                            IdSpecification defaultSpecification = IdSpecification.DEFAULT;
-                            infoAdapter2.a(0, IdSpecification.getCustom());
+                            infoAdapter2.addData(0, IdSpecification.getCustom());
                         }
                         return;
 

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.priderix.idphoto.entity.dao.Order
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.idphoto.order.SecureFileHelper
 import app.network.ApiHolder
 import kotlinx.coroutines.CoroutineScope
@@ -147,6 +148,19 @@ object UserBehaviorReporter {
                 // Report failures are ignored.
             }
         }
+    }
+
+    /**
+     * Puts the keyword first in the search history (pref "history_keywords", a JSON list holding
+     * each keyword once), then reports the search.
+     */
+    fun recordSearch(keyword: String) {
+        scope.launch {
+            val history = listOf(keyword) + (IdSpecificationProvider.getHistoryKeywords() - keyword)
+            val type = Types.newParameterizedType(List::class.java, String::class.java)
+            SpUtils.put("history_keywords", Moshi.Builder().build().adapter<List<String>>(type).toJson(history))
+        }
+        reportSearchIdPhoto(keyword)
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.priderix.idphoto.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.priderix.idphoto.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +28,51 @@ public final class ActivityHotIdSpecBinding implements ViewBinding {
         this.rootView = rootView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityHotIdSpecBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityHotIdSpecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_hot_id_spec, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityHotIdSpecBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.iv_back;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.rv_hot_id_spec_month;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title_layout;
+            TitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (titleLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            return new ActivityHotIdSpecBinding((ConstraintLayout) rootView, imageView, recyclerView, titleLayout, titleTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -23,7 +23,7 @@ class HomePageHotIdSpecView @JvmOverloads constructor(
     private val hotIdSpecAdapter by lazy {
         HomePageHotIdSpecAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val specification = data[position]
+                val specification = data[position] as IdSpecification
                 listener?.onSpecificationClick(specification)
             }
         }
@@ -31,7 +31,8 @@ class HomePageHotIdSpecView @JvmOverloads constructor(
 
     private lateinit var binding: ViewHomePageHotIdSpecBinding
 
-    private var listener: OnHotIdSpecClickListener? = null
+    var listener: OnHotIdSpecClickListener? = null
+        private set
 
     init {
         binding =

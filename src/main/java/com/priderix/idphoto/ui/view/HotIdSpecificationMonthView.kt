@@ -23,7 +23,7 @@ class HotIdSpecificationMonthView @JvmOverloads constructor(
     private val hotIdSpecAdapter by lazy {
         HotIdSpecAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val specification = data[position]
+                val specification = data[position] as IdSpecification
                 listener?.onSpecificationClick(specification)
             }
         }
@@ -35,7 +35,8 @@ class HotIdSpecificationMonthView @JvmOverloads constructor(
      */
     lateinit var binding: ViewHotIdSpecMonthBinding
 
-    private var listener: OnHotIdSpecMonthClickListener? = null
+    var listener: OnHotIdSpecMonthClickListener? = null
+        private set
 
     init {
         binding =
@@ -63,7 +64,7 @@ class HotIdSpecificationMonthView @JvmOverloads constructor(
         binding.monthText.text = title
     }
 
-    interface OnHotIdSpecMonthClickListener {
+    fun interface OnHotIdSpecMonthClickListener {
 
         /**
          * 热门证件照规格被点击
