@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class SearchCleanHistoryListener(private val activity: SearchActivity) : CleanHistoryDialog.CleanCallback {
     override fun onClean() {
-        val model = activity.getSearchViewModel()
+        val model = activity.searchViewModel
         // Runs in viewModelScope, so deletion outlives activity recreation but stops when the view
         // model is cleared.
         model.viewModelScope.launch{

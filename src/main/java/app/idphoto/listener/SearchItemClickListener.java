@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priderix.idphoto.databinding.ActivitySearchBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
@@ -15,7 +14,7 @@ import com.priderix.idphoto.ui.activity.SearchActivity;
  * Item click handler for the search screen. Action 0 opens a search result; any other value reruns
  * a history search.
  */
-public final class SearchItemClickListener implements OnItemClickListener {
+public final class SearchItemClickListener implements w1.a {
     /** Selects which item click handler runs. */
     public final int action;
     public final SearchActivity activity;
@@ -25,8 +24,8 @@ public final class SearchItemClickListener implements OnItemClickListener {
         this.activity = searchActivity;
     }
 
-    @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    @Override // w1.a
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
         if (this.action == 0) {
             SearchActivity this$0 = this.activity;
             int initFlag = SearchActivity.INIT_FLAG;

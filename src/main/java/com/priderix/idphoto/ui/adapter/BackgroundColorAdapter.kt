@@ -51,15 +51,15 @@ class BackgroundColorAdapter(
 
         // Items with an icon load the image. All others become a plain fill from startColor, which
         // Color.parseColor must accept or binding throws.
-        if (backgroundStyle.iconResource != null) {
+        if (backgroundStyle.getIconResource() != null) {
             if (withBorder) {
                 Glide.with(ivColor)
-                    .load(backgroundStyle.iconResource)
+                    .load(backgroundStyle.getIconResource())
                     .apply(RequestOptions.bitmapTransform(BorderTransformation(1, Color.parseColor("#D8E5FC"))))
                     .into(ivColor)
             } else
                 Glide.with(ivColor)
-                    .load(backgroundStyle.iconResource)
+                    .load(backgroundStyle.getIconResource())
                     .into(ivColor)
         } else ivColor.setBackgroundColor(Color.parseColor(backgroundStyle.startColor))
     }
