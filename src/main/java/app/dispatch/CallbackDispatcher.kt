@@ -117,18 +117,18 @@ class CallbackDispatcher private constructor(
                 val albumInfo = activity.mAlbumInfoAdapter.data[position]
                 // The album list and header hide and the photo grid shows before the album's
                 // photos load.
-                activity.binding.rvAlbum.visibility = View.GONE
-                activity.binding.rvPhoto.visibility = View.VISIBLE
+                activity.binding.firstRecyclerView.visibility = View.GONE
+                activity.binding.secondRecyclerView.visibility = View.VISIBLE
                 activity.binding.albumHeader.visibility = View.GONE
                 activity.binding.tvAlbumName.text = albumInfo.name
-                activity.viewModel.loadAlbumPhotos(albumInfo)
+                activity.viewModel.loadPhotos(albumInfo)
             }
 
             11 -> {
                 val fragment = this.target as HomePageFragment
                 // Unlisted features fall to the empty branch, so tapping them does nothing.
                 when (fragment.featureAdapter.data[position]) {
-                    EditFeature.CHANGE_BACKGROUND -> {
+                    EditFeature.CHANGE_BG -> {
                         UserBehaviorReporter.report("change_background")
                         val intent = Intent(fragment.context, SelectPhotoMultiStepActivity::class.java)
                         intent.putExtra("idPhotoType", PhotoCategory.CHANGE_BACKGROUND)
@@ -210,7 +210,7 @@ class CallbackDispatcher private constructor(
                     // reads it back as a string, as in the other branch.
                     val moshi = Moshi.Builder().build()
                     val jsonAdapter = moshi.adapter(IdSpecification::class.java)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.customSpecification()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     activity.startActivity(intent)
                 } else {
                     Toast.makeText(activity, "\u6ca1\u6709\u62cd\u7167\u6743\u9650", Toast.LENGTH_SHORT).show()

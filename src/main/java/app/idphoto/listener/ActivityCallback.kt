@@ -168,9 +168,9 @@ class ActivityCallback private constructor(
                         ProductType.AI_PORTRAIT_PHOTO,
                         ProductType.AI_PORTRAIT_POSE_PHOTO -> {
                             // Launched in lifecycleScope, so loading is cancelled when the
-                            // activity is destroyed. Failures go to LoadPhotoExceptionHandler.
+                            // activity is destroyed. Failures go to SelectPhotoExceptionHandler.
                             activity.lifecycleScope.launch(
-                                LoadPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
+                                SelectPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
                             ) {
                                 LoadPhotoCoroutine(activity, uri, specification).invoke()
                             }
@@ -284,7 +284,7 @@ class ActivityCallback private constructor(
                     // branch uses the shared MoshiHelper instance with the generated adapter.
                     val builder = Moshi.Builder()
                     val jsonAdapter = builder.build().adapter(IdSpecification::class.java)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     activity.startActivity(intent)
                 } else {
                     // When any permission is denied, a short toast is shown and no picker opens.
@@ -297,7 +297,7 @@ class ActivityCallback private constructor(
                     val intent = Intent(activity, SelectPhotoActivity::class.java)
                     val moshi = MoshiHelper.moshi
                     val jsonAdapter: JsonAdapter<IdSpecification> = IdSpecificationJsonAdapter(moshi)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     // 1001 is passed both as an extra and as the request code, so the picker's
                     // result returns to this activity.
                     intent.putExtra("REQUEST_CODE", 1001)

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import app.photo.model.PhotoCategory;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -163,13 +165,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (idSpecification == null) {
                     return;
                 }
-                Uri uri = (Uri) selectPhotoMultiStepActivity.getViewModel().getImageUri().getValue();
+                Uri uri = selectPhotoMultiStepActivity.getViewModel().getUriLiveData().getValue();
                 if (uri != null) {
-                    // branch is a value from the switch map, not the enum ordinal. Categories
-                    // mapped to 1 or 2 open the editor directly. Those mapped to 3 or 4 go through
-                    // SelectPhotoLoadBitmap in the lifecycle scope. Any other value does nothing.
-                    int branch = SelectPhotoMultiStepActivity.WhenMappings.$SwitchMap$app$photo$model$PhotoCategory[idSpecification.type.ordinal()];
-                    if (branch == 1 || branch == 2) {
+                    // Cutting and file size open the editor directly. Background change and
+                    // cutout go through SelectPhotoLoadBitmap in the lifecycle scope. Any other
+                    // category does nothing.
+                    PhotoCategory category = idSpecification.type;
+                    if (category == PhotoCategory.CUT_PHOTO || category == PhotoCategory.CHANGE_FILE_SIZE) {
                         Intent intent = new Intent(selectPhotoMultiStepActivity, PhotoEditActivity.class);
                         MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
                         // The specification travels as JSON and the receiver must parse it with a
@@ -177,12 +179,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                         intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(MoshiHelper.getMoshi()).toJson(idSpecification));
                         intent.putExtra("imageUri", uri);
                         selectPhotoMultiStepActivity.startActivity(intent);
-                    } else if (branch == 3 || branch == 4) {
+                    } else if (category == PhotoCategory.CHANGE_BACKGROUND || category == PhotoCategory.HUMAN_MATTING) {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(selectPhotoMultiStepActivity);
                         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         // The exception handler and the work are bound to this activity's
                         // lifecycle scope, so they are tied to the activity's lifetime.
-                        s6.f_2.c(lifecycleScope, new MultiStepExceptionHandler(key, selectPhotoMultiStepActivity), 0, new SelectPhotoLoadBitmap(selectPhotoMultiStepActivity, uri, idSpecification, null), 2, null);
+                        s6.f_2.c(lifecycleScope, new MultiStepExceptionHandler(key, selectPhotoMultiStepActivity), 0, (scope, continuation) -> new SelectPhotoLoadBitmap(selectPhotoMultiStepActivity, uri, idSpecification).load(continuation), 2, null);
                     }
                     return;
                 }

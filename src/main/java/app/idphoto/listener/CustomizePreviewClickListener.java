@@ -34,7 +34,7 @@ public final class CustomizePreviewClickListener implements View.OnClickListener
                 k.c_2.f(customizePreviewActivity, "this$0");
                 // Uses the same API 33 split as photo selection: READ_MEDIA_IMAGES from 33 on, the
                 // "STORAGE" group below.
-                PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE").explain(PermissionExplainer.storageExplain).callback(new ActivityCallback(customizePreviewActivity)).request();
+                PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE").explain(CameraPermissionListener.storageExplainListener).callback(new ActivityCallback(customizePreviewActivity)).request();
                 return;
             }
         }

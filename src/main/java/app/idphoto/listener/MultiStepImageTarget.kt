@@ -15,7 +15,7 @@ import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity
 
     override fun setResource(resource: Bitmap?) {
         // With no selected specification, the bitmap is not shown either.
-        val specification = activity.photoModel.hasSelectedSpecification ?: return
+        val specification = activity.viewModel.idSpecification ?: return
         // -1 marks a missing or cleared bitmap in both dimensions.
         specification.widthPx = resource?.width ?: -1
         specification.heightPx = resource?.height ?: -1

@@ -22,7 +22,7 @@ import com.priderix.idphoto.ui.dialog.NoticeDialog
     override fun onGranted() {
         // With no photo chosen yet, the picker opens directly; otherwise the user confirms
         // replacing it first.
-        if(activity.photoModel.selectedImage.value==null)
+        if(activity.viewModel.uriLiveData.value==null)
             activity.selectPhoto()
         else{
             // Cancelling does nothing, so the current photo stays.

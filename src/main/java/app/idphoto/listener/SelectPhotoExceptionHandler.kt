@@ -17,6 +17,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
      * inspected nor logged.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorPoster.postError("解析图片失败",activity.viewModel.imageState)
+        ErrorPoster.postError("解析图片失败",activity.parsePhotoViewModel.parseResult)
     }
 }

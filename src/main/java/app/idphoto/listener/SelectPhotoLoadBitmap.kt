@@ -16,15 +16,13 @@ import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity
      suspend fun load() {
         // Loading is posted first; a null bitmap skips handlePhoto, so no other state is posted
         // here.
-        activity.viewModel.imageState.postLoading()
+        activity.viewModel.parseResult.postLoading()
         ImageHelper.loadBitmap(
             context = activity,
             uri = uri
         )?.let { bitmap ->
-            activity.viewModel.handlePhoto(
-                bitmap = bitmap,
-                specification = specification
-            )
+            activity.viewModel.saveOriginalImage(bitmap)
+            activity.viewModel.parseIdPhoto(bitmap, specification)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.idphoto.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -21,8 +22,7 @@ import com.squareup.moshi.Moshi;
 
 import app.photo.model.PhotoCategory;
 import app.json.MoshiHelper;
-import app.album.AlbumInfo;
-import app.task.HideErrorTask;
+import com.priderix.idphoto.entity.photo.AlbumInfo;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -43,11 +43,11 @@ public final class SelectPhotoObserver implements Observer {
                 List list = (List) obj;
                 int albumInit = SelectPhotoActivity.CLASS_INIT;
                 k.c_2.f(selectPhotoActivity, "this$0");
-                BaseQuickAdapter baseQuickAdapter = selectPhotoActivity.albumInfoAdapter;
+                BaseQuickAdapter baseQuickAdapter = selectPhotoActivity.mAlbumInfoAdapter;
                 if (baseQuickAdapter != null) {
                     // The adapter is updated even with a null or empty list. loadPhotos runs only
                     // when the list has entries.
-                    baseQuickAdapter.p(list);
+                    baseQuickAdapter.setList(list);
                     if (list == null || list.isEmpty()) {
                         return;
                     }
@@ -68,7 +68,7 @@ public final class SelectPhotoObserver implements Observer {
                 int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     SelectPhotoAction selectPhotoAction = new SelectPhotoAction(selectPhotoActivity2);
-                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoAction, 1);
+                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoAction);
                     // The dialog is kept on the activity so later error or data states can dismiss
                     // it.
                     selectPhotoActivity2.loadingDialog = imageClipLoadingDialog;
@@ -111,8 +111,8 @@ public final class SelectPhotoObserver implements Observer {
                         k.c_2.n("binding");
                         throw null;
                     }
-                    // HideErrorTask runs 3000 ms later.
-                    activitySelectPhotoBinding4.thirdTextView.postDelayed(new HideErrorTask(selectPhotoActivity2), 3000L);
+                    // The message hides again 3000 ms later.
+                    activitySelectPhotoBinding4.thirdTextView.postDelayed(() -> activitySelectPhotoBinding4.thirdTextView.setVisibility(View.GONE), 3000L);
                     ImageClipLoadingDialog imageClipLoadingDialog2 = selectPhotoActivity2.loadingDialog;
                     // Dismiss only while the dialog is attached, since it may never have been
                     // shown or may already be gone.
@@ -163,14 +163,14 @@ public final class SelectPhotoObserver implements Observer {
                         MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
                         intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).toJson(idPhotoFace));
                         intent.putExtra("imageFrom", "select_photo");
-                        intent.putExtra("originalImage", (String) selectPhotoActivity2.getImageViewModel().getImageLiveData().getValue());
+                        intent.putExtra("originalImage", selectPhotoActivity2.getParsePhotoViewModel().getSavedImagePath().getValue());
                         selectPhotoActivity2.startActivity(intent);
                         return;
                     }
                     Intent intent2 = new Intent();
                     MoshiHelper moshiHelper2 = MoshiHelper.INSTANCE;
                     intent2.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).toJson(idPhotoFace));
-                    intent2.putExtra("originalImage", (String) selectPhotoActivity2.getImageViewModel().getImageLiveData().getValue());
+                    intent2.putExtra("originalImage", selectPhotoActivity2.getParsePhotoViewModel().getSavedImagePath().getValue());
                     selectPhotoActivity2.setResult(-1, intent2);
                     selectPhotoActivity2.finish();
                     return;
@@ -185,7 +185,7 @@ public final class SelectPhotoObserver implements Observer {
                 // The specification is serialized after the size override above, so the editor
                 // receives the adjusted width, height and dpi.
                 intent3.putExtra("idSpecification", moshi.adapter(IdSpecification.class).toJson(idSpecification2));
-                intent3.putExtra("originalImage", (String) selectPhotoActivity2.getImageViewModel().getImageLiveData().getValue());
+                intent3.putExtra("originalImage", selectPhotoActivity2.getParsePhotoViewModel().getSavedImagePath().getValue());
                 selectPhotoActivity2.startActivity(intent3);
                 return;
         }

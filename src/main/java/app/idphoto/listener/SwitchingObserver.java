@@ -53,7 +53,6 @@ import com.priderix.idphoto.ui.fragment.MineFragment;
 import com.priderix.idphoto.ui.fragment.MyOrderFragment;
 import com.squareup.moshi.Moshi;
 
-import app.idphoto.task.HideErrorTask;
 import app.image.border.BorderedCircleTransform;
 import app.image.options.LoadOptions;
 import app.image.transform.CircleCropTransform;
@@ -214,7 +213,7 @@ public final class SwitchingObserver implements Observer {
                     // The follow-up work is posted to the view's message queue. It therefore runs
                     // after this callback returns, once setImage has been applied, not in the
                     // middle of this call.
-                    activityImageClipBinding2.scaleImageView.post(new androidx.camera.core.impl.f_2(imageClipActivity, bitmap));
+                    activityImageClipBinding2.scaleImageView.post(imageClipActivity::fitClipWindow);
                     return;
                 }
                 return;
@@ -367,7 +366,7 @@ public final class SwitchingObserver implements Observer {
                 // branches.
                 if (ordinal2 == 0) {
                     SelectPhotoRefresh selectPhotoRefresh = new SelectPhotoRefresh(selectPhotoMultiStepActivity);
-                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh, 1);
+                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh);
                     selectPhotoMultiStepActivity.loadingDialog = imageClipLoadingDialog;
                     imageClipLoadingDialog.show(selectPhotoMultiStepActivity.getSupportFragmentManager(), "LoadingDialog");
                     return;
@@ -406,9 +405,9 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    // The message is made visible first. A HideErrorTask is then posted to run
+                    // The message is made visible first. The hiding is then posted to run
                     // 3000 ms (3 s) later on the same view's queue.
-                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(new HideErrorTask(selectPhotoMultiStepActivity), 3000);
+                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(() -> activitySelectPhotoMultiStepBinding4.messageText.setVisibility(View.GONE), 3000);
                     ImageClipLoadingDialog imageClipLoadingDialog2 = selectPhotoMultiStepActivity.loadingDialog;
                     // The dialog is dismissed only while it is still added to a fragment manager,
                     // so a dialog that is already gone is skipped.
@@ -425,7 +424,7 @@ public final class SwitchingObserver implements Observer {
                         // Navigation needs both the face data and the view model's specification.
                         // If either is null the branch ends without opening the editor and without
                         // dismissing the loading dialog.
-                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().specification;
+                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().idSpecification;
                         if (idSpecification2 != null) {
                             // For these two categories the output size follows the segmented image
                             // rather than the specification. A missing segment width or height
@@ -456,7 +455,7 @@ public final class SwitchingObserver implements Observer {
                             intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(moshi2).e(idSpecification2));
                             // This is the current value of the original image, which is null if
                             // none has been set. It is passed as a plain string extra.
-                            intent.putExtra("originalImage", (String) selectPhotoMultiStepActivity.getPhotoModel().getOriginalImage().getValue());
+                            intent.putExtra("originalImage", selectPhotoMultiStepActivity.getViewModel().getSavedImagePath().getValue());
                             selectPhotoMultiStepActivity.startActivity(intent);
                             return;
                         }

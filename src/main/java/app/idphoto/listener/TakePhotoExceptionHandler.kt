@@ -10,6 +10,6 @@ class TakePhotoExceptionHandler(key: CoroutineContext.Key<*>, private val activi
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Every uncaught failure, whatever its cause, is reported as an image-parsing error
         // through the photo view model.
-        ErrorPoster.postError("解析图片失败", activity.getPhotoViewModel().getErrorLiveData())
+        ErrorPoster.postError("解析图片失败", activity.photoViewModel.parseResult)
     }
 }

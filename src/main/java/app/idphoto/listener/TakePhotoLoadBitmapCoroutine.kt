@@ -27,8 +27,8 @@ class TakePhotoLoadBitmapCoroutine(
         if (bitmap == null) {
             return
         }
-        activity.getPhotoViewModel().setSourceBitmap(bitmap)
-        activity.getPhotoViewModel().startFaceDetect(bitmap, spec)
+        activity.photoViewModel.saveOriginalImage(bitmap)
+        activity.photoViewModel.parseIdPhoto(bitmap, spec)
     }
 
 }

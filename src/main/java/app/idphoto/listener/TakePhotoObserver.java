@@ -87,7 +87,7 @@ public final class TakePhotoObserver implements Observer {
                 // Width is widened to double before dividing, so the fraction survives. For
                 // example, 295 by 413 gives about 0.714, which is passed on as the text
                 // "0.7142857142857143".
-                double d = (double) specification.width / specification.height;
+                double d = (double) specification.widthPx / specification.heightPx;
                 KotlinIntrinsics.stringPlus("initData: dimenRatio = ", d);
                 ConstraintSet constraintSet = new ConstraintSet();
                 ActivityTakePhotoBinding activityTakePhotoBinding6 = activity.binding;
@@ -122,7 +122,7 @@ public final class TakePhotoObserver implements Observer {
                 if (ordinal == 0) {
                     TakePhotoStartAction takePhotoStartAction = new TakePhotoStartAction(activity);
 
-                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, takePhotoStartAction, 1);
+                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, takePhotoStartAction);
                     activity.loadingDialog = imageClipLoadingDialog;
                     imageClipLoadingDialog.show(activity.getSupportFragmentManager(), "LoadingDialog");
                     return;
@@ -141,7 +141,7 @@ public final class TakePhotoObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityTakePhotoBinding9.tvFailHint.postDelayed(new androidx.camera.core.impl.g_2(activity), 3000L);
+                        activityTakePhotoBinding9.tvFailHint.postDelayed(activity::hideFailHint, 3000L);
                         ImageClipLoadingDialog imageClipLoadingDialog2 = activity.loadingDialog;
                         // The dialog is dismissed only while it is attached. One that was never
                         // shown, or is already gone, is left alone.
@@ -162,8 +162,8 @@ public final class TakePhotoObserver implements Observer {
                         // and dpi is fixed at 72. This must run before the specification is
                         // serialized below.
                         if (specification2 != null && (specification2.type == PhotoCategory.CHANGE_BACKGROUND || specification2.type == PhotoCategory.HUMAN_MATTING)) {
-                            specification2.width = idPhotoFace.segmentWidth == null ? 0 : idPhotoFace.segmentWidth.intValue();
-                            specification2.height = idPhotoFace.segmentHeight == null ? 0 : idPhotoFace.segmentHeight.intValue();
+                            specification2.widthPx = idPhotoFace.segmentWidth == null ? 0 : idPhotoFace.segmentWidth.intValue();
+                            specification2.heightPx = idPhotoFace.segmentHeight == null ? 0 : idPhotoFace.segmentHeight.intValue();
                             specification2.dpi = 72;
                         }
 
@@ -182,7 +182,7 @@ public final class TakePhotoObserver implements Observer {
                                 Intent customizeIntent = new Intent(activity, CustomizeSizeActivity.class);
 
                                 Moshi moshi = MoshiHelper.getMoshi();
-                                Intent intent = customizeIntent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi).toJson(idPhotoFace)).putExtra("imageFrom", "take_photo").putExtra("originalImage", (String) activity.getViewModel().getOriginalImage().getValue());
+                                Intent intent = customizeIntent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi).toJson(idPhotoFace)).putExtra("imageFrom", "take_photo").putExtra("originalImage", activity.getPhotoViewModel().getSavedImagePath().getValue());
                                 activity.startActivity(intent);
                                 return;
                             }
@@ -190,9 +190,9 @@ public final class TakePhotoObserver implements Observer {
 
                             // The source label is set only on this path and before serializing, so
                             // the custom path's JSON never carries it.
-                            idPhotoFace.source = "拍照";
+                            idPhotoFace.photoSource = "拍照";
                             Moshi moshi2 = MoshiHelper.getMoshi();
-                            Intent intent2 = editIntent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi2).toJson(idPhotoFace)).putExtra("idSpecification", new Moshi.Builder().build().adapter(IdSpecification.class).toJson(specification3)).putExtra("originalImage", (String) activity.getViewModel().getOriginalImage().getValue());
+                            Intent intent2 = editIntent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi2).toJson(idPhotoFace)).putExtra("idSpecification", new Moshi.Builder().build().adapter(IdSpecification.class).toJson(specification3)).putExtra("originalImage", activity.getPhotoViewModel().getSavedImagePath().getValue());
                             activity.startActivity(intent2);
                             return;
                         }

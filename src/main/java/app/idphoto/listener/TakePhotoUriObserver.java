@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.priderix.idphoto.databinding.ActivityTakePhotoBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.TakePhotoActivity;
@@ -39,13 +42,13 @@ public final class TakePhotoUriObserver implements Observer {
                 Uri uri = (Uri) obj;
                 int classInit = TakePhotoActivity.classInit;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.g_2<Drawable> requestBuilder = com.bumptech.glide.b_2.b(activity).f.g(activity).h().E(uri);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(uri);
                 ActivityTakePhotoBinding activityTakePhotoBinding = activity.binding;
                 if (activityTakePhotoBinding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                requestBuilder.C(activityTakePhotoBinding.ivPreview);
+                requestBuilder.into(activityTakePhotoBinding.ivPreview);
                 return;
             }
             default: {
@@ -74,8 +77,7 @@ public final class TakePhotoUriObserver implements Observer {
                         // activity is destroyed. Uncaught failures from the launched job reach
                         // TakePhotoExceptionHandler.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        int handlerInit = CoroutineExceptionHandler.F;
-                        f_2.c(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.Key, activity), 0, new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification, null), 2, null);
+                        f_2.c(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.Key, activity), 0, (scope, continuation) -> new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification).invoke(continuation), 2, null);
                         return;
                     }
                     return;

@@ -420,7 +420,7 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mPhotosInAlbumAdapter");
                             throw null;
                         }
-                        photosAdapter.p((Collection) stateData4.data);
+                        photosAdapter.setList((Collection) stateData4.data);
                         return;
 
                     default:
@@ -444,16 +444,15 @@ public final class UiObserver implements Observer {
                         throw null;
                     }
 
-                    com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.f(binding2.imageView)
-                            .e().E(selectPhotoUrl);
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(binding2.imageView)
+                            .asBitmap().load(selectPhotoUrl);
                     ActivitySelectPhotoMultiStepBinding binding2b = activity9.binding;
                     if (binding2b == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
                     ImageView imageView = binding2b.imageView;
-                    requestBuilder.A(new MultiStepImageTarget(activity9, imageView), null, requestBuilder,
-                            p1.a.a);
+                    requestBuilder.into(new MultiStepImageTarget(activity9, imageView));
                     ActivitySelectPhotoMultiStepBinding binding3 = activity9.binding;
                     if (binding3 == null) {
                         k.c_2.n("binding");

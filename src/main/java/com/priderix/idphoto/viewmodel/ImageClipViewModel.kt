@@ -1,7 +1,9 @@
 package com.priderix.idphoto.viewmodel
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.idphoto.coroutine.saveClipImageCoroutine
 import com.priderix.idphoto.base.livedata.StateLiveData
 
 /**
@@ -21,5 +23,6 @@ class ImageClipViewModel: ViewModel() {
         MutableLiveData<Any>()
     }
 
-
+    /** Saves the clipped image as a JPEG and posts its path to [clipResultLiveData]. */
+    suspend fun saveClipImage(bitmap: Bitmap) = saveClipImageCoroutine(bitmap, this)
 }

@@ -33,7 +33,7 @@ import app.idphoto.repo.ParseErrorReportCoroutine
 import app.idphoto.repo.SaveParseResultCacheCoroutine
 import app.idphoto.repo.UserBehaviorReporter
 
-class ParsePhotoViewModel : ViewModel() {
+open class ParsePhotoViewModel : ViewModel() {
     private var parseJob: Job? = null
 
     fun cancelParsing() {

@@ -20,6 +20,10 @@ class StateLiveData<T> : MutableLiveData<StateData<T>>() {
         value = StateData(StateData.State.LOADING)
     }
 
+    fun postLoading() {
+        postValue(StateData(StateData.State.LOADING))
+    }
+
     fun postError(error: Throwable) {
         postValue(StateData(StateData.State.ERROR, error = error))
     }

@@ -9,20 +9,20 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class IdPhotoFace(
-    @Json(name = "parseId") val parseId: String? = null,
-    @Json(name = "rectangle") var rectangle: List<Int>,
-    @Json(name = "landmarks") var landmarks: List<Float>,
-    @Json(name = "poses") val poses: List<Float>,
-    @Json(name = "eyeLocation") var eyeLocation: List<Float>,
-    @Json(name = "segmentUrl") var segmentUrl: String,
-    @Json(name = "segmentWidth") var segmentWidth: Int?,
-    @Json(name = "segmentHeight") var segmentHeight: Int?,
-    @Json(name = "qualityWarning") var qualityWarning: String?,
-    @Json(name = "quality") var quality: Quality?,
-    @Json(name = "head") val head: Head,
-    @Json(name = "imageValidResult") var imageValidResult: FaceCheckResult? = null,
-    @Json(name = "faceLandMark") var faceLandMark: FaceLandMark? = null,
-    @Json(name = "photoSource") var photoSource: String? = null
+    @JvmField @Json(name = "parseId") val parseId: String? = null,
+    @JvmField @Json(name = "rectangle") var rectangle: List<Int>,
+    @JvmField @Json(name = "landmarks") var landmarks: List<Float>,
+    @JvmField @Json(name = "poses") val poses: List<Float>,
+    @JvmField @Json(name = "eyeLocation") var eyeLocation: List<Float>,
+    @JvmField @Json(name = "segmentUrl") var segmentUrl: String,
+    @JvmField @Json(name = "segmentWidth") var segmentWidth: Int?,
+    @JvmField @Json(name = "segmentHeight") var segmentHeight: Int?,
+    @JvmField @Json(name = "qualityWarning") var qualityWarning: String?,
+    @JvmField @Json(name = "quality") var quality: Quality?,
+    @JvmField @Json(name = "head") val head: Head,
+    @JvmField @Json(name = "imageValidResult") var imageValidResult: FaceCheckResult? = null,
+    @JvmField @Json(name = "faceLandMark") var faceLandMark: FaceLandMark? = null,
+    @JvmField @Json(name = "photoSource") var photoSource: String? = null
 ) {
 
     /**

@@ -9,22 +9,22 @@ import app.idphoto.repo.FashionColorCatalog
 // 證件照尺寸
 @JsonClass(generateAdapter = true)
 data class IdSpecification(
-    @Json(name = "id") val id: Long,
-    @Json(name = "categoryId") val categoryId: Long,
-    @Json(name = "categoryName") val categoryName: String,
-    @Json(name = "type") val type: PhotoCategory = PhotoCategory.NORMAL,
-    @Json(name = "name") val name: String,
-    @Json(name = "widthMm") var widthMm: Int,
-    @Json(name = "heightMm") var heightMm: Int,
-    @Json(name = "widthPx") var widthPx: Int,
-    @Json(name = "heightPx") var heightPx: Int,
-    @Json(name = "dpi") var dpi: Int,
-    @Json(name = "sizeMax") var sizeMax: Int,
-    @Json(name = "sizeMin") var sizeMin: Int,
-    @Json(name = "colors") val colors: List<BackgroundStyle>,
-    @Json(name = "displayOrder") val displayOrder: Int,
-    @Json(name = "registrationStartMonth") val registrationStartMonth: Int? = null,
-    @Json(name = "registrationEndMonth") val registrationEndMonth: Int? = null,
+    @JvmField @Json(name = "id") val id: Long,
+    @JvmField @Json(name = "categoryId") val categoryId: Long,
+    @JvmField @Json(name = "categoryName") val categoryName: String,
+    @JvmField @Json(name = "type") val type: PhotoCategory = PhotoCategory.NORMAL,
+    @JvmField @Json(name = "name") val name: String,
+    @JvmField @Json(name = "widthMm") var widthMm: Int,
+    @JvmField @Json(name = "heightMm") var heightMm: Int,
+    @JvmField @Json(name = "widthPx") var widthPx: Int,
+    @JvmField @Json(name = "heightPx") var heightPx: Int,
+    @JvmField @Json(name = "dpi") var dpi: Int,
+    @JvmField @Json(name = "sizeMax") var sizeMax: Int,
+    @JvmField @Json(name = "sizeMin") var sizeMin: Int,
+    @JvmField @Json(name = "colors") val colors: List<BackgroundStyle>,
+    @JvmField @Json(name = "displayOrder") val displayOrder: Int,
+    @JvmField @Json(name = "registrationStartMonth") val registrationStartMonth: Int? = null,
+    @JvmField @Json(name = "registrationEndMonth") val registrationEndMonth: Int? = null,
 ) {
 
     /**

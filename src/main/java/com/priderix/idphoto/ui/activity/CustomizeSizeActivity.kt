@@ -27,7 +27,7 @@ import app.json.MoshiHelper
 class CustomizeSizeActivity : BaseActivity() {
     lateinit var binding: ActivityCustomizeSizeBinding
 
-    private val viewModel: CustomizeSizeViewModel by viewModels()
+    val viewModel: CustomizeSizeViewModel by viewModels()
 
     var originalImagePath: String? = null
 

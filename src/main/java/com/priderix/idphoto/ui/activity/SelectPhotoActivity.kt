@@ -1,10 +1,12 @@
 package com.priderix.idphoto.ui.activity
 
 import android.content.ContentUris
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,16 +23,25 @@ import com.squareup.moshi.Moshi
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 import app.idphoto.repo.UserBehaviorReporter
+import app.idphoto.listener.ActivityCallback
+import app.idphoto.listener.SelectPhotoExceptionHandler
+import app.photo.model.PhotoCategory
+import app.idphoto.listener.SelectPhotoObserver
+import app.idphoto.observer.UiObserver
+import app.idphoto.order.ImageHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class SelectPhotoActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySelectPhotoBinding
-    private lateinit var mAlbumInfoAdapter: AlbumInfoAdapter
-    private lateinit var mPhotosInAlbumAdapter: PhotosInAlbumAdapter
-    private val selectPhotoViewModel by viewModels<SelectPhotoViewModel>()
-    private val parsePhotoViewModel by viewModels<ParsePhotoViewModel>()
-    private var idSpecification: IdSpecification? = null
-    private var imageClipLoadingDialog: ImageClipLoadingDialog? = null
+    lateinit var binding: ActivitySelectPhotoBinding
+    lateinit var mAlbumInfoAdapter: AlbumInfoAdapter
+    lateinit var mPhotosInAlbumAdapter: PhotosInAlbumAdapter
+    val viewModel by viewModels<SelectPhotoViewModel>()
+    val parsePhotoViewModel by viewModels<ParsePhotoViewModel>()
+    @JvmField
+    var specification: IdSpecification? = null
+    @JvmField
+    var loadingDialog: ImageClipLoadingDialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,12 +56,18 @@ class SelectPhotoActivity : BaseActivity() {
         }
         // Builds a content URI for the tapped image from its MediaStore id, so the view model
         // receives a content URI rather than a file path.
-        mPhotosInAlbumAdapter.setOnItemClickListener { _, _, position ->
+        mPhotosInAlbumAdapter.setOnItemClickListener { adapter, view, position ->
+            // The cartoon avatar and the AI portrait take the picked photo back unparsed.
+            val type = specification?.type
+            if (type == PhotoCategory.CARTOON_AVATAR || type == PhotoCategory.AI_PHOTO) {
+                ActivityCallback(this).onItemClick(adapter, view, position)
+                return@setOnItemClickListener
+            }
             val uri = ContentUris.withAppendedId(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                mPhotosInAlbumAdapter.getItem(position).id
+                ContentUris.parseId(mPhotosInAlbumAdapter.getItem(position) as Uri)
             )
-            selectPhotoViewModel.input(uri)
+            viewModel.input(uri)
         }
 
         mAlbumInfoAdapter = AlbumInfoAdapter()
@@ -59,7 +76,8 @@ class SelectPhotoActivity : BaseActivity() {
             adapter = mAlbumInfoAdapter
         }
         mAlbumInfoAdapter.setOnItemClickListener { _, _, position ->
-            selectPhotoViewModel.setSelectedAlbum(position)
+            viewModel.setSelectedAlbum(position)
+            binding.contentLayout.visibility = View.GONE
         }
 
         binding.secondTextView.setOnClickListener {
@@ -87,28 +105,31 @@ class SelectPhotoActivity : BaseActivity() {
         UserBehaviorReporter.lastSource = "select_image"
         // Stays null when the extra is absent; Moshi's fromJson can also return null for a JSON
         // null.
-        idSpecification = intent.getStringExtra("idSpecification")?.let {
+        specification = intent.getStringExtra("idSpecification")?.let {
             val moshi = Moshi.Builder().build()
             val jsonAdapter = moshi.adapter(IdSpecification::class.java)
             jsonAdapter.fromJson(it)
         }
 
-        selectPhotoViewModel.albumLiveData.observe(this) {
-            mAlbumInfoAdapter.setList(it)
-        }
+        viewModel.albumLiveData.observe(this, SelectPhotoObserver(this, 0))
+        viewModel.selectedAlbum.observe(this) { binding.tvAlbumName.text = it.name }
 
-        selectPhotoViewModel.photoStateLiveData.observe(this) {
-            mPhotosInAlbumAdapter.setList(it.data)
-        }
-        // Any result, success or not, closes the loading dialog; the call does nothing when no
-        // dialog exists.
-        parsePhotoViewModel.parseResult.observe(this) {
-            imageClipLoadingDialog?.dismiss()
+        viewModel.photoStateLiveData.observe(this, UiObserver(this))
+        parsePhotoViewModel.parseResult.observe(this, SelectPhotoObserver(this, 1))
+        // A picked photo is read and parsed for the specification.
+        viewModel.imageUri.observe(this) { uri ->
+            val spec = specification ?: return@observe
+            parsePhotoViewModel.parseResult.setLoading()
+            lifecycleScope.launch(SelectPhotoExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+                val bitmap = ImageHelper.loadBitmap(this@SelectPhotoActivity, uri)
+                parsePhotoViewModel.saveOriginalImage(bitmap)
+                parsePhotoViewModel.parseIdPhoto(bitmap, spec)
+            }
         }
         // Runs in the view model's scope, so the load outlives a configuration change, but every
         // onCreate starts another load.
-        selectPhotoViewModel.viewModelScope.launch {
-            selectPhotoViewModel.loadAlbums()
+        viewModel.viewModelScope.launch {
+            viewModel.loadAlbums()
         }
     }
 
@@ -128,5 +149,8 @@ class SelectPhotoActivity : BaseActivity() {
         MobclickAgent.onResume(this)
     }
 
-
+    companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_INT = 0
+    }
 }

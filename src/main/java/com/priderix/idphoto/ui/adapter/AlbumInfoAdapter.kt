@@ -2,7 +2,7 @@ package com.priderix.idphoto.ui.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import bean.AlbumInfo
+import com.priderix.idphoto.entity.photo.AlbumInfo
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
