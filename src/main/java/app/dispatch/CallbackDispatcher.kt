@@ -25,6 +25,7 @@ import com.priderix.idphoto.ui.activity.CustomizePreviewActivity
 import com.priderix.idphoto.ui.activity.IDPhotoCategoryActivity
 import com.priderix.idphoto.ui.activity.MainActivity
 import com.priderix.idphoto.ui.activity.OrderDetailActivity
+import com.priderix.idphoto.entity.dao.Order
 import com.priderix.idphoto.ui.activity.PreviewActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity
@@ -170,19 +171,19 @@ class CallbackDispatcher private constructor(
 
             12 -> {
                 val fragment = this.target as MyOrderFragment
-                val order = fragment.orderAdapter.data[position]
+                val order = fragment.orderAdapter.data[position] as Order
                 // Every non-AI order opens its detail page and asks it to re-check the order
                 // state. AI orders can open nothing at all.
-                if (order.idSpecification.photoCategory == PhotoCategory.AI_PHOTO) {
+                if (order.idSpecification.type == PhotoCategory.AI_PHOTO) {
                     // AI photo orders only open once their portrait task reports status 9
-                    if (order.portraitInfo?.taskResult?.status == 9) {
+                    if (order.orderPortraitInfo?.taskResult?.status == 9) {
                         val intent = Intent(fragment.context, AIPhotoOrderActivity::class.java)
-                        intent.putExtra("orderId", fragment.orderAdapter.data[position].id)
+                        intent.putExtra("orderId", order.orderId)
                         fragment.startActivity(intent)
                     }
                 } else {
                     val intent = Intent(fragment.context, OrderDetailActivity::class.java)
-                    intent.putExtra("orderId", fragment.orderAdapter.data[position].id)
+                    intent.putExtra("orderId", order.orderId)
                     intent.putExtra("checkOrderState", true)
                     fragment.startActivity(intent)
                 }

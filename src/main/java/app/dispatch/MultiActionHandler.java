@@ -323,9 +323,9 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                 }
             default:
                 {
-                    j6.a onAllow = (j6.a) host;
+                    kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     OrderDetailActivity activity = (OrderDetailActivity) peer;
-                    int tag = OrderDetailActivity.initMarker;
+                    int tag = OrderDetailActivity.INIT_MARKER;
                     c_2.f(onAllow, "$onAllow");
                     c_2.f(activity, "this$0");
                     c_2.f(granted, "$noName_1");
@@ -392,7 +392,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
         this.peer = peer;
     }
 
-    public MultiActionHandler(j6.a host, OrderDetailActivity peer) {
+    public MultiActionHandler(kotlin.jvm.functions.Function0 host, OrderDetailActivity peer) {
         this.mode = 5;
         this.host = host;
         this.peer = peer;

@@ -43,11 +43,11 @@ import java.util.List;
                     myOrderFragment.binding.b.setVisibility(View.GONE);
                     myOrderFragment.binding.d.setVisibility(View.GONE);
                 }
-                MyOrderViewModel viewModel = myOrderFragment.getViewModel();
+                MyOrderViewModel viewModel = myOrderFragment.getOrderViewModel();
                 // Passing null removes every pending callback and message on the handler. Earlier
                 // scheduled refreshes are dropped before refreshRunnable runs directly.
-                viewModel.handler.removeCallbacksAndMessages(null);
-                viewModel.refreshRunnable.run();
+                viewModel.getPollHandler().removeCallbacksAndMessages(null);
+                viewModel.getPollRunnable().run();
                 return;
             default:
                 myOrderFragment = fragment;

@@ -12,7 +12,7 @@ import com.priderix.idphoto.viewmodel.CartoonAvatarViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiHolder
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import app.idphoto.repo.UserBehaviorReporter
 import java.io.ByteArrayOutputStream
 
@@ -46,7 +46,7 @@ class CartoonAvatarCoroutine(
         }
         // The downloaded file is read back and handed to saveSecureFile under the same path.
         val secureBytes = FileIOUtils.readFile2BytesByStream(avatarPath)
-        SecureFileHelper.saveSecureFile(secureBytes, avatarPath)
+        FileHelper.saveSecureFile(secureBytes, avatarPath)
         val cartoonAvatar = CartoonAvatar(avatarPath)
         order.isProducedCartoonAvatar = true
         order.cartoonAvatar = cartoonAvatar

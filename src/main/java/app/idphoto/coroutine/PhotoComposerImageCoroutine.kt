@@ -3,7 +3,7 @@ package app.idphoto.coroutine
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.idphoto.order.PhotoComposerContinuation
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.priderix.idphoto.entity.dao.Order
@@ -23,7 +23,7 @@ class PhotoComposerImageCoroutine(
         PathUtils.getExternalAppFilesPath() + "/photo_composer/" + order.orderId + ".png"
     // A cached composite for this order is reused, so composition runs once per order.
     if (FileUtils.isFileExists(photoComposerDir)) {
-      val secData = SecureFileHelper.readSecureFile(photoComposerDir)
+      val secData = FileHelper.readSecureFile(photoComposerDir)
       viewModel.bitmapLiveData.value = BitmapFactory.decodeByteArray(secData, 0, secData.size)
     } else {
       // Only the composition runs on IO; LiveData values are set back on the caller's context.
@@ -35,7 +35,7 @@ class PhotoComposerImageCoroutine(
         )()
       }
       // Saved before publishing, so a later call finds the cached file.
-      SecureFileHelper.saveSecureImage(composeBmp, Bitmap.CompressFormat.PNG, photoComposerDir)
+      FileHelper.saveSecureImage(composeBmp, Bitmap.CompressFormat.PNG, photoComposerDir)
       viewModel.bitmapLiveData.value = composeBmp
     }
   }

@@ -35,6 +35,7 @@ import com.priderix.idphoto.ui.fragment.EditBackgroundFragment
 import com.priderix.idphoto.ui.fragment.EditBeautifyFragment
 import com.priderix.idphoto.ui.fragment.MineFragment
 import com.priderix.idphoto.ui.fragment.MyOrderFragment
+import app.dispatch.CallbackDispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.json.MoshiHelper
@@ -257,6 +258,7 @@ class ActivityCallback private constructor(
                     }
                 }
             }
+            13 -> CallbackDispatcher(owner as MyOrderFragment).onItemChildClick(adapter, view, position)
             else -> {
                 val fragment = owner as MineFragment
                 val frequentQuestionsAdapter = fragment.frequentQuestionsAdapter

@@ -1,7 +1,7 @@
 package app.idphoto.listener
 
 import android.graphics.BitmapFactory
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -20,7 +20,7 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity
       * Reads the stored preview bytes and shows them with rounded corners.
       */
      suspend fun load(){
-        SecureFileHelper.instance.readSecureFile(order.previewImage).let {
+        FileHelper.readSecureFile(order.previewImage).let {
             // decodeByteArray returns null when the bytes are not a decodable image.
             val bitmap = BitmapFactory.decodeByteArray(it, 0, it.size)
             // The corner radius is 5dp in pixels, e.g. 15px at density 3.

@@ -61,7 +61,7 @@ public final class ExplainPermissionListener implements PermissionUtils.OnExplai
                 return;
             }
             case 2: {
-                int initMarker = OrderDetailActivity.initMarker;
+                int initMarker = OrderDetailActivity.INIT_MARKER;
                 c_2.f(utilsTransActivity, "activity");
                 c_2.f(list, "$noName_1");
                 c_2.f(shouldRequest, "shouldRequest");

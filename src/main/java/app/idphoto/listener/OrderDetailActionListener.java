@@ -50,7 +50,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity, "this$0");
-                Order value = activity.getOrderViewModel().getOrderData().getValue();
+                Order value = activity.getViewModel().getOrderLiveData().getValue();
                 if (value != null) {
                     // Only an explicit false opens the cartoon avatar screen. True and null both
                     // take the load path behind the permission check. With no order loaded the
@@ -74,7 +74,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 int giftWidth = 0;
                 // A missing specification counts as width 0.
                 int i2 = idSpecification == null ? 0 : idSpecification.widthPx;
-                Order order = activity.getOrderViewModel().getOrderData().getValue();
+                Order order = activity.getViewModel().getOrderLiveData().getValue();
                 if (order != null) {
                     OrderGift orderGift = order.gift;
                     if (orderGift != null) {

@@ -56,7 +56,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
 
                 // Before the order has loaded, the LiveData value is null and the click does
                 // nothing, not even a toast.
-                Order order = activity.getOrderViewModel().getOrderData().getValue();
+                Order order = activity.getViewModel().getOrderLiveData().getValue();
                 if (order != null) {
                     ClipboardUtils.copyText(String.valueOf(order.orderId));
                     ToastUtils.showShort(R.string.copy_success);

@@ -50,10 +50,10 @@ public final class OrderDetailDataObserver implements Observer {
             case 0:
                 OrderDetailActivity activity = this.activity;
                 Order data = (Order) obj;
-                int i = OrderDetailActivity.DEFAULT_INDEX;
+                int i = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity, "this$0");
                 // The order is published to the shared view model before any view is touched.
-                activity.getSharedViewModel().getOrderLiveData().setValue(data);
+                activity.getPaymentViewModel().getOrderLiveData().setValue(data);
                 IdSpecification idSpecification = data.idSpecification;
                 activity.idSpecification = idSpecification;
                 // Custom orders hide the composer layout here, but a gift with enableComposerPhoto
@@ -99,7 +99,7 @@ public final class OrderDetailDataObserver implements Observer {
                 // OrderDetailLoadTask is tied to the activity's lifecycle scope, which androidx
                 // cancels when the activity is destroyed.
                 s6.f_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new OrderDetailLoadTask(data, activity, idSpecification, null), 3, null);
-                OrderGift orderGift = data.orderGift;
+                OrderGift orderGift = data.gift;
                 // Without a gift, none of the specification views or the HD group is touched, so
                 // they keep whatever visibility the layout gives them.
                 if (orderGift != null) {
@@ -117,7 +117,7 @@ public final class OrderDetailDataObserver implements Observer {
                                     activityOrderDetailBinding7.layoutComposerPhoto.setVisibility(0);
                                     ActivityOrderDetailBinding activityOrderDetailBinding8 = activity.binding;
                                     if (activityOrderDetailBinding8 != null) {
-                                        activityOrderDetailBinding8.composerSpecificationView.setSpecification(data.idSpecification, data.bgColors, data.photoCount);
+                                        activityOrderDetailBinding8.composerSpecificationView.showSpecification(data.idSpecification, data.bgColors, data.bgColors.size());
                                     } else {
                                         k.c_2.n("binding");
                                         throw null;
@@ -149,8 +149,8 @@ public final class OrderDetailDataObserver implements Observer {
                                         OrderSpecificationVerticalView specificationView = activityOrderDetailBinding12.specificationVerticalView;
                                         IdSpecification specification = data.idSpecification;
                                         List<BackgroundStyle> bgColors = data.bgColors;
-                                        int photoCount = data.photoCount;
-                                        specificationView.binding.tvName.setText(specification.displayName);
+                                        int photoCount = data.bgColors.size();
+                                        specificationView.binding.tvName.setText(specification.name);
                                         specificationView.binding.tvPhotoCount.setText(specificationView.getContext().getString(2131755254, Integer.valueOf(photoCount)));
                                         // A transparent entry anywhere in the list selects the
                                         // transparent background text, whatever other colors are
@@ -256,10 +256,10 @@ public final class OrderDetailDataObserver implements Observer {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                 ActivityOrderDetailBinding activityOrderDetailBinding14 = activity.binding;
                 if (activityOrderDetailBinding14 != null) {
-                    activityOrderDetailBinding14.tvCreateTime.setText(TimeUtils.date2String(new Date(data.createTime), simpleDateFormat));
+                    activityOrderDetailBinding14.tvCreateTime.setText(TimeUtils.date2String(new Date(data.submitTime), simpleDateFormat));
                     ActivityOrderDetailBinding activityOrderDetailBinding15 = activity.binding;
                     if (activityOrderDetailBinding15 != null) {
-                        activityOrderDetailBinding15.tvOrderNumber.setText(String.valueOf(data.orderNumber));
+                        activityOrderDetailBinding15.tvOrderNumber.setText(String.valueOf(data.orderId));
                         // Unfinished orders skip this block, so the unpaid layout, pay button and
                         // hint keep their layout visibility and no download button is made visible
                         // here.
@@ -278,7 +278,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         // when the category is neither change background nor human
                                         // matting and the gift enables HD. Exactly one download
                                         // button is made visible.
-                                        if (photoCategory2 != PhotoCategory.CHANGE_BACKGROUND && photoCategory2 != PhotoCategory.HUMAN_MATTING && data.orderGift != null && data.orderGift.enableHdPhoto) {
+                                        if (photoCategory2 != PhotoCategory.CHANGE_BACKGROUND && photoCategory2 != PhotoCategory.HUMAN_MATTING && data.gift != null && data.gift.enableHdPhoto) {
                                             ActivityOrderDetailBinding activityOrderDetailBinding19 = activity.binding;
                                             if (activityOrderDetailBinding19 != null) {
                                                 activityOrderDetailBinding19.btnDownloadHd.setVisibility(0);
@@ -308,7 +308,7 @@ public final class OrderDetailDataObserver implements Observer {
                                 throw null;
                             }
                         }
-                        Boolean produced = data.produced;
+                        Boolean produced = data.isProducedCartoonAvatar;
                         // Only an explicit false changes the download label, and null is treated
                         // like true. The label is set even when the button stays hidden.
                         if (produced != null && !produced.booleanValue()) {
@@ -323,7 +323,7 @@ public final class OrderDetailDataObserver implements Observer {
                         ActivityOrderDetailBinding activityOrderDetailBinding22 = activity.binding;
                         if (activityOrderDetailBinding22 != null) {
                             // payAmount is a float passed straight into the string format.
-                            activityOrderDetailBinding22.tvPayAmount.setText(activity.getString(2131755192, new Object[]{Float.valueOf(data.payAmount)}));
+                            activityOrderDetailBinding22.tvPayAmount.setText(activity.getString(2131755192, new Object[]{Float.valueOf(data.totalPrice)}));
                             return;
                         } else {
                             k.c_2.n("binding");
@@ -340,7 +340,7 @@ public final class OrderDetailDataObserver implements Observer {
             default:
                 OrderDetailActivity activity2 = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i2 = OrderDetailActivity.DEFAULT_INDEX;
+                int i2 = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity2, "this$0");
                 k.c_2.e(bool, "it");
                 // A false value does nothing.

@@ -31,7 +31,7 @@ public final class OrderDetailStateObserver implements Observer {
             case 0:
                 OrderDetailActivity activity = this.activity;
                 Bitmap it = (Bitmap) obj;
-                int i = OrderDetailActivity.DEFAULT_INDEX;
+                int i = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity, "this$0");
                 ActivityOrderDetailBinding binding = activity.binding;
                 if (binding != null) {
@@ -45,7 +45,7 @@ public final class OrderDetailStateObserver implements Observer {
             default:
                 OrderDetailActivity activity2 = this.activity;
                 StateData stateData = (StateData) obj;
-                int i2 = OrderDetailActivity.DEFAULT_INDEX;
+                int i2 = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity2, "this$0");
                 // Any earlier loading dialog is dismissed on every state change, so at most one is
                 // on screen.

@@ -36,20 +36,20 @@ public final class OrderPayClickListener implements View.OnClickListener {
                 OrderPayActivity orderPayActivity2 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
                 c_2.f(orderPayActivity2, "this$0");
-                orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.PayType.VIP_MONTH);
+                orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.VIP_MONTH);
                 return;
             }
             default: {
                 OrderPayActivity orderPayActivity3 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
                 c_2.f(orderPayActivity3, "this$0");
-                OrderPayViewModel.PayType payType = (OrderPayViewModel.PayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
+                OrderPayViewModel.OrderPayType payType = (OrderPayViewModel.OrderPayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
                 int mapping;
                 // With no pay type chosen, the table lookup is skipped and -1 leads to no action.
                 if (payType == null) {
                     mapping = -1;
                 } else {
-                    mapping = OrderPayActivity.a.$SwitchMap$com$priderix$idphoto$viewmodel$OrderPayViewModel$a[payType.ordinal()];
+                    mapping = payType.ordinal() + 1;
                 }
                 // A lookup result of 1 pays free, 2 or 3 start a WeChat payment through startPay,
                 // and any other result does nothing.
@@ -62,7 +62,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                orderPayActivity3.getPayHelper().payFree();
+                orderPayActivity3.payFree();
                 return;
             }
         }

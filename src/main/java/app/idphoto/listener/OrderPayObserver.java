@@ -44,33 +44,33 @@ public final class OrderPayObserver implements Observer {
             case 0: {
                 OrderPayActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                int classInit = OrderPayActivity.classInit;
+                int classInit = OrderPayActivity.initMarker;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 if (resource != null) {
                     Boolean paySucceeded = (Boolean) resource.getContent();
                     if (paySucceeded != null) {
                         boolean booleanValue = paySucceeded.booleanValue();
-                        OrderPayViewModel.OrderPayType value = (OrderPayViewModel.OrderPayType) activity.getOrderPayViewModel().getOrderPayType().getValue();
+                        OrderPayViewModel.OrderPayType value = (OrderPayViewModel.OrderPayType) activity.getViewModel().getPayTypeLiveData().getValue();
                         // The result goes to the view model that started the payment. Mapping 1 is
                         // the order view model, and 2 and 3 the photo-pay one. A null pay type
                         // maps to -1 and, like any unmapped value, drops the result.
-                        int payTypeCase = value == null ? -1 : OrderPayActivity.WhenMappings.$EnumSwitchMapping$0[value.ordinal()];
+                        int payTypeCase = value == null ? -1 : value.ordinal() + 1;
                         if (payTypeCase != 1) {
                             if (payTypeCase == 2 || payTypeCase == 3) {
                                 if (booleanValue) {
-                                    activity.getPhotoPayViewModel().onPaySucceeded();
+                                    activity.getOpenVipViewModel().checkWeixinPay();
                                     return;
                                 } else {
-                                    activity.getPhotoPayViewModel().getPayResult().postError(new Throwable("微信支付失败"));
+                                    activity.getOpenVipViewModel().getPayState().postError(new Throwable("微信支付失败"));
                                     return;
                                 }
                             }
                             return;
                         } else if (booleanValue) {
-                            activity.getOrderViewModel().onPaySucceeded();
+                            activity.getPaymentViewModel().checkWeixinPay();
                             return;
                         } else {
-                            activity.getOrderViewModel().getPayResult().postError(new Throwable("微信支付失败"));
+                            activity.getPaymentViewModel().getPayStateLiveData().postError(new Throwable("微信支付失败"));
                             return;
                         }
                     }
@@ -81,7 +81,7 @@ public final class OrderPayObserver implements Observer {
             case 1: {
                 OrderPayActivity activity = this.activity;
                 StateData stateData = (StateData) obj;
-                int classInit = OrderPayActivity.classInit;
+                int classInit = OrderPayActivity.initMarker;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // Every state change first closes the current dialog, so the new one opened for
                 // ordinal 0 never stacks on an old one.
@@ -115,12 +115,12 @@ public final class OrderPayObserver implements Observer {
                     // method. Methods outside the two mapped cases do nothing.
                     if (idPhotoOrder != null) {
                         PayMethod payMethod = activity.payMethod;
-                        switch (OrderPayActivity.WhenMappings.$EnumSwitchMapping$1[payMethod.ordinal()]) {
+                        switch (payMethod.ordinal() + 1) {
                             case 1:
-                                activity.getPhotoPayViewModel().alipay(idPhotoOrder.orderId, new PayTask(activity));
+                                activity.getOpenVipViewModel().launchAlipay(idPhotoOrder.orderId, new PayTask(activity));
                                 break;
                             case 2:
-                                activity.getPhotoPayViewModel().wechatPay(idPhotoOrder.orderId);
+                                activity.getOpenVipViewModel().launchWeixinPay(idPhotoOrder.orderId);
                                 break;
                             default:
                                 break;
@@ -135,7 +135,7 @@ public final class OrderPayObserver implements Observer {
             case 2: {
                 OrderPayActivity activity = this.activity;
                 Order order = (Order) obj;
-                int classInit = OrderPayActivity.classInit;
+                int classInit = OrderPayActivity.initMarker;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 IdSpecification idSpecification = order.idSpecification;
 
@@ -168,13 +168,13 @@ public final class OrderPayObserver implements Observer {
 
                 // The order is pushed only after the labels are set. setValue must run on the main
                 // thread.
-                activity.getOrderViewModel().getOrder().setValue(order);
+                activity.getPaymentViewModel().getOrderLiveData().setValue(order);
                 return;
             }
             default: {
                 OrderPayActivity activity = this.activity;
                 PhotoPrice photoPrice = (PhotoPrice) obj;
-                int classInit = OrderPayActivity.classInit;
+                int classInit = OrderPayActivity.initMarker;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // A null price is taken as a network failure. A toast is shown and the labels keep
                 // their old text.
@@ -192,7 +192,7 @@ public final class OrderPayObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = activityOrderPayBinding2.tvOriginalPrice;
+                    TextView textView2 = activityOrderPayBinding2.originalPriceText;
                     Object[] formatArgs2 = {Integer.valueOf((int) floatValue)};
 
                     textView2.setText(activity.getString(2131755385, formatArgs2));
@@ -203,20 +203,20 @@ public final class OrderPayObserver implements Observer {
                         throw null;
                     }
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                    activityOrderPayBinding3.tvOriginalPrice.getPaint().setFlags(16);
+                    activityOrderPayBinding3.originalPriceText.getPaint().setFlags(16);
                 }
                 ActivityOrderPayBinding activityOrderPayBinding4 = activity.binding;
                 if (activityOrderPayBinding4 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityOrderPayBinding4.tvPriceDescription.setText(photoPrice.priceDescription);
+                activityOrderPayBinding4.priceDescriptionText.setText(photoPrice.description);
 
                 ActivityOrderPayBinding activityOrderPayBinding5 = activity.binding;
                 if (activityOrderPayBinding5 != null) {
                     // The current price is truncated the same way before formatting, so 9.9
                     // becomes 9.
-                    activityOrderPayBinding5.tvPrice.setText(activity.formatPrice((int) photoPrice.currentPrice, 25.0f));
+                    activityOrderPayBinding5.priceText.setText(activity.buildPriceText((int) photoPrice.price, 25.0f));
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

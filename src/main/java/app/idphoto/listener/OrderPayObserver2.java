@@ -48,7 +48,7 @@ public final class OrderPayObserver2 implements Observer {
                 }
                 // Ordinal 0 shows a new loading dialog and keeps it so the next update can dismiss
                 // it.
-                int ordinal = stateData.status.ordinal();
+                int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     LoadingDialog dialog = new LoadingDialog();
                     dialog.show(orderPayActivity.getSupportFragmentManager(), "LoadingDialog");
@@ -61,25 +61,25 @@ public final class OrderPayObserver2 implements Observer {
                             .setTextSize(15).setTextColor(Color.parseColor("#FF313131")).show(2131755492);
                     // Category is null when the order or its specification is missing, which
                     // routes to OrderDetailActivity.
-                    Order value = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
+                    Order value = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
                     PhotoCategory category;
                     IdSpecification idSpecification;
                     if (value != null && (idSpecification = value.idSpecification) != null) {
-                        category = idSpecification.category;
+                        category = idSpecification.type;
                     } else {
                         category = null;
                     }
                     // AI photo orders have their own order page
                     if (category == PhotoCategory.AI_PHOTO) {
                         Intent intent = new Intent(orderPayActivity, AIPhotoOrderActivity.class);
-                        Order order = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
+                        Order order = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
                         // orderId is a boxed Long, or a null extra when no order is held.
-                        intent.putExtra("orderId", order != null ? Long.valueOf(order.id) : null);
+                        intent.putExtra("orderId", order != null ? Long.valueOf(order.orderId) : null);
                         orderPayActivity.startActivity(intent);
                     } else {
                         Intent intent = new Intent(orderPayActivity, OrderDetailActivity.class);
-                        Order order = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
-                        intent.putExtra("orderId", order != null ? Long.valueOf(order.id) : null);
+                        Order order = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
+                        intent.putExtra("orderId", order != null ? Long.valueOf(order.orderId) : null);
                         orderPayActivity.startActivity(intent);
                     }
                     // Finishing after starting the next screen removes the payment screen from the
@@ -95,7 +95,7 @@ public final class OrderPayObserver2 implements Observer {
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }
-                int ordinal = stateData.status.ordinal();
+                int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     LoadingDialog dialog = new LoadingDialog();
                     dialog.show(orderPayActivity.getSupportFragmentManager(), "LoadingDialog");
@@ -118,24 +118,24 @@ public final class OrderPayObserver2 implements Observer {
                         ToastUtils.showLong("购买会员成功", new Object[0]);
                         // Routing is the same as in type 0: AI_PHOTO orders go to
                         // AIPhotoOrderActivity, all others to OrderDetailActivity.
-                        Order value = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
+                        Order value = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
                         PhotoCategory category;
                         IdSpecification idSpecification;
                         if (value != null && (idSpecification = value.idSpecification) != null) {
-                            category = idSpecification.category;
+                            category = idSpecification.type;
                         } else {
                             category = null;
                         }
                         // AI photo orders have their own order page
                         if (category == PhotoCategory.AI_PHOTO) {
                             Intent intent = new Intent(orderPayActivity, AIPhotoOrderActivity.class);
-                            Order order = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
-                            intent.putExtra("orderId", order != null ? Long.valueOf(order.id) : null);
+                            Order order = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
+                            intent.putExtra("orderId", order != null ? Long.valueOf(order.orderId) : null);
                             orderPayActivity.startActivity(intent);
                         } else {
                             Intent intent = new Intent(orderPayActivity, OrderDetailActivity.class);
-                            Order order = (Order) orderPayActivity.getOrderViewModel().getOrder().getValue();
-                            intent.putExtra("orderId", order != null ? Long.valueOf(order.id) : null);
+                            Order order = (Order) orderPayActivity.getPaymentViewModel().getOrderLiveData().getValue();
+                            intent.putExtra("orderId", order != null ? Long.valueOf(order.orderId) : null);
                             orderPayActivity.startActivity(intent);
                         }
                         orderPayActivity.finish();
@@ -162,12 +162,12 @@ public final class OrderPayObserver2 implements Observer {
                 orderPayActivity.binding.priceDescriptionText.setText(price.description);
                 // salePrice is truncated the same way, for example 19.9 becomes 19. 25.0f is
                 // passed through as the second argument.
-                orderPayActivity.binding.priceText.setText(orderPayActivity.buildPriceText((int) price.salePrice, 25.0f));
+                orderPayActivity.binding.priceText.setText(orderPayActivity.buildPriceText((int) price.price, 25.0f));
                 return;
             }
             default: {
                 OrderPayActivity orderPayActivity = this.activity;
-                OrderPayViewModel.VipType vipType = (OrderPayViewModel.VipType) o;
+                OrderPayViewModel.OrderPayType vipType = (OrderPayViewModel.OrderPayType) o;
                 // A null selection leaves all three options as they are.
                 if (vipType == null) {
                     return;
@@ -177,7 +177,7 @@ public final class OrderPayObserver2 implements Observer {
                 switch (vipType) {
                     // SINGLE does not set a product id, so any id set earlier by MONTH or YEAR
                     // stays in the view model.
-                    case SINGLE:
+                    case ORDER_PRODUCT:
                         orderPayActivity.binding.singleOptionLayout.setBackgroundResource(2131165604);
                         orderPayActivity.binding.singleCheckImage.setImageResource(2131165496);
                         orderPayActivity.binding.monthOptionLayout.setBackgroundResource(2131165493);
@@ -185,23 +185,23 @@ public final class OrderPayObserver2 implements Observer {
                         orderPayActivity.binding.yearOptionLayout.setBackgroundResource(2131165493);
                         orderPayActivity.binding.yearCheckImage.setImageResource(2131165495);
                         break;
-                    case MONTH:
+                    case VIP_MONTH:
                         orderPayActivity.binding.singleOptionLayout.setBackgroundResource(2131165605);
                         orderPayActivity.binding.singleCheckImage.setImageResource(2131165495);
                         orderPayActivity.binding.monthOptionLayout.setBackgroundResource(2131165494);
                         orderPayActivity.binding.monthCheckImage.setImageResource(2131165496);
                         orderPayActivity.binding.yearOptionLayout.setBackgroundResource(2131165493);
                         orderPayActivity.binding.yearCheckImage.setImageResource(2131165495);
-                        orderPayActivity.getPayViewModel().getProductId().setValue("id_photo_vip_month");
+                        orderPayActivity.getOpenVipViewModel().getProductCode().setValue("id_photo_vip_month");
                         break;
-                    case YEAR:
+                    case VIP_YEAR:
                         orderPayActivity.binding.singleOptionLayout.setBackgroundResource(2131165605);
                         orderPayActivity.binding.singleCheckImage.setImageResource(2131165495);
                         orderPayActivity.binding.monthOptionLayout.setBackgroundResource(2131165493);
                         orderPayActivity.binding.monthCheckImage.setImageResource(2131165495);
                         orderPayActivity.binding.yearOptionLayout.setBackgroundResource(2131165494);
                         orderPayActivity.binding.yearCheckImage.setImageResource(2131165496);
-                        orderPayActivity.getPayViewModel().getProductId().setValue("id_photo_vip_year");
+                        orderPayActivity.getOpenVipViewModel().getProductCode().setValue("id_photo_vip_year");
                         break;
                     default:
                         break;

@@ -30,26 +30,26 @@ public final class OrderPayPayClickListener implements View.OnClickListener {
                 OrderPayActivity orderPayActivity = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
                 c_2.f(orderPayActivity, "this$0");
-                orderPayActivity.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.PayType.ORDER_PRODUCT);
+                orderPayActivity.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.ORDER_PRODUCT);
                 return;
             }
             case 1: {
                 OrderPayActivity orderPayActivity2 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
                 c_2.f(orderPayActivity2, "this$0");
-                orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.PayType.VIP_YEAR);
+                orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.VIP_YEAR);
                 return;
             }
             default: {
                 OrderPayActivity orderPayActivity3 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
                 c_2.f(orderPayActivity3, "this$0");
-                OrderPayViewModel.PayType payType = (OrderPayViewModel.PayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
+                OrderPayViewModel.OrderPayType payType = (OrderPayViewModel.OrderPayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
                 int mapping;
                 if (payType == null) {
                     mapping = -1;
                 } else {
-                    mapping = OrderPayActivity.a.$SwitchMap$com$priderix$idphoto$viewmodel$OrderPayViewModel$a[payType.ordinal()];
+                    mapping = payType.ordinal() + 1;
                 }
                 // A lookup result of 1 runs payWithAlipay, 2 or 3 start an Alipay payment through
                 // startPay, and anything else does nothing. A null pay type maps to -1.
@@ -64,7 +64,7 @@ public final class OrderPayPayClickListener implements View.OnClickListener {
                 }
                 // A fresh PayTask bound to this activity is made for every click.
                 PayTask payTask = new PayTask(orderPayActivity3);
-                orderPayActivity3.getPayHelper().payWithAlipay(payTask);
+                orderPayActivity3.getPaymentViewModel().launchAlipay(payTask);
                 return;
             }
         }

@@ -27,13 +27,13 @@ public final class OrderPreviewClickListener implements View.OnClickListener {
             case 0: {
                 OrderPreviewActivity orderPreviewActivity = this.activity;
                 // A null flag makes the click do nothing.
-                Boolean value = (Boolean) orderPreviewActivity.getOrderPreviewViewModel().getLiveChangeClothes().getValue();
+                Boolean value = (Boolean) orderPreviewActivity.getOrderPreviewViewModel().getLiveChangeCloth().getValue();
                 if (value != null) {
                     // Turning it on without any selected clothes asks the user to pick some first
                     if (!value.booleanValue() && orderPreviewActivity.getOrderPreviewViewModel().selectedClothes == null) {
                         new ToChangeClothesDialog().show(orderPreviewActivity.getSupportFragmentManager(), "ToChangeClothesDialog");
                     } else {
-                        orderPreviewActivity.getOrderPreviewViewModel().setChangeClothes(!value.booleanValue());
+                        orderPreviewActivity.getOrderPreviewViewModel().setChangeCloth(!value.booleanValue());
                     }
                 }
                 return;

@@ -50,15 +50,15 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
             OrderPreviewActivity this$0 = this.activity;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
             k.c_2.f(this$0, "this$0");
-            Boolean value = this$0.getViewModel().getBeautifyChecked().getValue();
+            Boolean value = this$0.getOrderPreviewViewModel().getLiveBeautify().getValue();
             // A null beautify value leaves both the toggle and the prices untouched.
             if (value != null) {
-                OrderPreviewViewModel model = this$0.getViewModel();
-                model.getBeautifyChecked().setValue(Boolean.valueOf(!value.booleanValue()));
+                OrderPreviewViewModel model = this$0.getOrderPreviewViewModel();
+                model.getLiveBeautify().setValue(Boolean.valueOf(!value.booleanValue()));
                 // Both prices are recomputed after every toggle, the selected price first and then
                 // the total.
-                model.updateSelectedPrice();
-                model.updateTotalPrice();
+                model.updateSelectedClothes();
+                model.refreshSelectedPrices();
             }
         } else if (action == 1) {
             OrderPreviewActivity this$0 = this.activity;
@@ -80,7 +80,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                 }
             }
             if (proceed) {
-                OrderPreviewViewModel model = this$0.getViewModel();
+                OrderPreviewViewModel model = this$0.getOrderPreviewViewModel();
                 IdSpecification idSpec = model.idSpecification;
                 // Any missing input ends the click silently, with no state change and no message.
                 // The inputs are the specification, the photo path, a non-empty price list, and a
@@ -88,12 +88,12 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                 if (idSpec != null) {
                     IdPhotoFace idPhotoFace = model.idPhotoFace;
                     BeautifyLevel beautifyLevel = model.beautifyLevel;
-                    String photoPath = model.getPhotoPath().getValue();
+                    String photoPath = model.getLivePreviewPath().getValue();
                     if (photoPath != null) {
                         String sourcePath = model.sourcePath;
                         // A null result-checked value counts as unchecked, so resultPath stays
                         // null.
-                        boolean resultChecked = k.c_2.b(model.getResultPhotoChecked().getValue(), Boolean.TRUE);
+                        boolean resultChecked = k.c_2.b(model.getLiveChangeCloth().getValue(), Boolean.TRUE);
                         String resultPath = null;
                         if (resultChecked) {
                             resultPath = model.resultPath;
@@ -122,7 +122,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                             List clothes = model.selectedClothes;
                             // Loading is set on every attempt that gets this far; nothing in this
                             // method resets it.
-                            model.getCreateOrderState().setLoading();
+                            model.getLiveOrderState().setLoading();
                             s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), 0, new CreateOrderCoroutine(model, priceIds, idSpec, clothes, resultPath, photoPath, idPhotoFace, beautifyLevel, index, humanMatting, sourcePath, null), 2, null);
                         }
                     }

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.idphoto.coroutine.PhotoComposerImageCoroutine
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import com.bumptech.glide.Glide
 import com.priderix.idphoto.R
 import com.priderix.idphoto.entity.api.IdSpecification
@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
                     )
                 )
 
-            else SecureFileHelper
-                .instance
+            else FileHelper
                 .readSecureFile(fileName)
                 .let { data ->
                     BitmapFactory.decodeByteArray(

@@ -56,7 +56,7 @@ public final class OrderPreviewObserver implements Observer {
                     // Other activities are finished before the order id is checked. They are gone
                     // even when no id is found and this screen stays open.
                     ActivityUtils.finishAllActivitiesExceptNewest();
-                    Order value = this$0.getOrderViewModel().getOrder().getValue();
+                    Order value = this$0.getPaymentViewModel().getOrderLiveData().getValue();
                     if (value != null) {
                         orderId = value.orderId;
                     }
@@ -81,7 +81,7 @@ public final class OrderPreviewObserver implements Observer {
             List list = (List) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
             k.c_2.f(this$0, "this$0");
-            FashionBackgroundAdapter fashionBackgroundAdapter = (FashionBackgroundAdapter) this$0.fashionBackgroundAdapterLazy.getValue();
+            FashionBackgroundAdapter fashionBackgroundAdapter = this$0.getFashionBackgroundAdapter();
             // The whole list goes to the lazily created adapter, and the first access creates it.
             fashionBackgroundAdapter.p(list);
         } else if (action == 2) {

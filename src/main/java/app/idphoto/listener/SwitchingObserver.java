@@ -467,7 +467,7 @@ public final class SwitchingObserver implements Observer {
             case 5:
                 ChangeFileDialog changeFileDialog = (ChangeFileDialog) this.owner;
                 Order order = (Order) obj;
-                int changeFileRequestCode = ChangeFileDialog.REQUEST_CODE;
+                int changeFileRequestCode = ChangeFileDialog.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(changeFileDialog, "this$0");
                 // The minimum is the order's file size minus 5. For example, a fileSize of 40
                 // gives a minSize and progress of 35. A size below 5 gives a negative value, which
@@ -479,7 +479,7 @@ public final class SwitchingObserver implements Observer {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                dialogChangeFileBinding.progressBar.setProgress(fileSize);
+                dialogChangeFileBinding.seekBar.setProgress(fileSize);
                 int dpi = order.idSpecification.dpi;
                 // Each known dpi highlights exactly one option and resets the other two: 72
                 // selects optionTwo, 300 selects optionThree and 350 selects optionOne, each with
@@ -493,25 +493,25 @@ public final class SwitchingObserver implements Observer {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding2.optionOne.setBackgroundResource(R.drawable.dpi_optioned);
+                            dialogChangeFileBinding2.option350Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                             DialogChangeFileBinding dialogChangeFileBinding3 = changeFileDialog.binding;
                             if (dialogChangeFileBinding3 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding3.optionTwo.setBackgroundResource(R.drawable.dpi_optional);
+                            dialogChangeFileBinding3.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding4 = changeFileDialog.binding;
                             if (dialogChangeFileBinding4 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding4.optionThree.setBackgroundResource(R.drawable.dpi_optional);
+                            dialogChangeFileBinding4.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding5 = changeFileDialog.binding;
                             if (dialogChangeFileBinding5 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding5.hintText.setText(changeFileDialog.getString(R.string.change_file_dpi_350_hint));
+                            dialogChangeFileBinding5.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_350_hint));
                         }
                     } else {
                         DialogChangeFileBinding dialogChangeFileBinding6 = changeFileDialog.binding;
@@ -519,25 +519,25 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding6.optionThree.setBackgroundResource(R.drawable.dpi_optioned);
+                        dialogChangeFileBinding6.option300Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                         DialogChangeFileBinding dialogChangeFileBinding7 = changeFileDialog.binding;
                         if (dialogChangeFileBinding7 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding7.optionTwo.setBackgroundResource(R.drawable.dpi_optional);
+                        dialogChangeFileBinding7.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding8 = changeFileDialog.binding;
                         if (dialogChangeFileBinding8 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding8.optionOne.setBackgroundResource(R.drawable.dpi_optional);
+                        dialogChangeFileBinding8.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding9 = changeFileDialog.binding;
                         if (dialogChangeFileBinding9 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding9.hintText.setText(changeFileDialog.getString(R.string.change_file_dpi_300_hint));
+                        dialogChangeFileBinding9.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_300_hint));
                     }
                 } else {
                     DialogChangeFileBinding dialogChangeFileBinding10 = changeFileDialog.binding;
@@ -545,19 +545,19 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding10.optionTwo.setBackgroundResource(R.drawable.dpi_optioned);
+                    dialogChangeFileBinding10.option72Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                     DialogChangeFileBinding dialogChangeFileBinding11 = changeFileDialog.binding;
                     if (dialogChangeFileBinding11 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding11.optionThree.setBackgroundResource(R.drawable.dpi_optional);
+                    dialogChangeFileBinding11.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding12 = changeFileDialog.binding;
                     if (dialogChangeFileBinding12 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding12.optionOne.setBackgroundResource(R.drawable.dpi_optional);
+                    dialogChangeFileBinding12.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding13 = changeFileDialog.binding;
                     if (dialogChangeFileBinding13 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -869,7 +869,7 @@ public final class SwitchingObserver implements Observer {
                 // This is a linear search by orderId, where the first match wins and orderIndex
                 // becomes -1 if none matches. An order that is not already in the list is dropped,
                 // never inserted.
-                Iterator<Order> it = myOrderFragment.getOrderAdapter().orders.iterator();
+                Iterator<Order> it = (Iterator) myOrderFragment.getOrderAdapter().getData().iterator();
                 int orderIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -882,7 +882,7 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 if (orderIndex >= 0) {
-                    List<Order> orders = myOrderFragment.getOrderAdapter().orders;
+                    List<Order> orders = (List) myOrderFragment.getOrderAdapter().getData();
                     KotlinIntrinsics.checkNotNullExpressionValue(order2, "it");
                     // The match is replaced in place, so the list size stays the same and only
                     // that single row is redrawn.

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.priderix.idphoto.entity.dao.Order
 import com.squareup.moshi.Moshi
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import app.network.ApiHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ object UserBehaviorReporter {
         // Any read or encoding failure yields null instead of throwing.
         return try {
             val bytes = if (useSecure) {
-                SecureFileHelper.readSecureFile(path)
+                FileHelper.readSecureFile(path)
             } else {
                 FileIOUtils.readFile2BytesByStream(path)
             }
@@ -87,7 +87,7 @@ object UserBehaviorReporter {
                     val imagePath = order.previewImage
                     // An order without a preview image sends no report at all.
                     if (imagePath.isEmpty()) return@launch
-                    val previewBytes = SecureFileHelper.readSecureFile(imagePath)
+                    val previewBytes = FileHelper.readSecureFile(imagePath)
 
                     val decodeByteArray =
                         BitmapFactory.decodeByteArray(previewBytes, 0, previewBytes.size)

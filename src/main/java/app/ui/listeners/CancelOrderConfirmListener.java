@@ -34,7 +34,7 @@ public final class CancelOrderConfirmListener implements View.OnClickListener {
                 // The shared flag is set before true is posted, so observers of the live data
                 // already see it set.
                 OrderFlags.orderCanceled = true;
-                ((OrderDetailViewModel) dialog.viewModel.getValue()).getBoolLiveData().setValue(true);
+                dialog.getViewModel().getBoolLiveData().setValue(true);
                 dialog.dismiss();
                 break;
             }

@@ -67,7 +67,7 @@ public final class ChangeFileConfirmListener implements View.OnClickListener {
                 ChangeFileDialog dialog = this.dialog;
                 int defaultValue = ChangeFileDialog.defaultValue;
                 k.c_2.f(dialog, "this$0");
-                OrderDetailViewModel viewModel = (OrderDetailViewModel) dialog.viewModel.getValue();
+                OrderDetailViewModel viewModel = dialog.getViewModel();
                 // minSize becomes the order's file size, and maxSize is the dpi set by the option
                 // buttons.
                 int fileSize = dialog.minSize;

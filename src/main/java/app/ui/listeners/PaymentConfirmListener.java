@@ -36,10 +36,10 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 dialog.selectedPayType = PayMethod.ALIPAY;
                 DialogPaymentBinding binding = dialog.binding;
                 if (binding != null) {
-                    binding.thirdOptionIcon.setVisibility(8);
+                    binding.seventhImageView.setVisibility(8);
                     binding = dialog.binding;
                     if (binding != null) {
-                        binding.firstOptionIcon.setVisibility(0);
+                        binding.secondImageView.setVisibility(0);
                     } else {
                         k.c_2.n("binding");
                         throw null;

@@ -29,10 +29,10 @@ public final class PaymentMethodListener implements View.OnClickListener {
                 dialog.selectedPayType = PayMethod.WEIXIN;
                 DialogPaymentBinding binding = dialog.binding;
                 if (binding != null) {
-                    binding.firstOptionIcon.setVisibility(8);
+                    binding.secondImageView.setVisibility(8);
                     binding = dialog.binding;
                     if (binding != null) {
-                        binding.thirdOptionIcon.setVisibility(0);
+                        binding.seventhImageView.setVisibility(0);
                     } else {
                         k.c_2.n("binding");
                         throw null;

@@ -27,9 +27,9 @@ class MyOrderViewModel: ViewModel() {
         SingleStateLiveData<Boolean>()
     }
 
-    private val pollHandler = Handler(Looper.getMainLooper())
+    val pollHandler = Handler(Looper.getMainLooper())
 
-    private val pollRunnable: Runnable = object: Runnable {
+    val pollRunnable: Runnable = object: Runnable {
         override fun run() {
             // A failed query is swallowed and ends this pass, skipping the remaining orders.
             viewModelScope.launch(CoroutineExceptionHandler{_, _ ->  }) {
@@ -44,7 +44,7 @@ class MyOrderViewModel: ViewModel() {
      * Asks the server for the order's state and stores it locally once paid.
      * Returns true only when the order has just turned paid.
      */
-    private suspend fun checkOrderPayStatus(order: Order): Boolean {
+    suspend fun checkOrderPayStatus(order: Order): Boolean {
         // Already-paid orders skip the network call.
         if (order.isPaid) {
             return false

@@ -8,6 +8,7 @@ import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdSpecification
 import com.priderix.idphoto.entity.api.PhotoPrice
 import com.priderix.idphoto.entity.dao.Order
+import com.priderix.idphoto.entity.dao.OrderGift
 import app.photo.model.BackgroundStyle
 
 class OrderPreviewViewModel : ViewModel() {
@@ -15,22 +16,27 @@ class OrderPreviewViewModel : ViewModel() {
     /**
      * 订单对应的证件照规格
      */
+    @JvmField
     var idSpecification: IdSpecification? = null
 
     /**
      * 微调规格
      */
+    @JvmField
     var idPhotoFace: IdPhotoFace? = null
 
     /**
      * 美颜等级
      */
+    @JvmField
     var beautifyLevel: BeautifyLevel? = null
 
     /**
      * 原始照片
      */
+    @JvmField
     var originalPhotoPath: String? = null
+    @JvmField
     var changedClothPath: String? = null
 
     /**
@@ -39,15 +45,23 @@ class OrderPreviewViewModel : ViewModel() {
     val liveSelectedClothes by lazy {
         MutableLiveData<List<BackgroundStyle>>()
     }
+    @JvmField
     var selectedClothStyle: BackgroundStyle? = null
+    @JvmField
     var selectedIndex: Int? = null
     val livePreviewPath by lazy {
         MutableLiveData<String>()
     }
 
+    @JvmField
+
     var sourcePath: String? = null
 
+    @JvmField
+
     var thumbnailPath: String? = null
+
+    @JvmField
 
     var resultPath: String? = null
 
@@ -84,10 +98,14 @@ class OrderPreviewViewModel : ViewModel() {
     }
 
     val liveLoading by lazy {
-        MutableLiveData<Boolean>()
+        MutableLiveData<OrderGift>()
     }
 
+    @JvmField
+
     var selectedPrices = arrayListOf<PhotoPrice>()
+
+    @JvmField
 
     var selectedClothes = listOf<BackgroundStyle>()
 
@@ -124,7 +142,7 @@ class OrderPreviewViewModel : ViewModel() {
         path?.let {
             livePreviewPath.value = it
         }
-        "isChangeCloth: liveIdPhotoPreview.value  = ${livePreviewPath.value}".log
+        "isChangeCloth: liveIdPhotoPreview.value  = ${livePreviewPath.value}"
         // Rebuilt after the flag is set, so the cloth price follows the new state.
         refreshSelectedPrices()
     }

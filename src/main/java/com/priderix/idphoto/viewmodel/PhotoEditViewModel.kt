@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.idphoto.order.ImageTaskRunner
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import app.photo.data.BackgroundItem
 import app.photo.model.BackgroundStyle
 import app.photo.model.FaceCheckResult
@@ -143,7 +143,7 @@ class PhotoEditViewModel : ViewModel() {
         val path = folder + "${System.currentTimeMillis()}.jpg"
         // The folder must exist before the file is written into it.
         FileUtils.createOrExistsDir(folder)
-        SecureFileHelper.instance.saveSecureImage(bitmap, Bitmap.CompressFormat.JPEG, path)
+        FileHelper.saveSecureImage(bitmap, Bitmap.CompressFormat.JPEG, path)
         return path
     }
 
@@ -151,7 +151,7 @@ class PhotoEditViewModel : ViewModel() {
         val folder = PathUtils.getExternalAppFilesPath() + "/photo_edit/"
         val path = folder + "${System.currentTimeMillis()}.png"
         FileUtils.createOrExistsDir(folder)
-        SecureFileHelper.instance.saveSecureImage(bitmap, Bitmap.CompressFormat.PNG, path)
+        FileHelper.saveSecureImage(bitmap, Bitmap.CompressFormat.PNG, path)
         return path
     }
 

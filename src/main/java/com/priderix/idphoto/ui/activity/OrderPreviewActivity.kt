@@ -52,6 +52,7 @@ class OrderPreviewActivity : BaseActivity() {
     val fashionBackgroundAdapter by lazy {
         FashionBackgroundAdapter()
     }
+    @JvmField
     var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,44 +64,44 @@ class OrderPreviewActivity : BaseActivity() {
         // thumbnail. It is set before any photo is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        binding.c.setOnClickListener(
+        binding.layoutSecondOption.setOnClickListener(
             OrderPreviewClickListener(
                 this,
                 0
             )
         )
 
-        binding.b.setOnClickListener(
+        binding.layoutFirstOption.setOnClickListener(
             OrderPreviewClickListener2(
                 this,
                 0
             )
         )
 
-        binding.d.setOnClickListener(
+        binding.layoutThirdOption.setOnClickListener(
             OrderPreviewClickListener(
                 this,
                 1
             )
         )
 
-        binding.m.setOnClickListener(
+        binding.layoutHdPhotoGift.setOnClickListener(
             OrderPreviewClickListener2(
                 this,
                 1
             )
         )
 
-        binding.p.layoutManager =
+        binding.rvBackgrounds.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.p.adapter = backgroundsAdapter
+        binding.rvBackgrounds.adapter = backgroundsAdapter
 
         // This is a six-column vertical grid.
-        binding.q.layoutManager =
+        binding.rvFashionColors.layoutManager =
             GridLayoutManager(this, 6, RecyclerView.VERTICAL, false)
-        binding.q.adapter = fashionBackgroundAdapter
+        binding.rvFashionColors.adapter = fashionBackgroundAdapter
 
-        binding.i.setOnClickListener(
+        binding.ivBack.setOnClickListener(
             OrderPreviewClickListener(
                 this,
                 2
@@ -110,26 +111,26 @@ class OrderPreviewActivity : BaseActivity() {
         // Single debouncing drops repeat taps that land within the debounce window, so one tap
         // triggers one action.
         ClickUtils.applySingleDebouncing(
-            binding.A,
+            binding.btnCreateOrder,
             OrderPreviewClickListener2(
                 this,
                 2
             )
         )
 
-        val isFirstOrderPromo = paymentViewModel.isFirstOrderPromo
+        val isFirstOrderPromo = paymentViewModel.isFirstOrderPromo()
         // VIP members get an empty label on the common gradient. Everyone else sees the
         // first-order promo text when it applies, otherwise the join text.
-        if (UserModel.userInfo?.isVipNow == true) {
-            binding.A.text = ""
-            binding.A.setBackgroundResource(R.drawable.bg_button_common_gradient)
+        if (UserModel.getUserInfo()?.isVipNow() == true) {
+            binding.btnCreateOrder.text = ""
+            binding.btnCreateOrder.setBackgroundResource(R.drawable.bg_button_common_gradient)
         } else {
-            binding.A.text = if (isFirstOrderPromo) {
+            binding.btnCreateOrder.text = if (isFirstOrderPromo) {
                 getString(R.string.first_order_vip_promo_short)
             } else {
                 getString(R.string.join_member)
             }
-            binding.A.setBackgroundResource(R.drawable.bg_button_vip_gradient)
+            binding.btnCreateOrder.setBackgroundResource(R.drawable.bg_button_vip_gradient)
         }
 
         val originIdSpecificationInfo = intent.getStringExtra("idSpecification")
@@ -173,7 +174,7 @@ class OrderPreviewActivity : BaseActivity() {
                 sourcePath = originImage
                 thumbnailPath = humanMattingNoBgPath
 
-                liveFaceInfo.value = idSpecification
+                liveFaceInfo.value = idPhotoFace
 
                 // Each price is the first product with a matching id. It is null when the app
                 // config is not loaded or has no such product.

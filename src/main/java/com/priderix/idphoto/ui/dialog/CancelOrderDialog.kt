@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import app.ui.listeners.CancelOrderConfirmListener
+import app.ui.listeners.CancelOrderDismissListener
 import com.priderix.idphoto.R
 import com.priderix.idphoto.base.BaseDialog
 import com.priderix.idphoto.databinding.DialogCancelOrderBinding
@@ -16,7 +18,7 @@ class CancelOrderDialog : BaseDialog() {
      * Scoped to the host activity, so this is the same OrderDetailViewModel instance the activity
      * and its other fragments get.
      */
-    private val viewModel: OrderDetailViewModel by activityViewModels()
+    val viewModel: OrderDetailViewModel by activityViewModels()
 
     private lateinit var binding: DialogCancelOrderBinding
 
@@ -31,12 +33,11 @@ class CancelOrderDialog : BaseDialog() {
     ): View {
         binding = DialogCancelOrderBinding.bind(inflater.inflate(R.layout.dialog_cancel_order, container, false))
         dialog?.setCancelable(true)
-        // All four buttons, confirm and back alike, only dismiss. None of them touches the view
-        // model.
-        binding.yesCancelBtn.setOnClickListener { dismiss() }
-        binding.cancelNoId.setOnClickListener { dismiss() }
-        binding.yesDeleteBtn.setOnClickListener { dismiss() }
-        binding.cancelDeleteBtn.setOnClickListener { dismiss() }
+        // Both confirm buttons delete the order through the view model; the back buttons dismiss.
+        binding.yesCancelBtn.setOnClickListener(CancelOrderConfirmListener(this, 1))
+        binding.cancelNoId.setOnClickListener(CancelOrderDismissListener(this, 0))
+        binding.yesDeleteBtn.setOnClickListener(CancelOrderConfirmListener(this, 1))
+        binding.cancelDeleteBtn.setOnClickListener(CancelOrderDismissListener(this, 1))
         return binding.root
     }
 

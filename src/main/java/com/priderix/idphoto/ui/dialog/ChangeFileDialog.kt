@@ -21,7 +21,9 @@ class ChangeFileDialog : BaseDialog() {
      * other screens hold.
      */
     val viewModel: OrderDetailViewModel by activityViewModels()
+    @JvmField
     var minSize = 100
+    @JvmField
     var maxSize = 300
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -30,13 +32,13 @@ class ChangeFileDialog : BaseDialog() {
 
         // Rows are wired in pairs: a text view gets the confirm listener and its image gets the
         // size listener, both with the same index 0, 1 or 2.
-        binding.changeText.setOnClickListener(ChangeFileConfirmListener(this, defaultValue))
+        binding.cancelText.setOnClickListener(ChangeFileConfirmListener(this, defaultValue))
         binding.seekBar.setOnSeekBarChangeListener(ChangeFileSeekBarListener(this))
-        binding.imageView.setOnClickListener(ChangeFileSizeListener(this, defaultValue))
-        binding.changeLabel.setOnClickListener(ChangeFileConfirmListener(this, 1))
-        binding.imageView2.setOnClickListener(ChangeFileSizeListener(this, 1))
+        binding.option350Dpi.setOnClickListener(ChangeFileSizeListener(this, defaultValue))
+        binding.option300Dpi.setOnClickListener(ChangeFileConfirmListener(this, 1))
+        binding.option72Dpi.setOnClickListener(ChangeFileSizeListener(this, 1))
         binding.changeButton.setOnClickListener(ChangeFileConfirmListener(this, 2))
-        binding.imageView3.setOnClickListener(ChangeFileSizeListener(this, 2))
+        binding.closeButton.setOnClickListener(ChangeFileSizeListener(this, 2))
 
         // Bound to viewLifecycleOwner so the observer is dropped when the dialog's view is
         // destroyed.

@@ -13,10 +13,11 @@ import app.photo.model.PayMethod
 
 class PaymentDialog(
     val amount: Float? = null,
-    val onPay: (PayMethod) -> Unit = {},
-    val onCancel: () -> Unit = {},
+    @JvmField val onPay: (PayMethod) -> Unit = {},
+    @JvmField val onCancel: () -> Unit = {},
 ) : BaseDialog() {
     lateinit var binding: DialogPaymentBinding
+    @JvmField
     var selectedPayType = PayMethod.WEIXIN
 
     override fun onCreateView(
@@ -25,12 +26,16 @@ class PaymentDialog(
     ): View {
         this.binding = DialogPaymentBinding.inflate(inflater, container, false)
         dialog?.setCancelable(true)
-        this.binding.secondOptionIcon.setOnClickListener(PaymentMethodListener(this, 0))
-        this.binding.secondOptionLayout.setOnClickListener(PaymentConfirmListener(this, 0))
-        this.binding.firstOptionLayout.setOnClickListener(PaymentMethodListener(this, 1))
-        this.binding.titleText.setOnClickListener(PaymentConfirmListener(this, 1))
-        this.binding.thirdOptionLayout.setOnClickListener(PaymentMethodListener(this, 2))
-        this.binding.priceText.text = getString(R.string.dialog_payment_purchase, amount)
+        this.binding.fourthImageView.setOnClickListener(PaymentMethodListener(this, 0))
+        this.binding.secondLayout.setOnClickListener(PaymentConfirmListener(this, 0))
+        this.binding.firstLayout.setOnClickListener(PaymentMethodListener(this, 1))
+        this.binding.secondTextView.setOnClickListener(PaymentConfirmListener(this, 1))
+        this.binding.thirdLayout.setOnClickListener(PaymentMethodListener(this, 2))
+        this.binding.thirdTextView.text = getString(R.string.dialog_payment_purchase, amount)
         return binding.root
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -35,19 +35,20 @@ import advert.UnifiedAdListener
 
 class MyOrderFragment : Fragment() {
 
-    private var loadingDialog: LoadingDialog? = null
+    @JvmField
+    var loadingDialog: LoadingDialog? = null
 
-    private lateinit var binding: FragmentMyOrderBinding
+    lateinit var binding: FragmentMyOrderBinding
     /**
      * Both view models come from the activity, so order and payment state is shared with other
      * fragments of that activity and outlives this one.
      */
-    private val orderViewModel: MyOrderViewModel by activityViewModels()
+    val orderViewModel: MyOrderViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Lazy on the fragment, so a recreated view reuses the same adapter instance.
      */
-    private val orderAdapter by lazy { OrderAdapter() }
+    val orderAdapter by lazy { OrderAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +58,8 @@ class MyOrderFragment : Fragment() {
         binding = FragmentMyOrderBinding.inflate(inflater, container, false)
         binding.c.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.c.adapter = orderAdapter
-        orderAdapter.d = CallbackDispatcher(this)
-        orderAdapter.e = ActivityCallback(this)
+        orderAdapter.setOnItemChildClickListener(CallbackDispatcher(this))
+        orderAdapter.setOnItemClickListener(ActivityCallback(this))
         observeViewModel()
         return binding.root
     }
@@ -68,9 +69,8 @@ class MyOrderFragment : Fragment() {
         orderViewModel.orderLiveData.observe(viewLifecycleOwner, SwitchingObserver(this))
         orderViewModel.payStatusLiveData.observe(viewLifecycleOwner, OrderObserver(this, 1))
         orderViewModel.viewModelScope.launch(
-            IgnoreExceptionHandler(CoroutineExceptionHandler.Key),
-            block = LoadOrderListBlock(orderViewModel, null)
-        )
+            IgnoreExceptionHandler(CoroutineExceptionHandler.Key)
+        ) { LoadOrderListBlock(orderViewModel).execute() }
         val userInfo = UserModel.getUserInfo()
         // Missing user info counts as not VIP, so ads remain possible.
         val isVip = userInfo?.isVipNow() ?: false
@@ -153,5 +153,9 @@ class MyOrderFragment : Fragment() {
         MobclickAgent.onPageEnd("order_page")
         // Drops any pending order-status poll while the page is not visible.
         orderViewModel.pollHandler.removeCallbacks(orderViewModel.pollRunnable)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -16,6 +16,7 @@ class OrderSpecificationVerticalView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewOrderSpecificationVerticalBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    val binding = ViewOrderSpecificationVerticalBinding.inflate(LayoutInflater.from(context), this, true)
 
 }
