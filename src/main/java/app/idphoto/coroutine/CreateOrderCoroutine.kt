@@ -22,12 +22,12 @@ class CreateOrderCoroutine(
     private val specification: IdSpecification,
     private val background: List<BackgroundStyle>,
     private val imagePath: String?,
-    private val thumbPath: String?,
-    private val faceBean: IdPhotoFace,
-    private val beautyLevel: BeautifyLevel,
+    private val thumbPath: String,
+    private val faceBean: IdPhotoFace?,
+    private val beautyLevel: BeautifyLevel?,
     private val copyNumber: Int,
-    private val mattingPair: HumanMatting,
-    private val sceneDescription: String
+    private val mattingPair: HumanMatting?,
+    private val sceneDescription: String?
 ) {
     suspend fun run() {
         val order = withContext(Dispatchers.IO) {
@@ -55,7 +55,7 @@ class CreateOrderCoroutine(
                 0f,
                 System.currentTimeMillis(),
                 null,
-                order.products ?: ArrayList(),
+                order.orderProducts ?: ArrayList(),
                 order.payFee,
                 background,
                 imagePath,

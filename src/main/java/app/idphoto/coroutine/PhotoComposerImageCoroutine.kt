@@ -29,9 +29,9 @@ class PhotoComposerImageCoroutine(
       // Only the composition runs on IO; LiveData values are set back on the caller's context.
       val composeBmp = withContext(Dispatchers.IO) {
         PhotoComposerContinuation(
-            specWidth = specWidth,
-            specHeight = specHeight,
-            bitmap = bitmap
+            targetWidth = specWidth,
+            targetHeight = specHeight,
+            sourceBitmap = bitmap
         )()
       }
       // Saved before publishing, so a later call finds the cached file.

@@ -1,7 +1,8 @@
 package app.idphoto.coroutine
 
 import app.idphoto.order.OrderSaveHelperV3
-import app.idphoto.order.SaveHdPhotoCoroutine
+import app.idphoto.order.SharedPaint
+import app.idphoto.order.saveHdIdPhoto
 import app.idphoto.order.SaveOrderPhotoHd
 import com.priderix.idphoto.viewmodel.OrderDetailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,15 +13,15 @@ suspend fun saveHdIdPhotoJob(model: OrderDetailViewModel) {
         // With no loaded order, the result is false.
         val order = model.orderLiveData.value ?: return@withContext false
         // Without a face, an existing photo path picks SaveOrderPhotoHd, otherwise
-        // SaveHdPhotoCoroutine.
+        // SharedPaint.saveHdIdPhoto.
         if (order.idPhotoFace == null) {
             if (order.idPhotoPath != null) {
                 withContext(Dispatchers.IO) {
-                    SaveOrderPhotoHd(order)
+                    SaveOrderPhotoHd(order).save()
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    SaveHdPhotoCoroutine(order)
+                    SharedPaint.saveHdIdPhoto(order)
                 }
             }
         } else {

@@ -107,10 +107,10 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 // Fails at once with a NullPointerException if the view model is missing, before
                 // any coroutine is built.
                 Objects.requireNonNull(paymentViewModel);
-                FreePayCoroutine freePayCoroutine = new FreePayCoroutine(paymentViewModel, null);
+                FreePayCoroutine freePayCoroutine = new FreePayCoroutine(paymentViewModel);
                 // The coroutine runs in the view model's scope, which is cancelled when the view
                 // model is cleared.
-                s6.f_2.c(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, freePayCoroutine, 3, null);
+                s6.f_2.c(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, (scope, continuation) -> freePayCoroutine.invoke(continuation), 3, null);
                 break;
             }
         }

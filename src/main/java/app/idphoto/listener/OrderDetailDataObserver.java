@@ -96,9 +96,9 @@ public final class OrderDetailDataObserver implements Observer {
                         throw null;
                     }
                 }
-                // OrderDetailLoadTask is tied to the activity's lifecycle scope, which androidx
+                // OrderPreviewLoader is tied to the activity's lifecycle scope, which androidx
                 // cancels when the activity is destroyed.
-                s6.f_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new OrderDetailLoadTask(data, activity, idSpecification, null), 3, null);
+                s6.f_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, (scope, continuation) -> new OrderPreviewLoader(data, activity, idSpecification).load(continuation), 3, null);
                 OrderGift orderGift = data.gift;
                 // Without a gift, none of the specification views or the HD group is touched, so
                 // they keep whatever visibility the layout gives them.
@@ -346,7 +346,7 @@ public final class OrderDetailDataObserver implements Observer {
                 // A false value does nothing.
                 if (bool.booleanValue()) {
                     // Deletion runs in the view model's scope, keyed by the activity's orderId.
-                    s6.f_2.c(ViewModelKt.getViewModelScope(activity2.getViewModel()), null, 0, new DeleteOrderTask(activity2.orderId, null), 3, null);
+                    s6.f_2.c(ViewModelKt.getViewModelScope(activity2.getViewModel()), null, 0, (scope, continuation) -> new DeleteOrderTask(activity2.orderId).invoke(continuation), 3, null);
                     // With an OrderPreviewActivity still in the stack, MainActivity is started
                     // with isFromOrderDetail set instead of finishing back into that stack.
                     if (ActivityUtils.isActivityExistsInStack(OrderPreviewActivity.class)) {

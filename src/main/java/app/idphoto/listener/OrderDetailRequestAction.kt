@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.priderix.idphoto.ui.activity.OrderDetailActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import app.idphoto.coroutine.saveHdIdPhotoJob
 
 /**
  * Starts saving the HD photo in the view model's scope.
@@ -14,11 +15,11 @@ class OrderDetailRequestAction(
     override fun invoke() {
         val vm = activity.viewModel
         // The state starts before the launch so the change is visible at once.
-        vm.saveState.start()
+        vm.saveState.setLoading()
         // Failures from saveHdIdPhoto go to onSaveError, so they do not crash.
-        val handler = CoroutineExceptionHandler { _, throwable -> vm.onSaveError(throwable) }
+        val handler = CoroutineExceptionHandler { _, throwable -> vm.saveState.postError(throwable) }
         vm.viewModelScope.launch(handler) {
-            vm.saveHdIdPhoto()
+            saveHdIdPhotoJob(vm)
         }
     }
 }

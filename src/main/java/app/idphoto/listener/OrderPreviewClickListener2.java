@@ -123,7 +123,9 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                             // Loading is set on every attempt that gets this far; nothing in this
                             // method resets it.
                             model.getLiveOrderState().setLoading();
-                            s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), 0, new CreateOrderCoroutine(model, priceIds, idSpec, clothes, resultPath, photoPath, idPhotoFace, beautifyLevel, index, humanMatting, sourcePath, null), 2, null);
+                            String clothPath = resultPath;
+                            HumanMatting matting = humanMatting;
+                            s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), 0, (scope, continuation) -> new CreateOrderCoroutine(model, priceIds, idSpec, clothes, clothPath, photoPath, idPhotoFace, beautifyLevel, index, matting, sourcePath).run(continuation), 2, null);
                         }
                     }
                 }

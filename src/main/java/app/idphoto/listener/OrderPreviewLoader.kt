@@ -54,10 +54,10 @@ import kotlinx.coroutines.launch
                                         PhotoComposerImageCoroutine(
                                             order = order,
                                             viewModel = activity.viewModel,
-                                            source = bitmap,
-                                            widthPx = specification.widthPx,
-                                            heightPx = specification.heightPx
-                                        )
+                                            bitmap = bitmap,
+                                            specWidth = specification.widthPx,
+                                            specHeight = specification.heightPx
+                                        )()
                                     }
                             }
                         }

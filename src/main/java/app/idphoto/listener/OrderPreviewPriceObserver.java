@@ -39,7 +39,7 @@ public final class OrderPreviewPriceObserver implements Observer {
                 k.c_2.l("initData: 证件照预览图路径：", filePath);
                 // launchWhenResumed holds the load until the activity is resumed and suspends it
                 // whenever the activity is not.
-                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenResumed(new OrderPreviewLoadCoroutine(filePath, this$0, null));
+                LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenResumed((scope, continuation) -> new OrderPreviewLoadCoroutine(filePath, this$0).invoke(continuation));
             }
         } else if (action == 1) {
             OrderPreviewActivity this$0 = this.activity;

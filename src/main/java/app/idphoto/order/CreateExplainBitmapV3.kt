@@ -59,7 +59,7 @@ class CreateExplainBitmapV3(private val text: String,
 
       canvas.drawBitmap(
         photo, newWidth.toFloat(), newHeight.toFloat(),
-        SharedPaintV3.paint
+        SharedPaint.paint
       )
       //绘制文案
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Paint
-import app.beautify.Beautifier
-import app.idphoto.repo.GetClothByImageCoroutine
+import app.idphoto.repo.getClothByImage
 import app.idphoto.repo.UserBehaviorReporter
 import app.photo.model.BackgroundStyle
 import app.photo.model.PhotoCategory
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.idphoto.R
@@ -32,6 +32,18 @@ object OrderSaveHelperV3 {
         isAntiAlias = true
         isFilterBitmap = false
         isDither = false
+    }
+
+    /**
+     * The width of the photo at [path], the widest HD photo it can give; 0 when there is no such
+     * photo.
+     */
+    suspend fun getSuggestedQuality(path: String): Int {
+        if (!FileUtils.isFileExists(path)) return 0
+        val bytes = FileHelper.readSecureFile(path)
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+        return maxOf(options.outWidth, 0)
     }
 
     /**
@@ -73,22 +85,14 @@ object OrderSaveHelperV3 {
         } ?: withContext(Dispatchers.IO) {
             // Background-only fallback, used when there is no cloth or the clothing task gave no
             // result.
-            IdPhotoContinuation(face, specification, bgColor)
+            IdPhotoContinuation(face, specification, bgColor)()
         }
 
         // The result is a pair. The bitmap is first and the face feature passed to Beautifier is
         // second, so both must come from the same run.
         val bitmap = result.first
         val faceFeature = result.second
-        val beautifier = Beautifier(
-            context = BaseApplication.appContext,
-            faceFeature = faceFeature
-        )
-
-        val beautifyBitmap = beautifier.beautify(
-            idPhotoBitmap = bitmap,
-            beautifyLevel = beautifyLevel
-        )
+        val beautifyBitmap = ImageTaskRunner.instance.beautify(faceFeature, bitmap, beautifyLevel)
         beautifyBitmap
     }
 
@@ -103,7 +107,7 @@ object OrderSaveHelperV3 {
 
         val cloth = order.clothImage?.run {
             withContext(Dispatchers.IO) {
-                GetClothByImageCoroutine(this@run)
+                getClothByImage(this@run)
             }
         }
 
@@ -142,7 +146,7 @@ object OrderSaveHelperV3 {
                         idSpecification.widthPx,
                         idSpecification.heightPx,
                         bitmapNoWatermark
-                    )
+                    )()
                 }
                 ImageUtils.save2Album(
                     composer,
@@ -158,7 +162,7 @@ object OrderSaveHelperV3 {
                 val watermarkBitmap = withContext(Dispatchers.IO) {
                     CreateExplainBitmapV3(
                         BaseApplication.appContext.getString(R.string.explain_text), bitmapNoWatermark
-                    )
+                    ).build()
                 }
                 ImageUtils.save2Album(
                     watermarkBitmap,
@@ -175,7 +179,7 @@ object OrderSaveHelperV3 {
                 withContext(Dispatchers.IO) {
                     // The JPEG quality comes from the bitmap and the order's requested file size,
                     // so the saved file can target that size.
-                    DetectResizeQuality(bitmapNoWatermark, order.fileSize)
+                    DetectResizeQuality(bitmapNoWatermark, order.fileSize).detect()
                 }
             } else {
                 100
@@ -215,7 +219,7 @@ object OrderSaveHelperV3 {
         val clothOffset = order.clothAdjustValue
         val cloth = order.clothImage?.run {
             withContext(Dispatchers.IO) {
-                GetClothByImageCoroutine(this@run)
+                getClothByImage(this@run)
             }
         }
 
@@ -239,7 +243,7 @@ object OrderSaveHelperV3 {
             val watermarkBitmap = withContext(Dispatchers.IO) {
                 CreateExplainBitmapV3(
                     BaseApplication.appContext.getString(R.string.hd_photo_explain_text), bitmapNoWatermark
-                )
+                ).build()
             }
             ImageUtils.save2Album(
                 watermarkBitmap,
@@ -275,7 +279,7 @@ object OrderSaveHelperV3 {
         } else {
             // 加载图片Bitmap
             val bitmap = withContext(Dispatchers.IO) {
-                GlideLoadBitmapCoroutine(context, imageUrl)
+                GlideLoadBitmapSync.load(context, imageUrl)
             }
             ImageUtils.save2Album(
                 bitmap,
@@ -295,7 +299,7 @@ object OrderSaveHelperV3 {
             val imageUrl = item.url ?: continue
             // 加载图片Bitmap
             val bitmap = withContext(Dispatchers.IO) {
-                GlideLoadBitmapCoroutine(context, imageUrl)
+                GlideLoadBitmapSync.load(context, imageUrl)
             }
             ImageUtils.save2Album(
                 bitmap,
@@ -399,7 +403,7 @@ object OrderSaveHelperV3 {
         val quality = withContext(Dispatchers.IO){
             // The downloaded image keeps its pixel size. Only the JPEG quality is adjusted toward
             // order.fileSize.
-            DetectResizeQuality(bitmap, order.fileSize)
+            DetectResizeQuality(bitmap, order.fileSize).detect()
         }
 
         val file = ImageUtils.save2Album(

@@ -19,7 +19,7 @@ import com.priderix.idphoto.entity.dao.Order
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SaveIdPhotoHelper.saveHdIdPhoto(order: Order): Boolean {
+suspend fun SharedPaint.saveHdIdPhoto(order: Order): Boolean {
     for (bgColor in order.bgColors) {
         val photo =
             withContext(Dispatchers.IO) { OrderFilterRenderer.renderOrderPhoto(order, bgColor) }

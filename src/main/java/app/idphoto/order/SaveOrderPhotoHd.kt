@@ -37,7 +37,7 @@ class SaveOrderPhotoHd(
 
      // The photo is downloaded again for every background colour. Each colour adds two album
      // images: the photo and its explanation.
-     val bytes = ImageDownloader.downloadImage(idPhotoPath)
+     val bytes = ImageDownloader.download(idPhotoPath)
 
 
       //第一步，根据照片底色和证件照，生成完整的证件照

@@ -11,7 +11,7 @@ import com.priderix.idphoto.entity.dao.Order;
 import com.priderix.idphoto.ui.dialog.ChangeFileDialog;
 import com.priderix.idphoto.viewmodel.OrderDetailViewModel;
 
-import app.idphoto.coroutine.UpdateOrderCoroutine;
+import app.idphoto.coroutine.UpdateOrderCoroutineKt;
 
 /**
  * Type 0 closes, type 1 picks 300 dpi like ChangeFileSizeListener, and any other type applies the
@@ -88,7 +88,7 @@ public final class ChangeFileConfirmListener implements View.OnClickListener {
                     viewModel.getOrderLiveData().setValue(order);
                     // UpdateOrderCoroutine gets the same order object that was just posted to the
                     // live data.
-                    s6.f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateOrderCoroutine(order, null), 3, null);
+                    s6.f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> UpdateOrderCoroutineKt.updateOrderCoroutine(order, continuation), 3, null);
                 }
                 dialog.dismiss();
                 break;

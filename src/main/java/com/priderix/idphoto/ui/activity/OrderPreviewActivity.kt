@@ -214,13 +214,13 @@ class OrderPreviewActivity : BaseActivity() {
                         // For these categories nothing is loaded and no preview is set when
                         // "previewNoClothPath" is missing.
                         if (originalPhotoPath != null) {
-                            viewModelScope.launch(
-                                block = InitOrderDataCoroutine(
+                            viewModelScope.launch {
+                                InitOrderDataCoroutine(
                                     this@apply,
                                     idSpecification,
                                     originalPhotoPath
-                                )
-                            )
+                                ).run()
+                            }
                             // The changed-cloth preview is used only when both cloth extras are
                             // present. With only one of them, the original photo is shown.
                             livePreviewPath.value =
