@@ -176,7 +176,7 @@ class CallbackDispatcher private constructor(
                 // state. AI orders can open nothing at all.
                 if (order.idSpecification.type == PhotoCategory.AI_PHOTO) {
                     // AI photo orders only open once their portrait task reports status 9
-                    if (order.orderPortraitInfo?.taskResult?.status == 9) {
+                    if (order.orderPortraitInfo?.taskResult?.taskStatus == 9) {
                         val intent = Intent(fragment.context, AIPhotoOrderActivity::class.java)
                         intent.putExtra("orderId", order.orderId)
                         fragment.startActivity(intent)

@@ -47,7 +47,7 @@ class CreateOrderCoroutine(
             val orderBean = Order(
                 order.orderId,
                 userId,
-                order.orderState == 2,
+                order.orderState.toInt() == 2,
                 specification,
                 "",
                 0f,

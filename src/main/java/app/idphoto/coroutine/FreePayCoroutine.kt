@@ -7,7 +7,7 @@ import app.idphoto.repo.SpUtils
 
 class FreePayCoroutine(private val model: PaymentViewModel) {
     suspend operator fun invoke() {
-        model.payStateLiveData.reset()
+        model.payStateLiveData.setLoading()
         // Waits two seconds before marking the order as paid.
         delay(2000L)
         // With no current order, nothing is saved and no success is posted, but the first-order

@@ -176,7 +176,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         // given the colors.
                                         kotlin.Lazy adapterLazy = (kotlin.Lazy) OrderSpecificationDelegates.colorAdapter;
                                         colorList.setAdapter((BackgroundColorAdapter) adapterLazy.getValue());
-                                        ((BackgroundColorAdapter) adapterLazy.getValue()).p(bgColors);
+                                        ((BackgroundColorAdapter) adapterLazy.getValue()).setList(bgColors);
                                         // Each branch sets visibility only on the views it names.
                                         // The default branch is the only one that makes all five
                                         // of them visible.

@@ -3,6 +3,7 @@ package app.idphoto.order
 import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 
 object GlideLoadBitmapSync {
@@ -11,7 +12,7 @@ object GlideLoadBitmapSync {
         return Glide.with(context).asBitmap()
             .load(url)
             .signature(ObjectKey(System.currentTimeMillis().toString()))
-            .e(v0.e_2.a_4)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .submit()
             .get()

@@ -20,7 +20,7 @@ class PhotoComposerContinuation(
      * down.
      */
     suspend operator fun invoke(): Bitmap {
-        val processed = ImageHelper.process(targetWidth, targetHeight, sourceBitmap)
+        val processed = ImageHelper.fitBitmap(targetWidth, targetHeight, sourceBitmap)
         val layout = LayoutCalculator.calculateLayout(processed.width, processed.height)
 
         val itemWidth = processed.width

@@ -46,17 +46,17 @@ class MyOrderViewModel: ViewModel() {
      */
     suspend fun checkOrderPayStatus(order: Order): Boolean {
         // Already-paid orders skip the network call.
-        if (order.isPaid) {
+        if (order.isFinished) {
             return false
         }
-        val idPhotoOrder: IdPhotoOrder = ApiHolder.orderApi.getOrder(order.id)
+        val idPhotoOrder: IdPhotoOrder = ApiHolder.orderApi.getOrder(order.orderId)
         // status 2: paid
-        if (idPhotoOrder.payStatus == 2) {
+        if (idPhotoOrder.orderState.toInt() == 2) {
             // Mutates the list element in place, so ordersLiveData observers are not notified.
-            order.isPaid = true
+            order.isFinished = true
             // Local clock time, not the server's payment time.
-            order.payTime = System.currentTimeMillis()
-            AppDatabase.instance.orderDao().update(order)
+            order.paymentTime = System.currentTimeMillis()
+            AppDatabase.instance.orderDao().updateOrder(order)
             return true
         }
         return false

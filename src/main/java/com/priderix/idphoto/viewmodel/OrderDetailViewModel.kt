@@ -76,7 +76,7 @@ class OrderDetailViewModel : ViewModel() {
         val orderRep = ApiHolder.orderApi.getOrder(order.orderId)
         // Only state 2 marks the order finished. It stamps device time as the payment time and
         // saves payFee as the total.
-        if (orderRep.orderState == 2) {
+        if (orderRep.orderState.toInt() == 2) {
             order.isFinished = true
             order.paymentTime = System.currentTimeMillis()
             order.totalPrice = orderRep.payFee

@@ -138,7 +138,7 @@ class PaymentViewModel : ViewModel() {
      */
     private suspend fun checkOrderPayStatus(order: Order): Boolean {
         val updatedOrder = ApiHolder.orderApi.getOrder(order.orderId)
-        return if (updatedOrder.orderState == 2) {
+        return if (updatedOrder.orderState.toInt() == 2) {
             // 支付成功
             order.isFinished = true
             order.paymentTime = System.currentTimeMillis()

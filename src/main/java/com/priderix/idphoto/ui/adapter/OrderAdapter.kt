@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.photo.model.PhotoCategory
-import transformation.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -103,7 +103,7 @@ class OrderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_order) 
                 // Transformations apply in the listed order: rounded corners first, then
                 // CenterCrop.
                 val transformations = MultiTransformation<Bitmap>(
-                    RoundedCornersTransform(radius, corner),
+                    RoundedCorners(radius),
                     CenterCrop()
                 )
                 Glide.with(ivOrderIdPhotoCover).load(order.orderPortraitInfo?.aiPortrait?.coverUrl)
@@ -120,7 +120,7 @@ class OrderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_order) 
             //3、相册封面
             scope.launch {
                 // Non-AI covers are loaded from a coroutine on the main scope.
-                OrderCoverLoader(order, ivOrderIdPhotoCover, this@OrderAdapter)
+                OrderCoverLoader(order, ivOrderIdPhotoCover, this@OrderAdapter)()
             }
         }
         val idSpecification = order.idSpecification
