@@ -38,12 +38,14 @@ import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
 import java.util.List;
 
+import app.photo.model.BackgroundStyle;
 import app.photo.model.FaceCheckResult;
-import app.idphoto.repo.ReportUseChangeBackground;
-import app.idphoto.repo.ReportUseChangeCloth;
+import app.idphoto.repo.ClothesProvider;
+import app.idphoto.repo.ReportUseChangeBackgroundKt;
+import app.idphoto.repo.ReportUseChangeClothKt;
 import app.idphoto.repo.UserBehaviorReporter;
 
-import item.BackgroundItem;
+import app.photo.model.BackgroundItem;
 
 import s6.f_2;
 
@@ -180,13 +182,13 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                     // The new colour is stored and the image uri cleared in the same click, so the
                     // view model ends up holding this colour with no image.
-                    fragment.getViewModel().setPhotoColor(fragment.getFashionColorAdapter().a_4.get(position));
+                    fragment.getViewModel().setPhotoColor((BackgroundStyle) fragment.getFashionColorAdapter().getData().get(position));
                     fragment.getViewModel().getImageUri().setValue(null);
                     // Usage is reported at most once per fragment instance. The flag is set right
                     // after the first report is queued.
                     if (!fragment.isInitialized) {
                         UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
-                        f_2.c(UserBehaviorReporter.scope, null, 0, new ReportUseChangeBackground(null), 3, null);
+                        f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> ReportUseChangeBackgroundKt.reportUseChangeBackground(continuation), 3, null);
                         fragment.isInitialized = true;
                     }
                     return;
@@ -210,11 +212,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                             c_2.n("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = binding.rvClothes;
+                        RecyclerView recyclerView = binding.clothesRecycler;
                         c_2.e(recyclerView, "binding.rvClothes");
                         layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
                         fragment.selectedPosition = position;
-                        int mode = fragment.bindingState;
+                        int mode = fragment.selectedType;
                         // bindingState 0 means there is no current mode. Reaching here with 0
                         // throws after fragment.selectedPosition was already updated, but before
                         // the adapter and view model change.
@@ -228,23 +230,23 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                         clothesAdapter.selectedPosition = position;
                         clothesAdapter.notifyItemChanged(previous);
                         clothesAdapter.notifyItemChanged(clothesAdapter.selectedPosition);
-                        Cloth cloth = fragment.getAdapter().a_4.get(position);
+                        Cloth cloth = (Cloth) fragment.getAdapter().getData().get(position);
                         fragment.getViewModel().getCloth().setValue(cloth);
                         // The cloth usage report is queued once per fragment instance. It carries
                         // a category derived from the current mode and the chosen cloth's path.
-                        if (!fragment.dirty) {
-                            int modeValue = fragment.bindingState;
+                        if (!fragment.isLoaded) {
+                            int modeValue = fragment.selectedType;
                             if (modeValue == 0) {
                                 c_2.n("currentMode");
                                 throw null;
                             }
-                            String clothCategory = com.alipay.sdk.app.a.e(modeValue);
+                            String clothCategory = (modeValue == 1 ? ClothesProvider.ClothesCategory.MAN : modeValue == 2 ? ClothesProvider.ClothesCategory.WOMAN : ClothesProvider.ClothesCategory.KID).getValue();
                             UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                             String clothFileName = cloth.clothPath;
                             c_2.f(clothCategory, "clothCategory");
                             c_2.f(clothFileName, "clothFileName");
-                            f_2.c(UserBehaviorReporter.scope, null, 0, new ReportUseChangeCloth(clothCategory, clothFileName, null), 3, null);
-                            fragment.dirty = true;
+                            f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> ReportUseChangeClothKt.reportUseChangeCloth(clothCategory, clothFileName, continuation), 3, null);
+                            fragment.isLoaded = true;
                         }
                     }
                     return;
@@ -274,8 +276,8 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     layoutManager.smoothScrollToPosition(sizeList, new RecyclerView.State(), position);
                     // The item is read only after the scroll. The view model's result state
                     // receives the same entry the adapter now shows as selected.
-                    BackgroundItem item = fragment.getAdapter().a_4.get(position);
-                    ((PhotoEditViewModel) fragment.viewModel.getValue()).getResultState().setValue(item);
+                    BackgroundItem item = (BackgroundItem) fragment.getAdapter().getData().get(position);
+                    fragment.getViewModel().getResultState().setValue(item);
                     return;
                 }
         }

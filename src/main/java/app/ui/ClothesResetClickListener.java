@@ -32,14 +32,14 @@ public final class ClothesResetClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 changeClothesFragment = fragment;
-                changeClothesFragment.binding.f.setTextColor(Color.parseColor("#FF333333"));
-                changeClothesFragment.binding.e.setTextColor(Color.parseColor("#4D333333"));
-                changeClothesFragment.binding.d.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.resetText.setTextColor(Color.parseColor("#FF333333"));
+                changeClothesFragment.binding.tabFirst.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.tabSecond.setTextColor(Color.parseColor("#4D333333"));
                 PhotoEditViewModel viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadWomanClothListCoroutine(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new LoadWomanClothListCoroutine(fragment.getViewModel()).run(continuation), 3, (Object)null);
                 // 2 marks the women's tab. The saved position is only restored when
                 // initialSelection is also 2.
-                changeClothesFragment.bindingState = 2;
+                changeClothesFragment.selectedType = 2;
                 if (changeClothesFragment.initialSelection == 2) {
                     changeClothesFragment.getAdapter().setSelectedPosition(changeClothesFragment.selectedPosition);
                 } else {

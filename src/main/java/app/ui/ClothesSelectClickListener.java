@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.priderix.idphoto.ui.fragment.EditChangeClothesFragment;
 import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
-import app.idphoto.coroutine.LoadKidClothListJob;
+import app.idphoto.coroutine.LoadKidClothListJobKt;
 import app.idphoto.coroutine.LoadManClothListCoroutine;
 
 import s6.f_2;
@@ -36,14 +36,14 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 changeClothesFragment = fragment;
                 // The active tab uses opaque #FF333333. Inactive tabs use #4D333333, the same grey
                 // at alpha 0x4D (77 of 255, about 30%).
-                changeClothesFragment.binding.e.setTextColor(Color.parseColor("#FF333333"));
-                changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
-                changeClothesFragment.binding.d.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.tabFirst.setTextColor(Color.parseColor("#FF333333"));
+                changeClothesFragment.binding.resetText.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.tabSecond.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadManClothListCoroutine(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new LoadManClothListCoroutine(fragment.getViewModel()).run(continuation), 3, (Object)null);
                 // 1 marks the men's tab. The saved selection is only restored when it was made on
                 // this same tab.
-                changeClothesFragment.bindingState = 1;
+                changeClothesFragment.selectedType = 1;
                 if (changeClothesFragment.initialSelection == 1) {
                     changeClothesFragment.getAdapter().setSelectedPosition(changeClothesFragment.selectedPosition);
                 } else {
@@ -54,14 +54,14 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 return;
             default:
                 changeClothesFragment = fragment;
-                changeClothesFragment.binding.d.setTextColor(Color.parseColor("#FF333333"));
-                changeClothesFragment.binding.e.setTextColor(Color.parseColor("#4D333333"));
-                changeClothesFragment.binding.f.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.tabSecond.setTextColor(Color.parseColor("#FF333333"));
+                changeClothesFragment.binding.tabFirst.setTextColor(Color.parseColor("#4D333333"));
+                changeClothesFragment.binding.resetText.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadKidClothListJob(viewModel, null), 3, (Object)null);
+                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> LoadKidClothListJobKt.loadKidClothListJob(fragment.getViewModel(), continuation), 3, (Object)null);
                 // 3 marks the children's tab, matching initialSelection == 3 for restoring the
                 // saved position.
-                changeClothesFragment.bindingState = 3;
+                changeClothesFragment.selectedType = 3;
                 if (changeClothesFragment.initialSelection == 3) {
                     changeClothesFragment.getAdapter().setSelectedPosition(changeClothesFragment.selectedPosition);
                 } else {

@@ -2,7 +2,7 @@ package app.idphoto.coroutine
 
 import android.content.Context
 import android.net.Uri
-import app.idphoto.entity.BackgroundItem
+import app.photo.model.BackgroundItem
 import app.idphoto.order.ImageHelper
 import app.idphoto.repo.CutSizeProvider
 import com.priderix.idphoto.viewmodel.PhotoEditViewModel

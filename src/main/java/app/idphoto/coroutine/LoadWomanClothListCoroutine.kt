@@ -10,6 +10,6 @@ class LoadWomanClothListCoroutine(
 ) {
     suspend fun run() {
         // The caller must be on the main thread, because setValue runs after the IO switch.
-        viewModel.clothList.value = withContext(Dispatchers.IO) { WomanClothesFilter() }
+        viewModel.clothList.value = withContext(Dispatchers.IO) { WomanClothesFilter().getWomanClothes() }
     }
 }

@@ -21,7 +21,7 @@ class SavePreviewImagesBlock(
      * The detected and beautified image is always saved. A matted version is made and saved only
      * when cloth is set; otherwise the second path is null.
      */
-    suspend fun execute() {
+    suspend fun execute(): Pair<String, String?> {
         val originalBitmap = this.viewModel.detectAndBeautify(this.specification, this.face, this.options, this.level)
         val originFilePath = this.viewModel.saveJpeg(originalBitmap)
 
@@ -30,6 +30,6 @@ class SavePreviewImagesBlock(
             this.viewModel.saveJpeg(localPhotoBitmap)
         }
         // Both paths go out together as one pair, original first.
-        this.viewModel.saveState.setData(originFilePath to localPhotoFilePath)
+        return originFilePath to localPhotoFilePath
     }
 }

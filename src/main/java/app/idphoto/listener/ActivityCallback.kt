@@ -203,13 +203,13 @@ class ActivityCallback private constructor(
                 fashionColorAdapter.notifyItemChanged(previousColor)
                 fashionColorAdapter.notifyItemChanged(fashionColorAdapter.selectedPosition)
 
-                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position])
+                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position] as app.photo.model.BackgroundStyle)
                 fragment.viewModel.selectedFashionColor.setValue(null)
 
                 // Report the first background change only once
                 if (!fragment.isInitialized) {
                     UserBehaviorReporter.scope.launch {
-                        UserBehaviorReporter.reportUseChangeBackground()
+                        app.idphoto.repo.reportUseChangeBackground()
                     }
                     fragment.isInitialized = true
                 }

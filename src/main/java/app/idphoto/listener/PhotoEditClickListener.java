@@ -57,7 +57,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 activityPhotoEditBinding2.tvCustomizeSize.setTextColor(Color.parseColor("#FF999999"));
                 // replace swaps out whatever fragment currently fills layout_contain, so only one
                 // editor panel is attached at a time.
-                FragmentUtils.replace(activity.getSupportFragmentManager(), (EditNormalSizeFragment) activity.normalSizeFragment.getValue(), R.id.layout_contain);
+                FragmentUtils.replace(activity.getSupportFragmentManager(), activity.getNormalSizeFragment(), R.id.fragment_container);
                 return;
             }
             default: {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.Observer;
 
 import app.json.MoshiHelper;
+import com.bumptech.glide.Glide;
 import app.photo.model.BackgroundItem;
 import app.photo.model.BackgroundStyle;
 
@@ -69,7 +70,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         k.c_2.e(message, "getString(R.string.can_not_use_this)");
                         String confirmText = photoEditActivity.getString(com.priderix.idphoto.R.string.confirm);
                         k.c_2.e(confirmText, "getString(R.string.confirm)");
-                        new NoticeDialog(title, message, confirmText, (String) null, false, NoOpAction3.instance, NoOpAction4.instance, 16).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
+                        new NoticeDialog(title, message, confirmText, (String) null, false, NoOpAction3.INSTANCE, NoOpAction4.INSTANCE).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
                         return;
                     } else {
                         k.c_2.n("binding");
@@ -85,7 +86,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                             binding.loadingView.setVisibility(8);
                             ActivityPhotoEditBinding previewBinding = photoEditActivity.binding;
                             if (previewBinding != null) {
-                                com.bumptech.glide.b_2.f(previewBinding.ivPreview).l(bitmap).C(previewBinding.ivPreview);
+                                Glide.with(previewBinding.ivPreview).load(bitmap).into(previewBinding.ivPreview);
                             } else {
                                 k.c_2.n("binding");
                                 throw null;
@@ -107,7 +108,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 // Every beautify level change, null included, rebuilds the photo. The value itself
                 // is not read here.
                 PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
-                PhotoEditViewModel.createIdPhotoImage$default(viewModel, false, 1);
+                viewModel.createIdPhotoImage(false);
                 return;
             }
             case 2: {
@@ -136,7 +137,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         }
                         String confirmText = photoEditActivity.getString(com.priderix.idphoto.R.string.confirm);
                         k.c_2.e(confirmText, "getString(R.string.confirm)");
-                        new NoticeDialog(title, errorMessage, confirmText, (String) null, false, NoOpAction5.instance, NoOpAction6.instance, 16).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
+                        new NoticeDialog(title, errorMessage, confirmText, (String) null, false, NoOpAction5.INSTANCE, NoOpAction6.INSTANCE).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
                         return;
                     } else {
                         k.c_2.n("binding");
@@ -154,7 +155,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                             if (idSpecification != null) {
                                 Intent intent = new Intent(photoEditActivity, OrderPreviewActivity.class);
                                 MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
-                                intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(MoshiHelper.getMoshi()).e(idSpecification));
+                                intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(MoshiHelper.getMoshi()).toJson(idSpecification));
                                 // The keys put below must match what OrderPreviewActivity reads.
                                 // Objects are passed as JSON strings made with Moshi adapters.
                                 intent.putExtra("originalImage", photoEditActivity.getViewModel().photoPath);
@@ -165,16 +166,16 @@ public final class PhotoEditLiveDataObserver implements Observer {
                                     case 1:
                                     case 2:
                                     case 3: {
-                                        String noClothPath = (String) pair.a;
-                                        String withClothPath = (String) pair.b;
-                                        intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).e(photoEditActivity.getViewModel().face));
-                                        intent.putExtra("beautifyLevel", new BeautifyLevelJsonAdapter(MoshiHelper.getMoshi()).e(photoEditActivity.getViewModel().getBeautifyLevel().getValue()));
+                                        String noClothPath = (String) pair.getFirst();
+                                        String withClothPath = (String) pair.getSecond();
+                                        intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).toJson(photoEditActivity.getViewModel().face));
+                                        intent.putExtra("beautifyLevel", new BeautifyLevelJsonAdapter(MoshiHelper.getMoshi()).toJson(photoEditActivity.getViewModel().getBeautifyLevel().getValue()));
                                         intent.putExtra("previewWithClothPath", withClothPath);
                                         intent.putExtra("previewNoClothPath", noClothPath);
                                         Object value = photoEditActivity.getViewModel().getCloth().getValue();
                                         Cloth cloth = (Cloth) value;
                                         intent.putExtra("clothImage", cloth == null ? null : cloth.clothPath);
-                                        intent.putExtra("bgColor", new com.squareup.moshi.c0_2(new com.squareup.moshi.c0_2.a()).a(BackgroundStyle.class).e(photoEditActivity.getViewModel().getPhotoColor().getValue()));
+                                        intent.putExtra("bgColor", MoshiHelper.getMoshi().adapter(BackgroundStyle.class).toJson(photoEditActivity.getViewModel().getPhotoColor().getValue()));
                                         // The cast keeps the value as a boxed Serializable. If the
                                         // adjust value was never set, null is put.
                                         intent.putExtra("clothAdjustValue", (Serializable) photoEditActivity.getViewModel().getBeautifyValue().getValue());
@@ -184,16 +185,16 @@ public final class PhotoEditLiveDataObserver implements Observer {
                                     // pair.b is the preview. A null preview returns without
                                     // navigating, after the loading view was already hidden.
                                     case 4: {
-                                        String noBgPath = (String) pair.a;
-                                        String previewPath = (String) pair.b;
+                                        String noBgPath = (String) pair.getFirst();
+                                        String previewPath = (String) pair.getSecond();
                                         if (previewPath != null) {
-                                            intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).e(photoEditActivity.getViewModel().face));
+                                            intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi()).toJson(photoEditActivity.getViewModel().face));
                                             intent.putExtra("humanMattingNoBgPath", noBgPath);
                                             intent.putExtra("previewImagePath", previewPath);
                                             // bgColor is sent only when no background image Uri is
                                             // chosen.
                                             if (photoEditActivity.getViewModel().getImageUri().getValue() == null) {
-                                                intent.putExtra("bgColor", new com.squareup.moshi.c0_2(new com.squareup.moshi.c0_2.a()).a(BackgroundStyle.class).e(photoEditActivity.getViewModel().getPhotoColor().getValue()));
+                                                intent.putExtra("bgColor", MoshiHelper.getMoshi().adapter(BackgroundStyle.class).toJson(photoEditActivity.getViewModel().getPhotoColor().getValue()));
                                                 break;
                                             }
                                         } else {
@@ -205,7 +206,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                                     // ignored.
                                     case 5:
                                     case 6: {
-                                        String previewPath = (String) pair.a;
+                                        String previewPath = (String) pair.getFirst();
                                         intent.putExtra("previewImagePath", previewPath);
                                         break;
                                     }
@@ -235,7 +236,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 if (binding != null) {
                     // View.post queues the work to run later on the main thread rather than inside
                     // this callback. The bitmap is passed on as-is, null included.
-                    binding.contentLayout.post(new androidx.camera.core.impl.f_2(photoEditActivity, bitmap));
+                    binding.contentLayout.post(() -> binding.stickerView.setSticker(bitmap));
                     return;
                 } else {
                     k.c_2.n("binding");
@@ -250,7 +251,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 if (backgroundItem != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.photoCutView.setCutSize(backgroundItem);
+                        binding.cutPhotoView.setCutSize(backgroundItem);
                         return;
                     } else {
                         k.c_2.n("binding");

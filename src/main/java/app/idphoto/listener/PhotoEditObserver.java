@@ -3,12 +3,16 @@ package app.idphoto.listener;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.idphoto.repo.FaceQualityReportCoroutine;
 import app.idphoto.repo.InvalidPhotoReportCoroutine;
@@ -63,7 +67,7 @@ public final class PhotoEditObserver implements Observer {
                     // other category rebuilds the photo through createIdPhotoImage instead.
                     if (idSpecification.type != PhotoCategory.HUMAN_MATTING) {
                         PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
-                        PhotoEditViewModel.createIdPhotoImage$default(viewModel, false, 1);
+                        viewModel.createIdPhotoImage(false);
                         return;
                     }
                     k.c_2.e(backgroundStyle, "it");
@@ -123,11 +127,11 @@ public final class PhotoEditObserver implements Observer {
                         k.c_2.n("binding");
                         throw null;
                     }
-                    binding.clothAdjustBar.setVisibility(0);
+                    binding.clothAdjustView.setVisibility(0);
                     photoEditActivity.getViewModel().getBeautifyValue().setValue(0);
                     ActivityPhotoEditBinding adjustBinding = photoEditActivity.binding;
                     if (adjustBinding != null) {
-                        adjustBinding.clothAdjustBar.setProgress(0);
+                        adjustBinding.clothAdjustView.updateArrowState(0);
                         unit = kotlin.Unit.INSTANCE;
                     } else {
                         k.c_2.n("binding");
@@ -139,7 +143,7 @@ public final class PhotoEditObserver implements Observer {
                 if (unit == null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.clothAdjustBar.setVisibility(8);
+                        binding.clothAdjustView.setVisibility(8);
                     } else {
                         k.c_2.n("binding");
                         throw null;
@@ -147,7 +151,7 @@ public final class PhotoEditObserver implements Observer {
                 }
                 // The photo is rebuilt both when a cloth is picked and when it is cleared.
                 PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
-                PhotoEditViewModel.createIdPhotoImage$default(viewModel, false, 1);
+                viewModel.createIdPhotoImage(false);
                 return;
             }
             case 2: {
@@ -157,7 +161,7 @@ public final class PhotoEditObserver implements Observer {
                 k.c_2.l("liveImageValidResult : _imageValidResult = ", faceCheckResult);
                 // Both null and OK mean no warning.
                 if (faceCheckResult != null && faceCheckResult != FaceCheckResult.OK) {
-                    Boolean bool = (Boolean) ((MutableLiveData) photoEditActivity.getViewModel().processingFlag.getValue()).getValue();
+                    Boolean bool = (Boolean) photoEditActivity.getViewModel().getProcessingFlag().getValue();
                     // The dialog is suppressed while the processing flag is true. A null flag
                     // counts as not processing.
                     if (bool == null || !bool.booleanValue()) {
@@ -186,7 +190,7 @@ public final class PhotoEditObserver implements Observer {
                             IdPhotoFace idPhotoFace = photoEditActivity.getViewModel().face;
                             if (idPhotoFace != null) {
                                 UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
-                                s6.f_2.c(UserBehaviorReporter.scope, null, 0, new FaceQualityReportCoroutine(idPhotoFace, null), 3, null);
+                                s6.f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> new FaceQualityReportCoroutine(idPhotoFace).report(continuation), 3, null);
                                 return;
                             }
                             return;
@@ -195,7 +199,7 @@ public final class PhotoEditObserver implements Observer {
                         if (photoPath != null) {
                             UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
                             String reportReason = faceCheckResult.getReasonText();
-                            s6.f_2.c(UserBehaviorReporter.scope, null, 0, new InvalidPhotoReportCoroutine(reportReason, photoPath, null), 3, null);
+                            s6.f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> new InvalidPhotoReportCoroutine(reportReason, photoPath).report(continuation), 3, null);
                             return;
                         }
                         return;
@@ -212,7 +216,7 @@ public final class PhotoEditObserver implements Observer {
                 if (bitmap != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.photoCutView.setPhotoBitmap(bitmap);
+                        binding.cutPhotoView.setPhotoBitmap(bitmap);
                         return;
                     } else {
                         k.c_2.n("binding");
@@ -230,12 +234,10 @@ public final class PhotoEditObserver implements Observer {
                 if (uri != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        l1.a request = com.bumptech.glide.b_2.f(binding.ivBackground).h().E(uri);
-                        Objects.requireNonNull(request);
-                        com.bumptech.glide.g_2 transformedRequest = (com.bumptech.glide.g_2) request.o(c1.j_2.c, new c1.g_2());
+                        RequestBuilder<Drawable> transformedRequest = Glide.with(binding.ivBackground).load(uri).centerCrop();
                         ActivityPhotoEditBinding targetBinding = photoEditActivity.binding;
                         if (targetBinding != null) {
-                            transformedRequest.C(targetBinding.ivBackground);
+                            transformedRequest.into(targetBinding.ivBackground);
                             return;
                         } else {
                             k.c_2.n("binding");

@@ -88,7 +88,7 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 activityPhotoEditBinding3.tvBeautify.setTextColor(Color.parseColor("#FF999999"));
                 // replace swaps out the fragment currently in layout_contain, so switching tabs
                 // detaches the previous panel.
-                FragmentUtils.replace(activity.getSupportFragmentManager(), editChangeClothesFragment, R.id.layout_contain);
+                FragmentUtils.replace(activity.getSupportFragmentManager(), editChangeClothesFragment, R.id.fragment_container);
                 return;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 activityPhotoEditBinding6.tvBeautify.setTextColor(Color.parseColor("#FF999999"));
                 // Same container as the other tabs, so the background panel replaces whichever
                 // panel was shown.
-                FragmentUtils.replace(activity.getSupportFragmentManager(), editBackgroundFragment, R.id.layout_contain);
+                FragmentUtils.replace(activity.getSupportFragmentManager(), editBackgroundFragment, R.id.fragment_container);
                 return;
             }
             case 2: {
@@ -144,7 +144,7 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 activityPhotoEditBinding9.tvBackground.setTextColor(Color.parseColor("#FF999999"));
-                FragmentUtils.replace(activity.getSupportFragmentManager(), editBeautifyFragment, R.id.layout_contain);
+                FragmentUtils.replace(activity.getSupportFragmentManager(), editBeautifyFragment, R.id.fragment_container);
                 return;
             }
             // Reached only with mode 3. It toggles against the normal-size tab alone, mirroring
@@ -167,7 +167,7 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                     throw null;
                 }
                 activityPhotoEditBinding11.tvNormalSize.setTextColor(Color.parseColor("#FF999999"));
-                FragmentUtils.replace(activity.getSupportFragmentManager(), editCustomizeSizeFragment, R.id.layout_contain);
+                FragmentUtils.replace(activity.getSupportFragmentManager(), editCustomizeSizeFragment, R.id.fragment_container);
                 return;
             }
         }

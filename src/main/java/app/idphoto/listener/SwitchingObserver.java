@@ -612,19 +612,19 @@ public final class SwitchingObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 // A null specification throws when reading colors, so this LiveData must hold a
                 // non-null value.
-                editBackgroundFragment.getBackgroundsAdapter().p(idSpecification3.colors);
+                editBackgroundFragment.getBackgroundsAdapter().setList(idSpecification3.colors);
                 return;
             case 8:
                 EditChangeClothesFragment editChangeClothesFragment = (EditChangeClothesFragment) this.owner;
                 List list2 = (List) obj;
                 int clothesInitialIndex = EditChangeClothesFragment.INITIAL_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(editChangeClothesFragment, "this$0");
-                editChangeClothesFragment.getAdapter().p(list2);
+                editChangeClothesFragment.getAdapter().setList(list2);
                 FragmentEditChangeChothesBinding fragmentEditChangeChothesBinding = editChangeClothesFragment.binding;
                 if (fragmentEditChangeChothesBinding != null) {
                     // After the list is replaced, the view scrolls back to the first item so a new
                     // list never opens part way down.
-                    fragmentEditChangeChothesBinding.recyclerView.smoothScrollToPosition(0);
+                    fragmentEditChangeChothesBinding.clothesRecycler.smoothScrollToPosition(0);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");

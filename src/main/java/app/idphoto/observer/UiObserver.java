@@ -745,7 +745,7 @@ public final class UiObserver implements Observer {
                     // The same mode value picks both the selected option position and the level
                     // field below. Value 0 selects smooth, 1 whiten, 2 thin face and 3 big eye, so
                     // the adapter's option order must follow that order.
-                    adapter1.setSelectedPosition(com.alipay.sdk.app.a.b(mode));
+                    adapter1.setSelectedPosition(mode - 1);
 
                     int mode2 = editBeautifyFragment.mode;
                     if (mode2 == 0) {
@@ -753,7 +753,7 @@ public final class UiObserver implements Observer {
                         throw null;
                     }
                     float beautifyValue;
-                    switch (com.alipay.sdk.app.a.b(mode2)) {
+                    switch (mode2 - 1) {
                         case 0:
                             beautifyValue = beautify.smoothLevel;
                             break;
@@ -904,7 +904,7 @@ public final class UiObserver implements Observer {
                 // A null or empty list keeps the adapter's current items instead of clearing them.
                 boolean isEmpty = items2 != null ? items2.isEmpty() : true;
                 if (!isEmpty) {
-                    fragment2.getSizeAdapter().p(items2);
+                    fragment2.getAdapter().setList(items2);
                 }
                 break;
 

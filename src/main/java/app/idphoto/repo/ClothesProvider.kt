@@ -13,6 +13,6 @@ object ClothesProvider {
 
     suspend fun getClothList(): List<Cloth> = withContext(Dispatchers.IO) {
         // Loading runs on the IO dispatcher; a null result becomes an empty list.
-        clothListLoader() ?: emptyList()
+        ClothListLoader() ?: emptyList()
     }
 }

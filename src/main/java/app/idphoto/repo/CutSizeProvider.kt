@@ -1,6 +1,6 @@
 package app.idphoto.repo
 
-import app.idphoto.item.BackgroundItem
+import app.photo.model.BackgroundItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

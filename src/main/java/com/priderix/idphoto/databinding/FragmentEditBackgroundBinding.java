@@ -1,6 +1,10 @@
 package com.priderix.idphoto.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.priderix.idphoto.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +28,19 @@ public final class FragmentEditBackgroundBinding implements ViewBinding {
     @NonNull
     public final TextView secondTextView;
 
+    /** The firstRecyclerView view, under the name its callers use. */
+    @NonNull
+    public final RecyclerView colorList;
+    /** The secondRecyclerView view, under the name its callers use. */
+    @NonNull
+    public final RecyclerView templateList;
+    /** The firstTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView subtitleText;
+    /** The secondTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView titleText;
+
     /**
      * The first and second recycler views are told apart only by position, so argument order
      * decides which list is which.
@@ -34,6 +51,10 @@ public final class FragmentEditBackgroundBinding implements ViewBinding {
         this.secondRecyclerView = secondRecyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.colorList = firstRecyclerView;
+        this.templateList = secondRecyclerView;
+        this.subtitleText = firstTextView;
+        this.titleText = secondTextView;
     }
 
     @Override
@@ -41,5 +62,19 @@ public final class FragmentEditBackgroundBinding implements ViewBinding {
     public View getRoot() {
         // Returns the root passed in, unchanged.
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentEditBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edit_background, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentEditBackgroundBinding bind(@NonNull View root) {
+        return new FragmentEditBackgroundBinding((ConstraintLayout) root, (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_background_colors), (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_fashion_colors), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_background_colors_tittle), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_fashion_colors));
     }
 }

@@ -1,6 +1,10 @@
 package com.priderix.idphoto.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.priderix.idphoto.R;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -30,6 +34,22 @@ public final class FragmentEditBeautifyBinding implements ViewBinding {
     @NonNull
     public final TextView thirdTextView;
 
+    /** The seekBar view, under the name its callers use. */
+    @NonNull
+    public final SeekBar intensitySeekBar;
+    /** The switchCompat view, under the name its callers use. */
+    @NonNull
+    public final SwitchCompat toggleSwitch;
+    /** The firstTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView titleText;
+    /** The secondTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView valueText;
+    /** The thirdTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView hintText;
+
     /**
      * Seek bar progress and switch state live in the views themselves. This class holds references
      * only, never copies of their values.
@@ -42,6 +62,11 @@ public final class FragmentEditBeautifyBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+        this.intensitySeekBar = seekBar;
+        this.toggleSwitch = switchCompat;
+        this.titleText = firstTextView;
+        this.valueText = secondTextView;
+        this.hintText = thirdTextView;
     }
 
     @Override
@@ -49,5 +74,19 @@ public final class FragmentEditBeautifyBinding implements ViewBinding {
     public View getRoot() {
         // Same root instance on every call.
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentEditBeautifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edit_beautify, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentEditBeautifyBinding bind(@NonNull View root) {
+        return new FragmentEditBeautifyBinding((ConstraintLayout) root, (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_beautify_options), (SeekBar) ActivityPhotoEditBinding.find(root, R.id.seek_bar_beautify), (SwitchCompat) ActivityPhotoEditBinding.find(root, R.id.switch_beautify), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_beautify), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_beautify_closed), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_hint));
     }
 }

@@ -1,6 +1,10 @@
 package com.priderix.idphoto.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.priderix.idphoto.R;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +28,16 @@ public final class FragmentEditCustomizeSizeBinding implements ViewBinding {
     @NonNull
     public final TextView firstTextView;
 
+    /** The firstEditText view, under the name its callers use. */
+    @NonNull
+    public final EditText widthEdit;
+    /** The secondEditText view, under the name its callers use. */
+    @NonNull
+    public final EditText heightEdit;
+    /** The firstTextView view, under the name its callers use. */
+    @NonNull
+    public final TextView unitText;
+
     /**
      * The two edit texts come first and differ only by position, so their order must match the
      * layout.
@@ -34,11 +48,28 @@ public final class FragmentEditCustomizeSizeBinding implements ViewBinding {
         this.secondEditText = secondEditText;
         this.layout = layout;
         this.firstTextView = firstTextView;
+        this.widthEdit = firstEditText;
+        this.heightEdit = secondEditText;
+        this.unitText = firstTextView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentEditCustomizeSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edit_customize_size, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentEditCustomizeSizeBinding bind(@NonNull View root) {
+        return new FragmentEditCustomizeSizeBinding((ConstraintLayout) root, (EditText) ActivityPhotoEditBinding.find(root, R.id.et_size_width), (EditText) ActivityPhotoEditBinding.find(root, R.id.et_size_height), (ConstraintLayout) ActivityPhotoEditBinding.find(root, R.id.layout_customize), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_size_error), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_multiplication_sign), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_pixel_unit), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_size_tittle));
     }
 }

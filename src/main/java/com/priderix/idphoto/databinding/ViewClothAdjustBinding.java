@@ -1,12 +1,17 @@
 package com.priderix.idphoto.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.priderix.idphoto.R;
 
 /**
  * Binds a constraint-layout root and two image views. getRoot returns that root, so callers attach
@@ -32,5 +37,15 @@ public final class ViewClothAdjustBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ViewClothAdjustBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_cloth_adjust, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ViewClothAdjustBinding((ConstraintLayout) root, ActivityPhotoEditBinding.find(root, R.id.iv_cloth_adjust_turn_up),
+                ActivityPhotoEditBinding.find(root, R.id.iv_cloth_adjust_turn_down), ActivityPhotoEditBinding.find(root, R.id.tv_cloth_adjust));
     }
 }

@@ -5,9 +5,11 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.idphoto.coroutine.LoadManClothListCoroutine
+import app.idphoto.coroutine.SavePreviewImagesBlock
 import app.idphoto.order.ImageTaskRunner
-import app.idphoto.order.SecureFileHelper
-import app.photo.data.BackgroundItem
+import app.idphoto.order.FileHelper
+import app.photo.model.BackgroundItem
 import app.photo.model.BackgroundStyle
 import app.photo.model.FaceCheckResult
 import app.photo.model.PhotoCategory
@@ -29,9 +31,11 @@ class PhotoEditViewModel : ViewModel() {
 
     var selectedPhotoSize: Int? = null
 
+    @JvmField
     var photoPath: String? = null
 
     // 人脸信息
+    @JvmField
     var face: IdPhotoFace? = null
 
     // 证件照规格
@@ -63,7 +67,16 @@ class PhotoEditViewModel : ViewModel() {
     val bitmapState: StateLiveData<Bitmap?> by lazy { StateLiveData() }
 
     // 保存结果
-    val saveState: StateLiveData<Pair<String, String>?> by lazy { StateLiveData() }
+    val saveState: StateLiveData<Pair<String, String?>?> by lazy { StateLiveData() }
+
+    // 待保存的预览图 (无服装, 有服装)
+    var idPhotoSaveList: Pair<String, String?>? = null
+
+    // 继续编辑不合格照片
+    val showLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    // 选中的时尚色
+    val selectedFashionColor: MutableLiveData<BackgroundStyle?> by lazy { MutableLiveData() }
 
     //照片美颜度
     val beautifyValue: MutableLiveData<Int> by lazy {
@@ -100,7 +113,7 @@ class PhotoEditViewModel : ViewModel() {
     }
 
     // 人像修复
-    private suspend fun detectAndBeautify(
+    suspend fun detectAndBeautify(
         specification: IdSpecification,
         face: IdPhotoFace,
         photoColor: BackgroundStyle,
@@ -121,7 +134,7 @@ class PhotoEditViewModel : ViewModel() {
     }
 
     // 抠像和人像修复
-    private suspend fun matteAndBeautify(
+    suspend fun matteAndBeautify(
         specification: IdSpecification,
         face: IdPhotoFace,
         photoColor: BackgroundStyle,
@@ -143,7 +156,7 @@ class PhotoEditViewModel : ViewModel() {
         val path = folder + "${System.currentTimeMillis()}.jpg"
         // The folder must exist before the file is written into it.
         FileUtils.createOrExistsDir(folder)
-        SecureFileHelper.instance.saveSecureImage(bitmap, Bitmap.CompressFormat.JPEG, path)
+        FileHelper.saveSecureImage(bitmap, Bitmap.CompressFormat.JPEG, path)
         return path
     }
 
@@ -151,7 +164,7 @@ class PhotoEditViewModel : ViewModel() {
         val folder = PathUtils.getExternalAppFilesPath() + "/photo_edit/"
         val path = folder + "${System.currentTimeMillis()}.png"
         FileUtils.createOrExistsDir(folder)
-        SecureFileHelper.instance.saveSecureImage(bitmap, Bitmap.CompressFormat.PNG, path)
+        FileHelper.saveSecureImage(bitmap, Bitmap.CompressFormat.PNG, path)
         return path
     }
 
@@ -209,5 +222,25 @@ class PhotoEditViewModel : ViewModel() {
 
     fun setPhotoColor(idPhotoColor: BackgroundStyle) {
         photoColor.value = idPhotoColor
+    }
+
+    fun setBackground(style: BackgroundStyle) = setPhotoColor(style)
+
+    suspend fun loadManClothList() = LoadManClothListCoroutine(this).run()
+
+    /** Saves the preview JPEGs: the photo without cloth, and with the cloth when one is chosen. */
+    suspend fun getPreviewImages(
+        specification: IdSpecification,
+        face: IdPhotoFace,
+        cloth: Cloth?,
+        photoColor: BackgroundStyle,
+        beautifyLevel: BeautifyLevel,
+        beautifyValue: Int
+    ): Pair<String, String?> =
+        SavePreviewImagesBlock(this, specification, face, photoColor, beautifyLevel, cloth, beautifyValue).execute()
+
+    /** Hands the saved previews on (to the order preview, through saveState). */
+    fun handlerPhoto() {
+        idPhotoSaveList?.let { saveState.setSuccess(it) }
     }
 }

@@ -25,6 +25,9 @@ data class IdPhotoFace(
     @Json(name = "photoSource") var photoSource: String? = null
 ) {
 
+    /** The face and head boxes in the cutout's pixels, set while the ID photo is made. */
+    var faceInfo: app.idphoto.order.FaceInfo? = null
+
     /**
      * This only runs when no faceLandMark was supplied. It then needs eyeLocation to have at least
      * 5 entries and landmarks at least 210; otherwise construction throws

@@ -29,8 +29,8 @@ import com.umeng.analytics.MobclickAgent
 import app.idphoto.coroutine.ChangeFileSizeCoroutine
 import app.idphoto.coroutine.EmptyExceptionHandler
 import app.idphoto.coroutine.EmptyExceptionHandler2
-import app.idphoto.coroutine.InitCutPhotoJob
-import app.idphoto.repo.EditImageReportJob
+import app.idphoto.coroutine.initCutPhotoJob
+import app.idphoto.repo.reportEditImageData
 import app.idphoto.repo.UserBehaviorReporter
 import app.json.MoshiHelper
 import app.photo.model.PhotoCategory
@@ -46,17 +46,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PhotoEditActivity : BaseActivity() {
-    private lateinit var binding: ActivityPhotoEditBinding
+    lateinit var binding: ActivityPhotoEditBinding
 
-    private val viewModel by viewModels<PhotoEditViewModel>()
-    private val normalSizeFragment by lazy { EditNormalSizeFragment() }
+    val viewModel by viewModels<PhotoEditViewModel>()
+    val normalSizeFragment by lazy { EditNormalSizeFragment() }
     private val changeFileSizeFragment by lazy { EditChangeFileSizeFragment() }
 
-    /**
-     * The job objects passed to launch below are cast to suspend lambdas, which are unchecked
-     * casts.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPhotoEditBinding.inflate(layoutInflater)
@@ -127,10 +122,7 @@ class PhotoEditActivity : BaseActivity() {
                 // onCreate runs again.
                 UserBehaviorReporter.lastSource = null
                 // The report runs in the reporter's scope, not the activity's.
-                UserBehaviorReporter.scope.launch(
-                    block = EditImageReportJob(editImageReport, source, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
+                UserBehaviorReporter.scope.launch { reportEditImageData(editImageReport, source) }
             }
         }
 
@@ -140,11 +132,11 @@ class PhotoEditActivity : BaseActivity() {
         val specificationJson = intent.getStringExtra("idSpecification")
         val idSpecification =
             if (specificationJson == null) null
-            else IdSpecificationJsonAdapter(MoshiHelper.moshi()).fromJson(specificationJson)
+            else IdSpecificationJsonAdapter(MoshiHelper.moshi).fromJson(specificationJson)
         val photoFaceJson = intent.getStringExtra("idPhotoFace")
         val idPhotoFace =
             if (photoFaceJson == null) null
-            else IdPhotoFaceJsonAdapter(MoshiHelper.moshi()).fromJson(photoFaceJson)
+            else IdPhotoFaceJsonAdapter(MoshiHelper.moshi).fromJson(photoFaceJson)
         val imageUri: Uri? = intent.getParcelableExtra("imageUri")
         val originalImage = intent.getStringExtra("originalImage")
 
@@ -251,30 +243,17 @@ class PhotoEditActivity : BaseActivity() {
                         if (imageUri != null) {
                             // Runs in viewModelScope, so it is cancelled when the view model is
                             // cleared. Failures go to the handler passed here.
-                            viewModelScope.launch(
-                                EmptyExceptionHandler2(CoroutineExceptionHandler.Key),
-                                block = InitCutPhotoJob(
-                                    this@apply,
-                                    this@PhotoEditActivity,
-                                    imageUri,
-                                    null
-                                ) as suspend CoroutineScope.() -> Unit
-                            )
+                            viewModelScope.launch(EmptyExceptionHandler2(CoroutineExceptionHandler.Key)) {
+                                initCutPhotoJob(this@apply, this@PhotoEditActivity, imageUri)
+                            }
                         }
                     }
                     PhotoCategory.CHANGE_FILE_SIZE -> {
                         //初始化图片大小裁剪
                         if (imageUri != null) {
-                            viewModelScope.launch(
-                                EmptyExceptionHandler(CoroutineExceptionHandler.Key),
-                                block = ChangeFileSizeCoroutine(
-                                    this@PhotoEditActivity,
-                                    imageUri,
-                                    this@apply,
-                                    spec,
-                                    null
-                                ) as suspend CoroutineScope.() -> Unit
-                            )
+                            viewModelScope.launch(EmptyExceptionHandler(CoroutineExceptionHandler.Key)) {
+                                ChangeFileSizeCoroutine(this@PhotoEditActivity, imageUri, this@apply, spec)()
+                            }
                         }
                     }
                     PhotoCategory.NORMAL, PhotoCategory.CHANGE_BACKGROUND, PhotoCategory.CUSTOM, PhotoCategory.HUMAN_MATTING -> {
@@ -325,5 +304,23 @@ class PhotoEditActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         MobclickAgent.onResume(this)
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val INDEX = 0
+    }
+
+    /** The save's branch for each [PhotoCategory], by ordinal (PhotoEditLiveDataObserver). */
+    object WhenMappings {
+        @JvmField
+        val categorySwitchMap = IntArray(PhotoCategory.values().size).apply {
+            this[PhotoCategory.NORMAL.ordinal] = 1
+            this[PhotoCategory.CUSTOM.ordinal] = 2
+            this[PhotoCategory.CHANGE_BACKGROUND.ordinal] = 3
+            this[PhotoCategory.HUMAN_MATTING.ordinal] = 4
+            this[PhotoCategory.CUT_PHOTO.ordinal] = 5
+            this[PhotoCategory.CHANGE_FILE_SIZE.ordinal] = 6
+        }
     }
 }

@@ -17,7 +17,7 @@ class BackgroundsAdapter :
         val background = item as BackgroundStyle
         val ivBackground = holder.getView<ImageView>(R.id.iv_background)
         // Items without an iconResource load nothing.
-        background.iconResource?.let {
+        background.getIconResource()?.let {
             Glide.with(ivBackground).load(it).into(ivBackground)
         }
     }

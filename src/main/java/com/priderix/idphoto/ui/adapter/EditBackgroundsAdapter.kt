@@ -14,13 +14,14 @@ class EditBackgroundsAdapter :
     /**
      * The first background is selected by default. Callers must notify rows after changing it.
      */
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val background = item as BackgroundStyle
         val ivBackground = holder.getView<ImageView>(R.id.iv_background)
 
-        background.iconResource?.let {
+        background.getIconResource()?.let {
             Glide.with(ivBackground).load(it).into(ivBackground)
 
             // Selection shows as a 2dp inset, and it is applied only when the item has an icon.

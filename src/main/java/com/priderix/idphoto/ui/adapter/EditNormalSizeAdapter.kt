@@ -3,7 +3,7 @@ package com.priderix.idphoto.ui.adapter
 import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bean.BackgroundItem
+import app.photo.model.BackgroundItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priderix.idphoto.R
@@ -14,6 +14,7 @@ class EditNormalSizeAdapter :
     /**
      * -1 means no size is selected. Assigning this does not refresh any rows.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: Any) {

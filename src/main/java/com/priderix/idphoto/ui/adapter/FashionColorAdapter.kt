@@ -15,6 +15,7 @@ import app.photo.model.BackgroundStyle
 class FashionColorAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_edit_background, null) {
 
+    @JvmField
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: Any) {

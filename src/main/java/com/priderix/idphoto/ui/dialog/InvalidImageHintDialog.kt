@@ -10,7 +10,7 @@ import com.priderix.idphoto.databinding.DialogInvalidImageHintBinding
 class InvalidImageHintDialog(
     private val invalidImageHint: String = "",
     private val onReselectPhoto: () -> Unit = {},
-    private val onContinueEdit: () -> Unit = {}
+    val onContinueEdit: () -> Unit = {}
 ) : BaseDialog() {
 
     private lateinit var binding: DialogInvalidImageHintBinding

@@ -34,12 +34,18 @@ class EditChangeClothesFragment : Fragment() {
         ChangeClothesAdapter()
     }
 
+    @JvmField
     var initialSelection = INITIAL_INDEX
 
+    /** Set once the first cloth pick of this tab was reported. */
+    @JvmField
     var isLoaded = false
 
+    @JvmField
     var selectedPosition = -1
 
+    /** The list shown: 1 men's, 2 women's, 3 kids'. */
+    @JvmField
     var selectedType = 1
 
     override fun onCreateView(
@@ -67,7 +73,7 @@ class EditChangeClothesFragment : Fragment() {
                 rv.adapter = adapter
             }
             // The handler gets the same layout manager instance the recycler uses.
-            adapter.onItemClickListener = MultiActionHandler(this, centerLayoutManager)
+            adapter.setOnItemClickListener(MultiActionHandler(this, centerLayoutManager))
             (binding.clothesRecycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             binding.resetLayout.setOnClickListener(ClothesResetClickListener(this, 1))
         }
@@ -98,5 +104,6 @@ class EditChangeClothesFragment : Fragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val initMarker = 0
     }
 }

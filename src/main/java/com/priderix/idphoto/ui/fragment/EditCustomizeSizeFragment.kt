@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import background.BackgroundItem
+import app.photo.model.BackgroundItem
 import com.blankj.utilcode.util.KeyboardUtils
 import com.priderix.idphoto.R
 import com.priderix.idphoto.databinding.FragmentEditCustomizeSizeBinding
@@ -90,10 +90,10 @@ class EditCustomizeSizeFragment : Fragment() {
                         // pixels at 300 dpi converted to millimetres
                         val backgroundItem = BackgroundItem(
                             "自定义",
-                            height,
                             width,
-                            (height / 300.0 * 25.4).toInt(),
-                            (width / 300.0 * 25.4).toInt()
+                            height,
+                            (width / 300.0 * 25.4).toInt(),
+                            (height / 300.0 * 25.4).toInt()
                         )
                         fragment.viewModel.resultState.value = backgroundItem
                     }

@@ -18,11 +18,11 @@ import com.umeng.analytics.MobclickAgent
 
 class EditNormalSizeFragment : Fragment() {
 
-    private lateinit var binding: FragmentEditNormalSizeBinding
+    lateinit var binding: FragmentEditNormalSizeBinding
 
-    private val viewModel: PhotoEditViewModel by activityViewModels()
+    val viewModel: PhotoEditViewModel by activityViewModels()
 
-    private val adapter: EditNormalSizeAdapter by lazy { EditNormalSizeAdapter() }
+    val adapter: EditNormalSizeAdapter by lazy { EditNormalSizeAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class EditNormalSizeFragment : Fragment() {
             (binding.sizeList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // The handler receives the same layout manager that was attached to the list, so both
             // refer to one instance.
-            adapter.d = MultiActionHandler(this, layoutManager)
+            adapter.setOnItemClickListener(MultiActionHandler(this, layoutManager))
         }
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed even
         // if the fragment survives.
@@ -59,6 +59,7 @@ class EditNormalSizeFragment : Fragment() {
 
     companion object {
 
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
+        const val initMarker = 0
     }
 }

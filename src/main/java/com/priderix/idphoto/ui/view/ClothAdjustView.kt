@@ -15,7 +15,8 @@ class ClothAdjustView @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyle) {
 
     private lateinit var binding: ViewClothAdjustBinding
-    private var listener: OnClothAdjustListener? = null
+    @JvmField
+    var listener: OnClothAdjustListener? = null
 
     init {
         // Inflated unattached and added by hand, so the layout root sits inside this FrameLayout.

@@ -13,7 +13,7 @@ import crop.CropTouchListener
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.priderix.idphoto.databinding.ViewCutPhotoBinding
-import model.BackgroundItem
+import app.photo.model.BackgroundItem
 
 @SuppressLint("ClickableViewAccessibility")
 class CutPhotoView @JvmOverloads constructor(

@@ -1,0 +1,118 @@
+package com.priderix.idphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.priderix.idphoto.R;
+import com.priderix.idphoto.ui.view.ClothAdjustView;
+import com.priderix.idphoto.ui.view.CutPhotoView;
+import com.priderix.idphoto.ui.view.StickerView;
+
+/** Binding for activity_photo_edit, the ID-photo editor. */
+public final class ActivityPhotoEditBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    /** The root again, under the name the keyboard handler uses. */
+    @NonNull public final ConstraintLayout rootLayout;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivHelp;
+    @NonNull public final TextView tvSpecName;
+    @NonNull public final TextView tvSave;
+    /** The photo frame (container_preview); its ratio is the specification's. */
+    @NonNull public final FrameLayout contentLayout;
+    @NonNull public final ImageView ivBackground;
+    @NonNull public final ImageView ivPreview;
+    @NonNull public final FrameLayout humanMattingView;
+    @NonNull public final ImageView ivMatting;
+    @NonNull public final StickerView stickerView;
+    @NonNull public final ImageView ivCompare;
+    @NonNull public final View loadingView;
+    @NonNull public final CutPhotoView cutPhotoView;
+    @NonNull public final TextView tvMattingHint;
+    @NonNull public final TextView tvSizeHint;
+    @NonNull public final Group groupSize;
+    @NonNull public final TextView tvWidthPx;
+    @NonNull public final TextView tvHeightPx;
+    @NonNull public final TextView tvWidthMm;
+    @NonNull public final TextView tvHeightMm;
+    @NonNull public final ClothAdjustView clothAdjustView;
+    @NonNull public final TextView tvBackground;
+    @NonNull public final TextView tvChangeClothes;
+    @NonNull public final TextView tvBeautify;
+    @NonNull public final TextView tvNormalSize;
+    @NonNull public final TextView tvCustomizeSize;
+
+    private ActivityPhotoEditBinding(@NonNull ConstraintLayout root) {
+        rootView = root;
+        rootLayout = root;
+        ivBack = find(root, R.id.iv_back);
+        ivHelp = find(root, R.id.iv_help);
+        tvSpecName = find(root, R.id.tv_spec_name);
+        tvSave = find(root, R.id.tv_save);
+        contentLayout = find(root, R.id.container_preview);
+        ivBackground = find(root, R.id.iv_background);
+        ivPreview = find(root, R.id.iv_preview);
+        humanMattingView = find(root, R.id.human_matting_view);
+        ivMatting = find(root, R.id.iv_matting);
+        stickerView = find(root, R.id.sticker_human_matting);
+        ivCompare = find(root, R.id.iv_compare);
+        loadingView = find(root, R.id.loading_view);
+        cutPhotoView = find(root, R.id.cut_photo_view);
+        tvMattingHint = find(root, R.id.tv_matting_hint);
+        tvSizeHint = find(root, R.id.tv_size_hint);
+        groupSize = find(root, R.id.group_size);
+        tvWidthPx = find(root, R.id.tv_size_width_px);
+        tvHeightPx = find(root, R.id.tv_size_height_px);
+        tvWidthMm = find(root, R.id.tv_size_width_mm);
+        tvHeightMm = find(root, R.id.tv_size_height_mm);
+        clothAdjustView = find(root, R.id.cloth_adjust_view);
+        tvBackground = find(root, R.id.tv_background);
+        tvChangeClothes = find(root, R.id.tv_change_clothes);
+        tvBeautify = find(root, R.id.tv_beautify);
+        tvNormalSize = find(root, R.id.tv_normal_size);
+        tvCustomizeSize = find(root, R.id.tv_customize_size);
+    }
+
+    static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    @NonNull
+    public static ActivityPhotoEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPhotoEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_photo_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPhotoEditBinding bind(@NonNull View root) {
+        return new ActivityPhotoEditBinding((ConstraintLayout) root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
