@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.CallbackDispatcher
-import app.idphoto.coroutine.LoadCommonSizeListCoroutine
+import app.idphoto.coroutine.loadCommonSizeListCoroutine
 import app.idphoto.listener.ClickHandler
 import app.idphoto.listener.SwitchingObserver
 import app.idphoto.repo.IdPhotoSpecs
@@ -33,17 +33,19 @@ import kotlinx.coroutines.launch
 
 class HomePageFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomePageBinding
-    private var loadingDialog: LoadingDialog? = null
-    private val commonSizeAdapter by lazy { CommonSizeAdapter() }
+    lateinit var binding: FragmentHomePageBinding
+    @JvmField
+    var loadingDialog: LoadingDialog? = null
+    val commonSizeAdapter by lazy { CommonSizeAdapter() }
     /**
      * Evaluated on first access in onCreateView and kept for the fragment's lifetime, so a
      * recreated view reuses the specs value read at that time.
      */
-    private val bannerAdapter by lazy { HomeBannerAdapter(IdPhotoSpecs.specs.value) }
-    private val optionAdapter by lazy { HomeOptionAdapter() }
+    @JvmField
+    val bannerAdapter = lazy { HomeBannerAdapter(IdPhotoSpecs.specs) }
+    val optionAdapter by lazy { HomeOptionAdapter() }
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +53,7 @@ class HomePageFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentHomePageBinding.inflate(inflater, container, false)
-        binding.banner.setAdapter(bannerAdapter)
+        binding.banner.setAdapter(bannerAdapter.value)
         binding.banner.setBannerGalleryEffect(10, 10,1f)
         binding.banner.setLoopTime(4000L)
         binding.banner.setIndicator(RectangleIndicator(context))
@@ -80,23 +82,23 @@ class HomePageFragment : Fragment() {
         val optionLayoutManager = GridLayoutManager(context, 2,RecyclerView.VERTICAL,false)
         binding.optionList.layoutManager = optionLayoutManager
         binding.optionList.adapter = optionAdapter
-        optionAdapter.d = CallbackDispatcher(this)
+        optionAdapter.setOnItemClickListener(CallbackDispatcher(this))
         val commonSizeLayoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         binding.commonSizeList.layoutManager = commonSizeLayoutManager
         binding.commonSizeList.adapter = commonSizeAdapter
-        commonSizeAdapter.d = HomeBannerListener(this, 1)
+        commonSizeAdapter.setOnItemClickListener(HomeBannerListener(this, 1))
         binding.titleText.setOnClickListener(HomeClickListener(this, 0))
         binding.bottomLayout.setOnClickListener(ClickHandler(this))
         binding.moreText.setOnClickListener(HomeClickListener(this, 1))
         // Bound to the view lifecycle so the observer goes away with the view.
         mainViewModel.specificationsLiveData.observe(viewLifecycleOwner, SwitchingObserver(this))
         // One option per EditFeature entry, in declaration order.
-        optionAdapter.p(EditFeature.values().toList())
+        optionAdapter.setList(EditFeature.values().toList())
         // Load the common size photo list in the view model's scope
         val viewModel = mainViewModel
         // Runs in the view model's scope, so the load is not cancelled with this view; it starts
         // again every time the view is created.
-        viewModel.viewModelScope.launch(block = LoadCommonSizeListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { loadCommonSizeListCoroutine(viewModel) }
         return binding.root
     }
 
@@ -112,6 +114,6 @@ class HomePageFragment : Fragment() {
 
     companion object {
 
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
 }

@@ -22,12 +22,12 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 
 class MineFragment : Fragment() {
-    private lateinit var binding: FragmentMineBinding
+    lateinit var binding: FragmentMineBinding
     /**
      * Scoped to this fragment, not the activity, so this state is not shared with other screens.
      */
-    private val viewModel: MineViewModel by viewModels()
-    private lateinit var frequentQuestionsAdapter: FrequentQuestionsAdapter
+    val viewModel: MineViewModel by viewModels()
+    lateinit var frequentQuestionsAdapter: FrequentQuestionsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,7 +37,7 @@ class MineFragment : Fragment() {
         frequentQuestionsAdapter = FrequentQuestionsAdapter()
         binding.i.adapter = frequentQuestionsAdapter
         (binding.i.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        frequentQuestionsAdapter.d = ActivityCallback(this)
+        frequentQuestionsAdapter.setOnItemClickListener(ActivityCallback(this))
         // The second argument selects which action the listener performs
         binding.g.setOnClickListener(MineActionClickListener(this, 0))
         binding.f.setOnClickListener(MineClickListener(this, 0))
@@ -66,5 +66,9 @@ class MineFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPageEnd("my_page")
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

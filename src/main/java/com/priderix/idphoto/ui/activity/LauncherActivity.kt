@@ -1,0 +1,88 @@
+package com.priderix.idphoto.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import ads.AdSdkHelper
+import app.idphoto.coroutine.isOriginalCoroutine
+import app.idphoto.listener.LauncherPrivacyDialogAction
+import app.idphoto.order.WxApiHolder
+import app.idphoto.repo.AppLaunchReporter
+import app.idphoto.repo.InitSpecificationsCoroutine
+import app.idphoto.repo.RefreshUserInfoCoroutine
+import app.idphoto.repo.SpUtils
+import com.priderix.idphoto.base.BaseActivity
+import com.priderix.idphoto.base.BaseApplication
+import com.priderix.idphoto.databinding.ActivityLauncherBinding
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+/**
+ * The app's entry: asks for the privacy consent on the first start, then starts the SDKs and opens
+ * the main screen. AppStatusHandler brings it back with isNextToMain=false over a running task,
+ * where it only closes again.
+ */
+class LauncherActivity : BaseActivity() {
+
+    lateinit var binding: ActivityLauncherBinding
+
+    private var isNextToMain = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLauncherBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        isNextToMain = intent.getBooleanExtra("isNextToMain", true)
+        if (SpUtils.getBoolean("agree_privacy_policy", false)) {
+            initSdk()
+            startLaunch()
+        } else {
+            LauncherPrivacyDialogAction(this).invoke()
+        }
+    }
+
+    /** Starts the outside SDKs; only after the consent. */
+    fun initSdk() {
+        val app = BaseApplication.instance
+        UMConfigure.init(app, UMENG_APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, null)
+        if (WxApiHolder.api == null) {
+            WxApiHolder.api = WXAPIFactory.createWXAPI(app, WX_APP_ID, true)
+            WxApiHolder.api?.registerApp(WX_APP_ID)
+        }
+        AdSdkHelper.initSdk(app) {}
+    }
+
+    /** Loads the ID-photo specifications the home page lists, then goes on to the main screen. */
+    fun startLaunch() {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> navigateToMain() }) {
+            InitSpecificationsCoroutine()
+            navigateToMain()
+            delayInit()
+        }
+    }
+
+    fun navigateToMain() {
+        if (isFinishing) return
+        if (isNextToMain) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+    }
+
+    /** The start-up work that the main screen doesn't wait for. */
+    fun delayInit() {
+        val scope = BaseApplication.applicationScope
+        val ignore = CoroutineExceptionHandler { _, _ -> }
+        scope.launch(ignore) { isOriginalCoroutine() }
+        scope.launch(ignore) { AppLaunchReporter.reportAppLaunch() }
+        scope.launch(ignore) { RefreshUserInfoCoroutine() }
+    }
+
+    companion object {
+        const val WX_APP_ID = "YOUR_WX_APP_ID"
+        const val UMENG_APP_KEY = "YOUR_UMENG_APP_KEY"
+        const val CHANNEL = "official"
+    }
+}
