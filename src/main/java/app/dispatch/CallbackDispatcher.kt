@@ -127,8 +127,8 @@ class CallbackDispatcher private constructor(
             11 -> {
                 val fragment = this.target as HomePageFragment
                 // Unlisted features fall to the empty branch, so tapping them does nothing.
-                when (fragment.featureAdapter.data[position]) {
-                    EditFeature.CHANGE_BACKGROUND -> {
+                when (fragment.optionAdapter.data[position]) {
+                    EditFeature.CHANGE_BG -> {
                         UserBehaviorReporter.report("change_background")
                         val intent = Intent(fragment.context, SelectPhotoMultiStepActivity::class.java)
                         intent.putExtra("idPhotoType", PhotoCategory.CHANGE_BACKGROUND)
@@ -161,7 +161,7 @@ class CallbackDispatcher private constructor(
                         fragment.startActivity(intent)
                     }
 
-                    EditFeature.AI_PHOTO ->
+                    EditFeature.AI_PERSONAL_PHOTO ->
                         fragment.startActivity(Intent(fragment.context, AIPhotoCategoryActivity::class.java))
 
                     else -> {}

@@ -13,17 +13,17 @@ import com.priderix.idphoto.ui.adapter.HomeBannerAdapter;
 import com.priderix.idphoto.ui.fragment.HomePageFragment;
 import com.youth.banner.listener.OnBannerListener;
 
-import banner.BannerItem;
+import app.idphoto.banner.BannerItem;
 
 import app.idphoto.repo.UserBehaviorReporter;
 
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  *  首页轮播Banner的点击监听器
  */
 
-public final class HomeBannerListener implements OnBannerListener, ItemClickListener {
+public final class HomeBannerListener implements OnBannerListener, OnItemClickListener {
     public final HomePageFragment fragment;
     
     /**
@@ -57,7 +57,7 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
         // 1.上报"常用规格事件"
         UserBehaviorReporter.INSTANCE.setPendingEntry("common_specification");
         // 2.根据"position"获取下一个界面需要的"idSpecification" Bean
-        IdSpecification idSpecification = homePageFragment.getCommonSizeAdapter().data.get(position);
+        IdSpecification idSpecification = (IdSpecification) homePageFragment.getCommonSizeAdapter().getData().get(position);
         // 3.进行跳转方法
         Intent intent = new Intent(homePageFragment.getContext(), PreviewActivity.class);
         // Only the id is passed. PreviewActivity reads it under the key "idSpecificationId".

@@ -42,8 +42,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 HomePageFragment homePageFragment2 = fragment;
-                // The repository and app config are refreshed before the load job is launched.
-                homePageFragment2.getMainViewModel().getRepository().refresh();
+                // The list shows its loading state and the app config is refreshed before the load job is launched.
+                homePageFragment2.getMainViewModel().getSpecificationsLiveData().setLoading();
                 AppConfigHolder.INSTANCE.refresh();
                 // The job runs in the fragment's lifecycle scope, and its failures go to
                 // HomeLoadExceptionHandler.

@@ -12,5 +12,5 @@ suspend fun loadCommonSizeListCoroutine(viewModel: MainViewModel) {
     }
     // debug message, not logged
     "loadCommonSizeList: commonSizeList = $commonSizeIdSpecs"
-    viewModel.specificationsLiveData.setData(commonSizeIdSpecs)
+    viewModel.specificationsLiveData.setSuccess(commonSizeIdSpecs)
 }

@@ -664,13 +664,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding.contentView.setVisibility(0);
+                        fragmentHomePageBinding.contentView.setVisibility(8);
                         FragmentHomePageBinding fragmentHomePageBinding2 = homePageFragment.binding;
                         if (fragmentHomePageBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding2.emptyView.setVisibility(8);
+                        fragmentHomePageBinding2.emptyView.setVisibility(0);
                         return;
                     }
                     FragmentHomePageBinding fragmentHomePageBinding3 = homePageFragment.binding;
@@ -678,13 +678,13 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding3.contentView.setVisibility(8);
+                    fragmentHomePageBinding3.contentView.setVisibility(0);
                     FragmentHomePageBinding fragmentHomePageBinding4 = homePageFragment.binding;
                     if (fragmentHomePageBinding4 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding4.emptyView.setVisibility(0);
+                    fragmentHomePageBinding4.emptyView.setVisibility(8);
                     // The adapter receives data only on this path. A null or empty result leaves
                     // the adapter's previous contents in place.
                     homePageFragment.getCommonSizeAdapter().p((Collection) stateData3.data);

@@ -48,6 +48,13 @@ object UserBehaviorReporter {
     }
 
     /**
+     * Reports a click on an entry without keeping it for the create-order report.
+     */
+    fun report(entry: String) {
+        scope.launch { ReportUserClick(entry = entry) }
+    }
+
+    /**
      * Stores the entry for the next create-order report and also reports the click right away.
      */
     fun setPendingEntry(entry: String) {

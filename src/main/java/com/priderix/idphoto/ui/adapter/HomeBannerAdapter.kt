@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import bean.BannerItem
+import app.idphoto.banner.BannerItem
 import com.bumptech.glide.Glide
 import com.priderix.idphoto.R
 import com.youth.banner.adapter.BannerAdapter

@@ -22,8 +22,8 @@ class NoticeDialog(
     val confirmText: String = "",
     val cancelText: String? = null,
     val showPolicy: Boolean = false,
-    val onConfirm: () -> Unit = {},
-    val onCancel: () -> Unit = {}
+    @JvmField val onConfirm: () -> Unit = {},
+    @JvmField val onCancel: () -> Unit = {}
 ) : BaseDialog() {
 
     lateinit var binding: DialogNoticeBinding
@@ -85,4 +85,8 @@ class NoticeDialog(
         return binding.root
     }
 
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
 }

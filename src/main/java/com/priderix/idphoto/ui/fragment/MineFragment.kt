@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.idphoto.coroutine.LoadFrequentQuestionsContinuation
+import app.idphoto.coroutine.loadFrequentQuestions
 import app.idphoto.listener.ActivityCallback
 import app.idphoto.listener.SwitchingObserver
 import app.idphoto.observer.UiObserver
@@ -50,7 +50,7 @@ class MineFragment : Fragment() {
         viewModel.userInfoLiveData.observe(viewLifecycleOwner, SwitchingObserver(this))
         // Runs in viewModelScope, so the load is not cancelled when the view is destroyed and ends
         // only with the view model.
-        viewModel.viewModelScope.launch(block = LoadFrequentQuestionsContinuation(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.loadFrequentQuestions() }
         return binding.root
     }
 
