@@ -687,7 +687,7 @@ public final class SwitchingObserver implements Observer {
                     fragmentHomePageBinding4.emptyView.setVisibility(8);
                     // The adapter receives data only on this path. A null or empty result leaves
                     // the adapter's previous contents in place.
-                    homePageFragment.getCommonSizeAdapter().p((Collection) stateData3.data);
+                    homePageFragment.getCommonSizeAdapter().setList((Collection) stateData3.data);
                     return;
                 } else {
                     // Load errors only show a fixed toast, and the content and empty views keep

@@ -920,7 +920,7 @@ public final class UiObserver implements Observer {
                     k.c_2.n("frequentQuestionsAdapter");
                     throw null;
                 }
-                adapter3.p(bannerList);
+                adapter3.setList(bannerList);
                 return;
 
         }
