@@ -7,6 +7,7 @@ import ads.AdSdkHelper
 import app.idphoto.coroutine.isOriginalCoroutine
 import app.idphoto.listener.LauncherPrivacyDialogAction
 import app.idphoto.order.WxApiHolder
+import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.AppLaunchReporter
 import app.idphoto.repo.InitSpecificationsCoroutine
 import app.idphoto.repo.RefreshUserInfoCoroutine
@@ -78,6 +79,7 @@ class LauncherActivity : BaseActivity() {
         scope.launch(ignore) { isOriginalCoroutine() }
         scope.launch(ignore) { AppLaunchReporter.reportAppLaunch() }
         scope.launch(ignore) { RefreshUserInfoCoroutine() }
+        AppConfigHolder.refresh()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.priderix.idphoto.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import app.dispatch.CallbackDispatcher
 import app.idphoto.coroutine.LoadUserMessageCoroutine
 import app.idphoto.listener.MainObserver
 import app.idphoto.listener.SwitchingObserver
+import app.network.ApiHolder
 import com.priderix.idphoto.R
 import com.priderix.idphoto.base.BaseActivity
 import com.priderix.idphoto.databinding.ActivityMainBinding
@@ -40,11 +42,22 @@ class MainActivity : BaseActivity() {
         viewModel.dataLiveData.observe(this, MainObserver(this, 0))
         viewModel.tempLiveData.observe(this, MainObserver(this, 1))
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(CallbackDispatcher(this))
-        binding.bottomNavigationView.selectedItemId = R.id.home_page_fragment
+        showTab(intent)
         viewModel.queryUnpaidOrder()
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            LoadUserMessageCoroutine(viewModel).run()
-        }
+        val ignore = CoroutineExceptionHandler { _, _ -> }
+        lifecycleScope.launch(ignore) { LoadUserMessageCoroutine(viewModel).run() }
+        lifecycleScope.launch(ignore) { viewModel.tempLiveData.value = ApiHolder.userApi.getAppConfig().update }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showTab(intent)
+    }
+
+    /** Back from a deleted order's detail (isFromOrderDetail) My orders shows, else Home. */
+    private fun showTab(intent: Intent) {
+        val fromOrderDetail = intent.getBooleanExtra("isFromOrderDetail", false)
+        binding.bottomNavigationView.selectedItemId = if (fromOrderDetail) R.id.my_order_fragment else R.id.home_page_fragment
     }
 
     companion object {
