@@ -105,7 +105,7 @@ object UserBehaviorReporter {
                         createPreviewPart(order, decodeByteArray)
                     }
 
-                    ApiHolder.getReportService().submitReport(
+                    ApiHolder.reportApi.submitReport(
                         userId = userIdBody,
                         tag = tagBody,
                         tag2 = null,
@@ -143,7 +143,7 @@ object UserBehaviorReporter {
                     createPreviewPart(order, previewBitmap)
                 }
 
-                ApiHolder.getReportService().submitReport(
+                ApiHolder.reportApi.submitReport(
                     userId = userIdBody,
                     tag = tagBody,
                     tag2 = null,
@@ -176,7 +176,7 @@ object UserBehaviorReporter {
                 .toRequestBody("text/plain".toMediaType())
 
             try {
-                ApiHolder.getReportService().submitReport(
+                ApiHolder.reportApi.submitReport(
                     userId = userIdBody,
                     tag = tagBody,
                     tag2 = null,
