@@ -14,9 +14,12 @@ import com.priderix.idphoto.R;
 public final class ActivityQqEnterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    @NonNull
+    public final SpinKitView svLoading;
 
     public ActivityQqEnterBinding(@NonNull ConstraintLayout rootView, @NonNull SpinKitView spinKitView) {
         this.rootView = rootView;
+        this.svLoading = spinKitView;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.priderix.idphoto.entity.FamilyProduct
 /**
  * With no product, the layout's own images and guideline position are shown unchanged.
  */
-class FamilyProductGuideDialog(private val product: FamilyProduct? = null) : BaseDialog() {
+class FamilyProductGuideDialog(val product: FamilyProduct? = null) : BaseDialog() {
 
     private lateinit var binding: DialogFamilyProductGuideBinding
 

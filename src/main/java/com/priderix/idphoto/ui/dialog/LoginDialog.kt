@@ -28,7 +28,7 @@ import app.idphoto.repo.UserModel
  * Shows login choices and the policy agreement; the default onLoginSuccess is EmptyLoginCallback.
  */
 class LoginDialog(
-    val onLoginSuccess: () -> Unit = EmptyLoginCallback
+    @JvmField val onLoginSuccess: () -> Unit = EmptyLoginCallback
 ) : BaseDialog() {
 
     lateinit var binding: DialogLoginBinding
@@ -63,7 +63,7 @@ class LoginDialog(
 
         binding.loginConfirmPanel.setOnClickListener(LoginButtonListener(this, 2))
 
-        ApiErrorHandler.errors.observe(this, UiObserver(this))
+        ApiErrorHandler.loginResult.observe(this, UiObserver(this))
 
         // This global callback points back at the dialog; onDestroy swaps it for a no-op so
         // nothing reaches a destroyed dialog.
@@ -103,5 +103,9 @@ class LoginDialog(
         UserModel.loginPolicyCallback = {}
 
         super.onDestroy()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

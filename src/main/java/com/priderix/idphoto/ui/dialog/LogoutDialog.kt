@@ -29,7 +29,7 @@ class LogoutDialog(
         // Each listener type is paired with a distinct index, so one class serves two views.
         binding.closeImageView.setOnClickListener(LogoutDismissListener(this, 0))
 
-        binding.logoutConfirmView.setOnClickListener(LogoutConfirmListener(this, 0))
+        binding.logoutConfirmView.setOnClickListener(LogoutConfirmListener(this, 1))
 
         binding.logoutConfirmText.setOnClickListener(LogoutDismissListener(this, 1))
 
@@ -38,4 +38,7 @@ class LogoutDialog(
         return binding.root
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -120,4 +120,8 @@ class OnlineServiceDialog : DialogFragment() {
         binding.webView.destroy()
         super.onDestroy()
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -22,4 +22,8 @@ class OpenVipDialog : BaseDialog() {
         this.binding.vipText.setOnClickListener(ActivityClickListener(this))
         return binding.root
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -18,7 +18,7 @@ import app.idphoto.observer.UiObserver
  */
 class PrivacyPolicyDialog(val agreementType: String = "privacy_policy") : BaseDialog() {
 
-    private lateinit var binding: DialogPrivacyPolicyBinding
+    lateinit var binding: DialogPrivacyPolicyBinding
     /**
      * Shared with the host activity, so every dialog and screen under that activity sees the same
      * LiveData.
@@ -53,5 +53,9 @@ class PrivacyPolicyDialog(val agreementType: String = "privacy_policy") : BaseDi
         }
 
         return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

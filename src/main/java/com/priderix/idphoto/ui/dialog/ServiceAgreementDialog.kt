@@ -13,7 +13,7 @@ import app.idphoto.observer.UiObserver
 
 class ServiceAgreementDialog : BaseDialog() {
 
-    private lateinit var binding: DialogServiceAgreementBinding
+    lateinit var binding: DialogServiceAgreementBinding
     private val viewModel: SettingsViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -34,5 +34,9 @@ class ServiceAgreementDialog : BaseDialog() {
         viewModel.loadServiceAgreement()
 
         return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }
