@@ -40,7 +40,7 @@ public final class MineActionClickListener implements View.OnClickListener {
                 return;
             default:
                 mineFragment = fragment;
-                IdPhotoUserInfo value = (IdPhotoUserInfo)mineFragment.getViewModel().getUserInfo().getValue();
+                IdPhotoUserInfo value = (IdPhotoUserInfo)mineFragment.getViewModel().getUserInfoLiveData().getValue();
                 // With no user info nothing is copied and no toast is shown.
                 if (value != null) {
                     // The numeric id is copied as its decimal string.

@@ -28,7 +28,7 @@ public final class MineClickListener implements View.OnClickListener {
                 MineFragment mineFragment = fragment;
                 // A null user info means not logged in. Login happens first, and
                 // ServiceLoginCallback takes over afterwards.
-                if (mineFragment.getViewModel().getUserInfo().getValue() == null) {
+                if (mineFragment.getViewModel().getUserInfoLiveData().getValue() == null) {
                     new LoginDialog(new ServiceLoginCallback(mineFragment)).show(mineFragment.getChildFragmentManager(), "LoginDialog");
                 } else {
                     new OnlineServiceDialog().show(mineFragment.getChildFragmentManager(), "OnlineServiceDialog");
@@ -37,7 +37,7 @@ public final class MineClickListener implements View.OnClickListener {
             default:
                 MineFragment mineFragment2 = fragment;
                 // This only does anything when logged out. A logged-in user's click is ignored.
-                if (mineFragment2.getViewModel().getUserInfo().getValue() == null) {
+                if (mineFragment2.getViewModel().getUserInfoLiveData().getValue() == null) {
                     new LoginDialog(new LoginCallback(mineFragment2)).show(mineFragment2.getChildFragmentManager(), "LoginDialog");
                 }
                 return;

@@ -112,7 +112,7 @@ public final class OpenVipPaymentObserver implements Observer {
                         IdPhotoOrder idPhotoOrder = (IdPhotoOrder) stateData.data;
                         // A success state that carries no order shows nothing.
                         if (idPhotoOrder != null) {
-                            new PaymentDialog(Float.valueOf(idPhotoOrder.payFee), new PayTypeHandler(activity, idPhotoOrder), NoOpAction2.instance).show(activity.getSupportFragmentManager(), "PaymentDialog");
+                            new PaymentDialog(Float.valueOf(idPhotoOrder.getPayFee()), new PayTypeHandler(activity, idPhotoOrder), NoOpAction2.INSTANCE).show(activity.getSupportFragmentManager(), "PaymentDialog");
                             return;
                         }
                         return;

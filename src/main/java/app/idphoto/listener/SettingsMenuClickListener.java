@@ -32,7 +32,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
                 c_2.f(settingsActivity, "this$0");
-                new PrivacyPolicyDialog(null, 1).show(settingsActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
+                new PrivacyPolicyDialog().show(settingsActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
                 return;
             }
             case 1: {

@@ -77,7 +77,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 String string3 = settingsActivity.getString(R.string.action_cancel);
                 SettingsLaunchAction settingsLaunchAction = new SettingsLaunchAction(settingsActivity);
                 NoOpThirdAction noOpThirdAction = NoOpThirdAction.INSTANCE;
-                new NoticeDialog(null, string, string2, string3, false, settingsLaunchAction, noOpThirdAction, 16).show(settingsActivity.getSupportFragmentManager(), "NoticeDialog");
+                new NoticeDialog(null, string, string2, string3, false, settingsLaunchAction, noOpThirdAction).show(settingsActivity.getSupportFragmentManager(), "NoticeDialog");
                 return;
             }
         }

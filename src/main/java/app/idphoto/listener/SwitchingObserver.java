@@ -730,7 +730,7 @@ public final class SwitchingObserver implements Observer {
                         }
                         // VIP avatars get a circular crop with a border of width 2 in colour
                         // #FF8E00. The default header drawable is used as the placeholder.
-                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
+                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
                         FragmentMineBinding fragmentMineBinding5 = mineFragment.binding;
                         if (fragmentMineBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -781,7 +781,7 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default);
+                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default);
                     // The circle-crop options are built once and then reused.
                     if (LoadOptions.circleCropOptions == null) {
                         LoadOptions options = new LoadOptions().transformWith(ScaleMode.circleCropMode, new CircleCropTransform());

@@ -64,7 +64,7 @@ import app.idphoto.listener.MultiStepImageTarget;
 import app.idphoto.listener.NoOpAction;
 import app.idphoto.repo.UserModel;
 import app.idphoto.task.HideErrorTask;
-import app.ui.listeners.CoroutineErrorHandler;
+import app.idphoto.coroutine.CoroutineErrorHandler;
 import app.ui.listeners.SyncUserInfoTask;
 
 import java.util.Collection;
@@ -153,9 +153,8 @@ public final class UiObserver implements Observer {
                             AlertDialog create = new AlertDialog.Builder(activity)
                                     .setTitle(2131755222)
                                     .setMessage(title)
-                                    .setPositiveButton(2131755559,
-                                            new ImageDownloader(activity))
-                                    .setNegativeButton(2131755112, ClothesProvider.ClothKind)
+                                    .setPositiveButton(2131755559, new MessageActionClickListener(activity))
+                                    .setNegativeButton(2131755112, ConfirmClickListener.INSTANCE)
                                     .setCancelable(false)
                                     .create();
                             k.c_2.e(create, "Builder(this)\n          …se)\n            .create()");
@@ -640,7 +639,7 @@ public final class UiObserver implements Observer {
                             // Launched in BaseApplication.applicationScope rather than in a scope
                             // of this dialog, which is dismissed right after. The sync starts only
                             // when user info is present after login.
-                            s6.f_2.c(BaseApplication.applicationScope,
+                            s6.f_2.c(companion4.getApplicationScope(),
                                     new CoroutineErrorHandler(CoroutineExceptionHandler.Key), 0,
                                     new SyncUserInfoTask(userInfo1, null), 2, null);
                         }

@@ -8,7 +8,7 @@ object WeixinAccessTokenFetcher {
 
     suspend fun getLoginAccessToken(code: String): WxApiHolder.WxUserToken {
         val api = String.format(
-            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            WxApiHolder.apiBaseUrl + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
             /*appId*/"YOUR_WEIXIN_APP_ID",
             /*appSecret*/"YOUR_WEIXIN_APP_SECRET",
             code

@@ -9,7 +9,7 @@ object WeixinUserInfoFetcher {
     suspend fun getLoginUser(auth: WxApiHolder.WxUserToken): IdPhotoUserInfo {
         val api =
             String.format(
-                "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+                WxApiHolder.apiBaseUrl + "sns/userinfo?access_token=%s&openid=%s",
                 auth.accessToken,
                 auth.openId
             )

@@ -40,4 +40,7 @@ object DeviceInfo {
 
     fun getChannelName() = channelName
 
+    /** The system's HTTP user agent, handed to the customer-service page. */
+    val userAgent: String by lazy { System.getProperty("http.agent") ?: "" }
+
 }

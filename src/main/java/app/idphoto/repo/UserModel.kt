@@ -15,6 +15,7 @@ object UserModel {
      * Reads "user_info" from prefs only while the cache is empty. A missing key yields null and is
      * read again on the next call.
      */
+    @JvmStatic
     fun getUserInfo(): IdPhotoUserInfo? {
         if (cachedUserInfo == null) {
             val value = SpUtils.prefs.all["user_info"] as String?

@@ -40,13 +40,11 @@ public final class ActivityOpenVipBinding implements ViewBinding {
     @NonNull
     public final ImageView yearPlanCheck;
     @NonNull
-    public final TextView weixinPayButton;
-    @NonNull
-    public final TextView alipayButton;
+    public final TextView payButton;
     @NonNull
     public final TextView memberAgreementText;
 
-    private ActivityOpenVipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage, @NonNull LinearLayout monthPlanLayout, @NonNull TextView monthPrice, @NonNull TextView monthOriginalPrice, @NonNull TextView monthDescription, @NonNull ImageView monthPlanCheck, @NonNull LinearLayout yearPlanLayout, @NonNull TextView yearPrice, @NonNull TextView yearOriginalPrice, @NonNull TextView yearDescription, @NonNull ImageView yearPlanCheck, @NonNull TextView weixinPayButton, @NonNull TextView alipayButton, @NonNull TextView memberAgreementText) {
+    private ActivityOpenVipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage, @NonNull LinearLayout monthPlanLayout, @NonNull TextView monthPrice, @NonNull TextView monthOriginalPrice, @NonNull TextView monthDescription, @NonNull ImageView monthPlanCheck, @NonNull LinearLayout yearPlanLayout, @NonNull TextView yearPrice, @NonNull TextView yearOriginalPrice, @NonNull TextView yearDescription, @NonNull ImageView yearPlanCheck, @NonNull TextView payButton, @NonNull TextView memberAgreementText) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.monthPlanLayout = monthPlanLayout;
@@ -59,8 +57,7 @@ public final class ActivityOpenVipBinding implements ViewBinding {
         this.yearOriginalPrice = yearOriginalPrice;
         this.yearDescription = yearDescription;
         this.yearPlanCheck = yearPlanCheck;
-        this.weixinPayButton = weixinPayButton;
-        this.alipayButton = alipayButton;
+        this.payButton = payButton;
         this.memberAgreementText = memberAgreementText;
     }
 
@@ -143,14 +140,9 @@ public final class ActivityOpenVipBinding implements ViewBinding {
             if (yearPlanCheck == null) {
                 break missingId;
             }
-            id = R.id.weixin_pay_button;
-            TextView weixinPayButton = ViewBindings.findChildViewById(rootView, id);
-            if (weixinPayButton == null) {
-                break missingId;
-            }
-            id = R.id.alipay_button;
-            TextView alipayButton = ViewBindings.findChildViewById(rootView, id);
-            if (alipayButton == null) {
+            id = R.id.pay_button;
+            TextView payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
                 break missingId;
             }
             id = R.id.member_agreement_text;
@@ -158,7 +150,7 @@ public final class ActivityOpenVipBinding implements ViewBinding {
             if (memberAgreementText == null) {
                 break missingId;
             }
-            return new ActivityOpenVipBinding((ConstraintLayout) rootView, backImage, monthPlanLayout, monthPrice, monthOriginalPrice, monthDescription, monthPlanCheck, yearPlanLayout, yearPrice, yearOriginalPrice, yearDescription, yearPlanCheck, weixinPayButton, alipayButton, memberAgreementText);
+            return new ActivityOpenVipBinding((ConstraintLayout) rootView, backImage, monthPlanLayout, monthPrice, monthOriginalPrice, monthDescription, monthPlanCheck, yearPlanLayout, yearPrice, yearOriginalPrice, yearDescription, yearPlanCheck, payButton, memberAgreementText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

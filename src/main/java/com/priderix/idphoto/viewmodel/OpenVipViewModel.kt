@@ -10,7 +10,7 @@ import app.idphoto.listener.ErrorPoster
 import app.idphoto.order.WxApiHolder
 import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.RefreshUserInfoCoroutine
-import app.idphoto.repo.SetOrderFinishCoroutine
+import app.idphoto.repo.setOrderFinish
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import app.photo.model.PayMethod
@@ -74,14 +74,9 @@ class OpenVipViewModel : ViewModel() {
         val productCode = this.productCode.value
         NullUtils.ifBothNonNull(user, productCode) { _userInfo, _productCode ->
             orderState.setLoading()
-            viewModelScope.launch(
-                CoroutineErrorHandler(CoroutineExceptionHandler),
-                block = RequestOrderTask(
-                    this@OpenVipViewModel,
-                    _productCode,
-                    _userInfo
-                )
-            )
+            viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler)) {
+                RequestOrderTask(this@OpenVipViewModel, _productCode, _userInfo)()
+            }
             // Returning Unit keeps the block's result non-null, so the login error is posted only
             // when ifBothNonNull itself yields null.
             Unit
@@ -95,12 +90,12 @@ class OpenVipViewModel : ViewModel() {
      */
     private suspend fun checkOrderPayStatus(orderId: Long): Boolean {
         val checkRet = ApiHolder.orderApi.getOrder(orderId)
-        if (checkRet.orderState != 2) {
+        if (checkRet.orderState.toInt() != 2) {
             return false
         }
-        withContext(Dispatchers.IO, RefreshUserInfoCoroutine())
+        withContext(Dispatchers.IO) { RefreshUserInfoCoroutine() }
         UserModel.getUserInfo()?.let { user ->
-            withContext(Dispatchers.IO, SetOrderFinishCoroutine(user.id))
+            withContext(Dispatchers.IO) { setOrderFinish(user.id) }
         }
         return true
     }
@@ -111,7 +106,7 @@ class OpenVipViewModel : ViewModel() {
             CoroutineExceptionHandler
         ), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) =
-                payState.setError(exception = exception)
+                payState.setError(exception)
         }
         viewModelScope.launch(exHandler) {
             AppConfigHolder.isPaying = false
@@ -138,7 +133,7 @@ class OpenVipViewModel : ViewModel() {
             CoroutineExceptionHandler
         ), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) =
-                payState.setError(exception = exception)
+                payState.setError(exception)
         }
         viewModelScope.launch(exHandler) {
             AppConfigHolder.isPaying = false
@@ -170,4 +165,16 @@ class OpenVipViewModel : ViewModel() {
         yearPrice.value =
             AppConfigHolder.appConfig?.products?.find { it.id == "id_photo_vip_year" }
     }
+
+    /** The chosen plan's product code. */
+    fun getSelectedProduct() = productCode
+
+    fun payWithWeixin(orderId: Long) = launchWeixinPay(orderId)
+
+    fun payWithAlipay(orderId: Long, payTask: PayTask) = launchAlipay(orderId, payTask)
+
+    /** WeChat reported the payment done: the order state at the backend decides. */
+    fun handlePaySuccess() = checkWeixinPay()
+
+    fun getErrorLiveData() = payState
 }

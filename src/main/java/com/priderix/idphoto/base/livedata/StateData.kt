@@ -4,9 +4,9 @@ package com.priderix.idphoto.base.livedata
  * StateLiveData fills data only for SUCCESS and error only for ERROR; the other field stays null.
  */
 data class StateData<out T>(
-    val state: State,
-    val data: T? = null,
-    val error: Throwable? = null,
+    @JvmField val state: State,
+    @JvmField val data: T? = null,
+    @JvmField val error: Throwable? = null,
 ) {
 
     enum class State {

@@ -81,7 +81,7 @@ class ContactUsDialog : DialogFragment() {
         binding = DialogContactUsBinding.bind(view)
         binding.webView.setWebViewClient(ContactWebViewClient())
         binding.webView.setWebChromeClient(ContactWebChromeClient(this))
-        binding.webView.loadUrl("https://wpa1.qq.com/WPA_ID_PLACEHOLDER?_type=wpa&qidian=true")
+        binding.webView.loadUrl(getString(R.string.contact_us_url))
         // Keyboard show and hide changes are tracked on the host activity, with this dialog handed
         // to the dispatcher.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), CallbackDispatcher(this))

@@ -47,7 +47,7 @@ class OnlineServiceDialog : DialogFragment() {
     }
 
     fun buildServiceUrl(): String {
-        val host = "http://service.example:1250/backend/#/chatDetail"
+        val host = getString(R.string.online_service_url)
         val appVer = AppUtils.getAppVersionName()
         val pkgName = AppUtils.getAppPackageName()
         val uuid = "${DeviceInfo.deviceUuid}-${UserModel.getUserInfo()?.id}"

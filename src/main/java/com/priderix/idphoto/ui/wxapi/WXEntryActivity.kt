@@ -84,7 +84,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 lifecycleScope.launch(ExceptionHandler(this@WXEntryActivity)) {
                     // wx login
                     val infoCoroutine = withContext(Dispatchers.IO) {
-                        WeixinLoginByCodeCoroutine(code)
+                        WeixinLoginByCodeCoroutine.getLoginUserByCode(code)
                     }
                     val info = ApiHolder.userApi.login(infoCoroutine)
                     UserModel.saveUserInfo(info)
