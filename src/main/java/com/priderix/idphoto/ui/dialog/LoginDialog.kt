@@ -28,7 +28,7 @@ import app.idphoto.repo.UserModel
  * Shows login choices and the policy agreement; the default onLoginSuccess is EmptyLoginCallback.
  */
 class LoginDialog(
-    val onLoginSuccess: () -> Unit = EmptyLoginCallback
+    @JvmField val onLoginSuccess: () -> Unit = EmptyLoginCallback
 ) : BaseDialog() {
 
     lateinit var binding: DialogLoginBinding
@@ -103,5 +103,9 @@ class LoginDialog(
         UserModel.loginPolicyCallback = {}
 
         super.onDestroy()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }
