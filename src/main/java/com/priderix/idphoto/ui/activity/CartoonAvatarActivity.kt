@@ -1,0 +1,66 @@
+package com.priderix.idphoto.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+import app.idphoto.coroutine.CartoonInitTask
+import app.idphoto.listener.CartoonAvatarClickListener
+import app.idphoto.listener.CartoonAvatarObserver
+import app.idphoto.listener.CartoonAvatarObserver2
+import app.idphoto.listener.CartoonAvatarPermissionClickListener
+import app.idphoto.repo.ApiErrorHandler
+import com.priderix.idphoto.base.BaseActivity
+import com.priderix.idphoto.databinding.ActivityCartoonAvatarBinding
+import com.priderix.idphoto.ui.dialog.LoadingDialog
+import com.priderix.idphoto.viewmodel.CartoonAvatarViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Cartoon avatar from the user's photo: pay (or VIP, trial, reward ad), make, save. Opened from a
+ * paid order's detail.
+ */
+class CartoonAvatarActivity : BaseActivity() {
+
+    lateinit var binding: ActivityCartoonAvatarBinding
+
+    @JvmField
+    var loadingDialog: DialogFragment? = null
+
+    /** Shown while a reward ad loads. */
+    val adHelper = LoadingDialog()
+
+    val viewModel: CartoonAvatarViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCartoonAvatarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.backImage.setOnClickListener(CartoonAvatarPermissionClickListener(this, 0))
+        binding.payButton.setOnClickListener(CartoonAvatarClickListener(this, 0))
+        binding.makeButton.setOnClickListener(CartoonAvatarClickListener(this, 1))
+        binding.saveButton.setOnClickListener(CartoonAvatarPermissionClickListener(this, 2))
+
+        viewModel.orderState.observe(this, CartoonAvatarObserver2(this, 0))
+        viewModel.payResult.observe(this, CartoonAvatarObserver2(this, 1))
+        ApiErrorHandler.payResult.observe(this, CartoonAvatarObserver(this, 0))
+        viewModel.freeTrialState.observe(this, CartoonAvatarObserver(this, 1))
+        viewModel.viewModelScope.launch { CartoonInitTask(viewModel).invoke() }
+        viewModel.checkFreeTrial()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.getStringExtra("imageUri")
+        if (requestCode == 2000 && uri != null) {
+            viewModel.generateCartoonAvatar(uri)
+        }
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
+        const val classInit = 0
+        const val initMarker = 0
+    }
+}
