@@ -1,6 +1,6 @@
 package app.idphoto.coroutine
 
-import app.idphoto.order.FileDownloader
+import app.idphoto.order.downloadFile
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.priderix.idphoto.entity.api.IdPhotoFace
@@ -15,12 +15,12 @@ class DownloadImageBlock(private val face: IdPhotoFace) {
         val segmentImageSavePath = PathUtils.getExternalAppFilesPath() + "/id_photo_face/"
         FileUtils.createOrExistsDir(segmentImageSavePath)
         val segmentFilePath = "${segmentImageSavePath}${System.currentTimeMillis()}.png"
-        FileDownloader.downloadFile(this.face.segmentUrl, segmentFilePath)
+        downloadFile(this.face.segmentUrl, segmentFilePath)
         // Overwritten only after the download has returned.
         face.segmentUrl = segmentFilePath
 
         val headImageFilePath = "${segmentImageSavePath}${System.currentTimeMillis()}.png"
-        FileDownloader.downloadFile(face.head.url, headImageFilePath)
+        downloadFile(face.head.url, headImageFilePath)
         face.head.url = headImageFilePath
     }
 }

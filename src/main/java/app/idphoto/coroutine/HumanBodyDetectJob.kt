@@ -35,7 +35,7 @@ class HumanBodyDetectJob(private val bitmap: Bitmap, private val viewModel: Pars
         }
         val tfImage = TensorImage.fromBitmap(imageBitmap)
         //获得检测结果
-        val result = viewModel.faceDetector.value.detect(tfImage)
+        val result = viewModel.faceDetector.detect(tfImage)
 
         result.forEach { detection: Detection ->
             detection.boundingBox.toString()

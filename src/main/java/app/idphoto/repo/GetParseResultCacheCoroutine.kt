@@ -5,14 +5,14 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import app.json.MoshiHelper
-import app.idphoto.order.PerceptualHash
+import app.idphoto.order.dctHash
 import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 
 suspend fun getParseResultCache(bitmap: Bitmap): IdPhotoFace? {
     // Must match the directory that saveParseResultCache writes to.
     val imagePerceptualHashDir = PathUtils.getInternalAppFilesPath() + "/parse_cache_v2/"
-    val imageHash = PerceptualHash.dctHash(bitmap, false)
+    val imageHash = dctHash(bitmap, false)
     "getParseResultCache: imageHash = $imageHash"
 
     val imageDirList = FileUtils.listFilesInDir(imagePerceptualHashDir)

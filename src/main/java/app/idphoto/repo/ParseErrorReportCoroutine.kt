@@ -37,7 +37,7 @@ class ParseErrorReportCoroutine(
         // The bitmap part is built on the IO dispatcher before the WiFi check, so it is built even
         // when it is then not sent.
         val photoPart = withContext(Dispatchers.IO) {
-            BitmapFileBodyBuilder(bitmap)
+            BitmapFileBodyBuilder(bitmap).build()
         }
         // 图片仅在 WiFi 下上传
         val photoShowBody = if (NetworkUtils.isWifiConnected()) {

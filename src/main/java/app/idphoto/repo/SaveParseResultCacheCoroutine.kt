@@ -5,13 +5,13 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import app.json.MoshiHelper
-import app.idphoto.order.PerceptualHash
+import app.idphoto.order.dctHash
 import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 
 suspend fun saveParseResultCache(bitmap: Bitmap, face: IdPhotoFace): Boolean {
     val imagePerceptualHashDir = PathUtils.getInternalAppFilesPath() + "/parse_cache_v2/"
-    val imageHash = PerceptualHash.dctHash(bitmap, false)
+    val imageHash = dctHash(bitmap, false)
     // The hash in decimal is the directory name, which getParseResultCache parses back with toLong
     // and matches exactly.
     val cacheImageDir = imagePerceptualHashDir + imageHash

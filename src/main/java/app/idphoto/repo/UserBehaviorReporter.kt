@@ -26,7 +26,7 @@ object UserBehaviorReporter {
 
     var lastSource: String? = null
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     suspend fun buildPreviewPart(path: String, useSecure: Boolean): MultipartBody.Part? {
         // On the "huawei" channel no preview part is ever built, so callers send no file.

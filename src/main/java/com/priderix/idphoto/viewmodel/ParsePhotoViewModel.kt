@@ -12,7 +12,7 @@ import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateLiveData
 import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdSpecification
-import app.idphoto.coroutine.CreateRequestContinuation
+import app.idphoto.coroutine.createRequest
 import app.idphoto.coroutine.DownloadImageBlock
 import app.idphoto.coroutine.HumanBodyDetectJob
 import app.idphoto.coroutine.JpegCompressor
@@ -28,9 +28,9 @@ import kotlinx.coroutines.withContext
 import app.photo.model.PhotoCategory
 import app.network.ApiHolder
 import org.tensorflow.lite.task.vision.detector.ObjectDetector
-import app.idphoto.repo.GetParseResultCacheCoroutine
+import app.idphoto.repo.getParseResultCache
 import app.idphoto.repo.ParseErrorReportCoroutine
-import app.idphoto.repo.SaveParseResultCacheCoroutine
+import app.idphoto.repo.saveParseResultCache
 import app.idphoto.repo.UserBehaviorReporter
 
 open class ParsePhotoViewModel : ViewModel() {
@@ -58,7 +58,7 @@ open class ParsePhotoViewModel : ViewModel() {
      * 人体检测, 裁剪图片
      */
     private suspend fun detectPerson(bitmap: Bitmap): Bitmap = withContext(Dispatchers.IO) {
-        HumanBodyDetectJob(bitmap, this@ParsePhotoViewModel)
+        HumanBodyDetectJob(bitmap, this@ParsePhotoViewModel).invokeSuspend()
     }
 
     fun parseIdPhoto(bitmap: Bitmap, idSpecification: IdSpecification) {
@@ -74,16 +74,15 @@ open class ParsePhotoViewModel : ViewModel() {
                 bitmap
             }
             // 检测缓存
-            var result = withContext(Dispatchers.IO) { GetParseResultCacheCoroutine(parseBitmap) }
+            var result = withContext(Dispatchers.IO) { getParseResultCache(parseBitmap) }
             if (result == null) {
                 // 检测图片宽高大小
-                val (compressBitmap, bitmapWidth, bitmapHeight) = withContext(Dispatchers.IO) { JpegCompressor(parseBitmap) }
+                val (compressBitmap, bitmapWidth, bitmapHeight) = withContext(Dispatchers.IO) { JpegCompressor(parseBitmap).compress() }
 
-                val body = withContext(Dispatchers.IO) { CreateRequestContinuation(compressBitmap) }
+                val body = withContext(Dispatchers.IO) { createRequest(compressBitmap) }
                 // 网络请求
                 result = ApiHolder
-                    .instance
-                    .userApi()
+                    .userApi
                     .parseIdPhoto(body)
                     .apply {
                         // These hold the compressed bitmap's size and are set only on the network
@@ -94,9 +93,9 @@ open class ParsePhotoViewModel : ViewModel() {
             }
             // This runs on a cache hit as well as after a network parse. The key is the cropped
             // parseBitmap, not the bitmap the caller passed in.
-            withContext(Dispatchers.IO) { SaveParseResultCacheCoroutine(parseBitmap, result) }
+            withContext(Dispatchers.IO) { saveParseResultCache(parseBitmap, result) }
             // 下载图片
-            withContext(Dispatchers.IO) { DownloadImageBlock(result) }
+            withContext(Dispatchers.IO) { DownloadImageBlock(result).execute() }
 
             // segmentUrl is read as a local file path, so this must come after the download step.
             val bodyBitmapOriginal = BitmapFactory.decodeFile(result.segmentUrl)
@@ -104,7 +103,7 @@ open class ParsePhotoViewModel : ViewModel() {
             // Remove transparent border
             if (idSpecification.type != PhotoCategory.HUMAN_MATTING) {
                 withContext(Dispatchers.IO) {
-                    RemoveTransparentBorderBlock(bodyBitmapOriginal, this@ParsePhotoViewModel, result)
+                    RemoveTransparentBorderBlock(bodyBitmapOriginal, this@ParsePhotoViewModel, result).execute()
                 }
             }
             parseResult.postSuccess(result)
@@ -167,7 +166,7 @@ open class ParsePhotoViewModel : ViewModel() {
             // The report runs in the reporter's scope rather than viewModelScope, so it does not
             // belong to the failed parse job.
             UserBehaviorReporter.scope.launch {
-                ParseErrorReportCoroutine(errorInfo, bitmap)
+                ParseErrorReportCoroutine(errorInfo, bitmap).report()
             }
         }
     }
