@@ -25,6 +25,7 @@ import com.priderix.idphoto.ui.activity.CustomizePreviewActivity
 import com.priderix.idphoto.ui.activity.IDPhotoCategoryActivity
 import com.priderix.idphoto.ui.activity.MainActivity
 import com.priderix.idphoto.ui.activity.OrderDetailActivity
+import com.priderix.idphoto.entity.dao.Order
 import com.priderix.idphoto.ui.activity.PreviewActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity
@@ -102,8 +103,8 @@ class CallbackDispatcher private constructor(
                 val activity = this.target as IDPhotoCategoryActivity
                 // position indexes the adapter's current data. A position past the list's end
                 // throws IndexOutOfBoundsException.
-                val specification = activity.mIdPhotoInfoAdapter.data[position]
-                if (specification.photoCategory == PhotoCategory.CUSTOM) {
+                val specification = activity.mIdPhotoInfoAdapter.data[position] as IdSpecification
+                if (specification.type == PhotoCategory.CUSTOM) {
                     activity.startActivity(Intent(activity, CustomizePreviewActivity::class.java))
                 } else {
                     val intent = Intent(activity, PreviewActivity::class.java)
@@ -127,7 +128,7 @@ class CallbackDispatcher private constructor(
             11 -> {
                 val fragment = this.target as HomePageFragment
                 // Unlisted features fall to the empty branch, so tapping them does nothing.
-                when (fragment.featureAdapter.data[position]) {
+                when (fragment.optionAdapter.data[position]) {
                     EditFeature.CHANGE_BG -> {
                         UserBehaviorReporter.report("change_background")
                         val intent = Intent(fragment.context, SelectPhotoMultiStepActivity::class.java)
@@ -161,7 +162,7 @@ class CallbackDispatcher private constructor(
                         fragment.startActivity(intent)
                     }
 
-                    EditFeature.AI_PHOTO ->
+                    EditFeature.AI_PERSONAL_PHOTO ->
                         fragment.startActivity(Intent(fragment.context, AIPhotoCategoryActivity::class.java))
 
                     else -> {}
@@ -170,26 +171,26 @@ class CallbackDispatcher private constructor(
 
             12 -> {
                 val fragment = this.target as MyOrderFragment
-                val order = fragment.orderAdapter.data[position]
+                val order = fragment.orderAdapter.data[position] as Order
                 // Every non-AI order opens its detail page and asks it to re-check the order
                 // state. AI orders can open nothing at all.
-                if (order.idSpecification.photoCategory == PhotoCategory.AI_PHOTO) {
+                if (order.idSpecification.type == PhotoCategory.AI_PHOTO) {
                     // AI photo orders only open once their portrait task reports status 9
-                    if (order.portraitInfo?.taskResult?.status == 9) {
+                    if (order.orderPortraitInfo?.taskResult?.taskStatus == 9) {
                         val intent = Intent(fragment.context, AIPhotoOrderActivity::class.java)
-                        intent.putExtra("orderId", fragment.orderAdapter.data[position].id)
+                        intent.putExtra("orderId", order.orderId)
                         fragment.startActivity(intent)
                     }
                 } else {
                     val intent = Intent(fragment.context, OrderDetailActivity::class.java)
-                    intent.putExtra("orderId", fragment.orderAdapter.data[position].id)
+                    intent.putExtra("orderId", order.orderId)
                     intent.putExtra("checkOrderState", true)
                     fragment.startActivity(intent)
                 }
             }
 
-            13 -> HomePageHotIdSpecView.handleItemClick(this.target as HomePageHotIdSpecView, adapter, view, position)
-            else -> HotIdSpecificationMonthView.handleItemClick(this.target as HotIdSpecificationMonthView, adapter, view, position)
+            13 -> (this.target as HomePageHotIdSpecView).listener?.onSpecificationClick(adapter.data[position] as IdSpecification)
+            else -> (this.target as HotIdSpecificationMonthView).listener?.onSpecificationClick(adapter.data[position] as IdSpecification)
         }
     }
 

@@ -35,6 +35,7 @@ import com.priderix.idphoto.ui.fragment.EditBackgroundFragment
 import com.priderix.idphoto.ui.fragment.EditBeautifyFragment
 import com.priderix.idphoto.ui.fragment.MineFragment
 import com.priderix.idphoto.ui.fragment.MyOrderFragment
+import app.dispatch.CallbackDispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.json.MoshiHelper
@@ -133,12 +134,12 @@ class ActivityCallback private constructor(
                 val activity = owner as SearchActivity
                 // Picking a hot search runs the search and also fills the edit box, so the box
                 // matches the shown results.
-                val s = activity.mHotSearchAdapter.data[position] as String
+                val s = activity.hotSearchAdapter.data[position] as String
 
-                activity.viewModel.search(s)
+                activity.searchViewModel.search(s)
 
                 activity.binding.searchResultLayout.setVisibility(View.VISIBLE)
-                activity.binding.searchEditText.setText(s)
+                activity.binding.searchEdit.setText(s)
                 KeyboardUtils.hideSoftInput(activity)
 
                 UserBehaviorReporter.reportSearchIdPhoto(s)
@@ -203,13 +204,13 @@ class ActivityCallback private constructor(
                 fashionColorAdapter.notifyItemChanged(previousColor)
                 fashionColorAdapter.notifyItemChanged(fashionColorAdapter.selectedPosition)
 
-                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position])
+                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position] as app.photo.model.BackgroundStyle)
                 fragment.viewModel.selectedFashionColor.setValue(null)
 
                 // Report the first background change only once
                 if (!fragment.isInitialized) {
                     UserBehaviorReporter.scope.launch {
-                        UserBehaviorReporter.reportUseChangeBackground()
+                        app.idphoto.repo.reportUseChangeBackground()
                     }
                     fragment.isInitialized = true
                 }
@@ -257,6 +258,7 @@ class ActivityCallback private constructor(
                     }
                 }
             }
+            13 -> CallbackDispatcher(owner as MyOrderFragment).onItemChildClick(adapter, view, position)
             else -> {
                 val fragment = owner as MineFragment
                 val frequentQuestionsAdapter = fragment.frequentQuestionsAdapter

@@ -50,7 +50,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
                 k.c_2.f(activity, "this$0");
-                Order value = activity.getOrderViewModel().getOrderData().getValue();
+                Order value = activity.getViewModel().getOrderLiveData().getValue();
                 if (value != null) {
                     // Only an explicit false opens the cartoon avatar screen. True and null both
                     // take the load path behind the permission check. With no order loaded the
@@ -74,7 +74,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 int giftWidth = 0;
                 // A missing specification counts as width 0.
                 int i2 = idSpecification == null ? 0 : idSpecification.widthPx;
-                Order order = activity.getOrderViewModel().getOrderData().getValue();
+                Order order = activity.getViewModel().getOrderLiveData().getValue();
                 if (order != null) {
                     OrderGift orderGift = order.gift;
                     if (orderGift != null) {
@@ -107,10 +107,10 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 // Fails at once with a NullPointerException if the view model is missing, before
                 // any coroutine is built.
                 Objects.requireNonNull(paymentViewModel);
-                FreePayCoroutine freePayCoroutine = new FreePayCoroutine(paymentViewModel, null);
+                FreePayCoroutine freePayCoroutine = new FreePayCoroutine(paymentViewModel);
                 // The coroutine runs in the view model's scope, which is cancelled when the view
                 // model is cleared.
-                s6.f_2.c(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, freePayCoroutine, 3, null);
+                s6.f_2.c(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, (scope, continuation) -> freePayCoroutine.invoke(continuation), 3, null);
                 break;
             }
         }

@@ -22,6 +22,7 @@ import com.squareup.moshi.Moshi;
 
 import app.photo.model.PhotoCategory;
 import app.json.MoshiHelper;
+import app.idphoto.task.HideErrorTask;
 import com.priderix.idphoto.entity.photo.AlbumInfo;
 
 import java.util.List;

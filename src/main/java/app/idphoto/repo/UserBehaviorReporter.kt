@@ -5,7 +5,8 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.priderix.idphoto.entity.dao.Order
 import com.squareup.moshi.Moshi
-import app.idphoto.order.SecureFileHelper
+import com.squareup.moshi.Types
+import app.idphoto.order.FileHelper
 import app.network.ApiHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ object UserBehaviorReporter {
         // Any read or encoding failure yields null instead of throwing.
         return try {
             val bytes = if (useSecure) {
-                SecureFileHelper.readSecureFile(path)
+                FileHelper.readSecureFile(path)
             } else {
                 FileIOUtils.readFile2BytesByStream(path)
             }
@@ -45,6 +46,13 @@ object UserBehaviorReporter {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /**
+     * Reports a click on an entry without keeping it for the create-order report.
+     */
+    fun report(entry: String) {
+        scope.launch { ReportUserClick(entry = entry) }
     }
 
     /**
@@ -87,7 +95,7 @@ object UserBehaviorReporter {
                     val imagePath = order.previewImage
                     // An order without a preview image sends no report at all.
                     if (imagePath.isEmpty()) return@launch
-                    val previewBytes = SecureFileHelper.readSecureFile(imagePath)
+                    val previewBytes = FileHelper.readSecureFile(imagePath)
 
                     val decodeByteArray =
                         BitmapFactory.decodeByteArray(previewBytes, 0, previewBytes.size)
@@ -147,6 +155,19 @@ object UserBehaviorReporter {
                 // Report failures are ignored.
             }
         }
+    }
+
+    /**
+     * Puts the keyword first in the search history (pref "history_keywords", a JSON list holding
+     * each keyword once), then reports the search.
+     */
+    fun recordSearch(keyword: String) {
+        scope.launch {
+            val history = listOf(keyword) + (IdSpecificationProvider.getHistoryKeywords() - keyword)
+            val type = Types.newParameterizedType(List::class.java, String::class.java)
+            SpUtils.put("history_keywords", Moshi.Builder().build().adapter<List<String>>(type).toJson(history))
+        }
+        reportSearchIdPhoto(keyword)
     }
 
     /**
