@@ -8,6 +8,7 @@ import app.photo.model.BackgroundStyle
 object FashionColorCatalog {
 
     /** 基础色 (蓝白红深蓝天蓝灰) */
+    @get:JvmName("basicColorList")
     private val basicColors by lazy {
         listOf(
             BackgroundStyle.BLUE,
@@ -20,7 +21,8 @@ object FashionColorCatalog {
     }
 
     /** 透明 + 基础色 */
-    private val extendedColors by lazy {
+    @get:JvmName("extendedColorList")
+    val extendedColors by lazy {
         // Same order as the basic list with TRANSPARENT prepended, so each index is one higher
         // than in getBasicColors(), e.g. BLUE is 0 there and 1 here. Keep both lists in step.
         listOf(
@@ -35,6 +37,7 @@ object FashionColorCatalog {
     }
 
     /** 时尚色 */
+    @get:JvmName("fashionColorList")
     private val fashionColors by lazy {
         listOf(
             BackgroundStyle.FASHION_COLOR_1,

@@ -55,40 +55,32 @@ public final class ActivityPhotoEditBinding implements ViewBinding {
     private ActivityPhotoEditBinding(@NonNull ConstraintLayout root) {
         rootView = root;
         rootLayout = root;
-        ivBack = find(root, R.id.iv_back);
-        ivHelp = find(root, R.id.iv_help);
-        tvSpecName = find(root, R.id.tv_spec_name);
-        tvSave = find(root, R.id.tv_save);
-        contentLayout = find(root, R.id.container_preview);
-        ivBackground = find(root, R.id.iv_background);
-        ivPreview = find(root, R.id.iv_preview);
-        humanMattingView = find(root, R.id.human_matting_view);
-        ivMatting = find(root, R.id.iv_matting);
-        stickerView = find(root, R.id.sticker_human_matting);
-        ivCompare = find(root, R.id.iv_compare);
-        loadingView = find(root, R.id.loading_view);
-        cutPhotoView = find(root, R.id.cut_photo_view);
-        tvMattingHint = find(root, R.id.tv_matting_hint);
-        tvSizeHint = find(root, R.id.tv_size_hint);
-        groupSize = find(root, R.id.group_size);
-        tvWidthPx = find(root, R.id.tv_size_width_px);
-        tvHeightPx = find(root, R.id.tv_size_height_px);
-        tvWidthMm = find(root, R.id.tv_size_width_mm);
-        tvHeightMm = find(root, R.id.tv_size_height_mm);
-        clothAdjustView = find(root, R.id.cloth_adjust_view);
-        tvBackground = find(root, R.id.tv_background);
-        tvChangeClothes = find(root, R.id.tv_change_clothes);
-        tvBeautify = find(root, R.id.tv_beautify);
-        tvNormalSize = find(root, R.id.tv_normal_size);
-        tvCustomizeSize = find(root, R.id.tv_customize_size);
-    }
-
-    static <T extends View> T find(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
+        ivBack = EditViews.find(root, R.id.iv_back);
+        ivHelp = EditViews.find(root, R.id.iv_help);
+        tvSpecName = EditViews.find(root, R.id.tv_spec_name);
+        tvSave = EditViews.find(root, R.id.tv_save);
+        contentLayout = EditViews.find(root, R.id.container_preview);
+        ivBackground = EditViews.find(root, R.id.iv_background);
+        ivPreview = EditViews.find(root, R.id.iv_preview);
+        humanMattingView = EditViews.find(root, R.id.human_matting_view);
+        ivMatting = EditViews.find(root, R.id.iv_matting);
+        stickerView = EditViews.find(root, R.id.sticker_human_matting);
+        ivCompare = EditViews.find(root, R.id.iv_compare);
+        loadingView = EditViews.find(root, R.id.loading_view);
+        cutPhotoView = EditViews.find(root, R.id.cut_photo_view);
+        tvMattingHint = EditViews.find(root, R.id.tv_matting_hint);
+        tvSizeHint = EditViews.find(root, R.id.tv_size_hint);
+        groupSize = EditViews.find(root, R.id.group_size);
+        tvWidthPx = EditViews.find(root, R.id.tv_size_width_px);
+        tvHeightPx = EditViews.find(root, R.id.tv_size_height_px);
+        tvWidthMm = EditViews.find(root, R.id.tv_size_width_mm);
+        tvHeightMm = EditViews.find(root, R.id.tv_size_height_mm);
+        clothAdjustView = EditViews.find(root, R.id.cloth_adjust_view);
+        tvBackground = EditViews.find(root, R.id.tv_background);
+        tvChangeClothes = EditViews.find(root, R.id.tv_change_clothes);
+        tvBeautify = EditViews.find(root, R.id.tv_beautify);
+        tvNormalSize = EditViews.find(root, R.id.tv_normal_size);
+        tvCustomizeSize = EditViews.find(root, R.id.tv_customize_size);
     }
 
     @NonNull

@@ -22,10 +22,10 @@ public final class DialogInvalidImageHintBinding implements ViewBinding {
 
     private DialogInvalidImageHintBinding(@NonNull View root) {
         rootView = (ConstraintLayout) root;
-        invalidImageHintText = ActivityPhotoEditBinding.find(root, R.id.tv_invalid_image_hint);
-        reselectButton = ActivityPhotoEditBinding.find(root, R.id.tv_reselect_photo);
-        closeButton = ActivityPhotoEditBinding.find(root, R.id.iv_close);
-        continueButton = ActivityPhotoEditBinding.find(root, R.id.tv_continue_edit);
+        invalidImageHintText = EditViews.find(root, R.id.tv_invalid_image_hint);
+        reselectButton = EditViews.find(root, R.id.tv_reselect_photo);
+        closeButton = EditViews.find(root, R.id.iv_close);
+        continueButton = EditViews.find(root, R.id.tv_continue_edit);
     }
 
     @NonNull

@@ -75,6 +75,6 @@ public final class FragmentEditBackgroundBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEditBackgroundBinding bind(@NonNull View root) {
-        return new FragmentEditBackgroundBinding((ConstraintLayout) root, (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_background_colors), (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_fashion_colors), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_background_colors_tittle), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_fashion_colors));
+        return new FragmentEditBackgroundBinding((ConstraintLayout) root, (RecyclerView) EditViews.find(root, R.id.rv_background_colors), (RecyclerView) EditViews.find(root, R.id.rv_fashion_colors), (TextView) EditViews.find(root, R.id.tv_background_colors_tittle), (TextView) EditViews.find(root, R.id.tv_fashion_colors));
     }
 }

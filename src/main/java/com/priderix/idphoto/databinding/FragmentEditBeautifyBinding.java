@@ -87,6 +87,6 @@ public final class FragmentEditBeautifyBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEditBeautifyBinding bind(@NonNull View root) {
-        return new FragmentEditBeautifyBinding((ConstraintLayout) root, (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_beautify_options), (SeekBar) ActivityPhotoEditBinding.find(root, R.id.seek_bar_beautify), (SwitchCompat) ActivityPhotoEditBinding.find(root, R.id.switch_beautify), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_beautify), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_beautify_closed), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_hint));
+        return new FragmentEditBeautifyBinding((ConstraintLayout) root, (RecyclerView) EditViews.find(root, R.id.rv_beautify_options), (SeekBar) EditViews.find(root, R.id.seek_bar_beautify), (SwitchCompat) EditViews.find(root, R.id.switch_beautify), (TextView) EditViews.find(root, R.id.tv_beautify), (TextView) EditViews.find(root, R.id.tv_beautify_closed), (TextView) EditViews.find(root, R.id.tv_hint));
     }
 }

@@ -28,11 +28,11 @@ public final class FragmentEditChangeChothesBinding implements ViewBinding {
 
     private FragmentEditChangeChothesBinding(@NonNull View root) {
         rootView = (ConstraintLayout) root;
-        tabFirst = ActivityPhotoEditBinding.find(root, R.id.tv_men_clothes);
-        tabSecond = ActivityPhotoEditBinding.find(root, R.id.tv_kids_clothes);
-        resetText = ActivityPhotoEditBinding.find(root, R.id.tv_women_clothes);
-        resetLayout = ActivityPhotoEditBinding.find(root, R.id.tv_no_clothes_selected);
-        clothesRecycler = ActivityPhotoEditBinding.find(root, R.id.rv_clothes);
+        tabFirst = EditViews.find(root, R.id.tv_men_clothes);
+        tabSecond = EditViews.find(root, R.id.tv_kids_clothes);
+        resetText = EditViews.find(root, R.id.tv_women_clothes);
+        resetLayout = EditViews.find(root, R.id.tv_no_clothes_selected);
+        clothesRecycler = EditViews.find(root, R.id.rv_clothes);
     }
 
     @NonNull

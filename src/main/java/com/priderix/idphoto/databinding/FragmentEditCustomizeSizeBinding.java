@@ -70,6 +70,6 @@ public final class FragmentEditCustomizeSizeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEditCustomizeSizeBinding bind(@NonNull View root) {
-        return new FragmentEditCustomizeSizeBinding((ConstraintLayout) root, (EditText) ActivityPhotoEditBinding.find(root, R.id.et_size_width), (EditText) ActivityPhotoEditBinding.find(root, R.id.et_size_height), (ConstraintLayout) ActivityPhotoEditBinding.find(root, R.id.layout_customize), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_size_error), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_multiplication_sign), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_pixel_unit), (TextView) ActivityPhotoEditBinding.find(root, R.id.tv_size_tittle));
+        return new FragmentEditCustomizeSizeBinding((ConstraintLayout) root, (EditText) EditViews.find(root, R.id.et_size_width), (EditText) EditViews.find(root, R.id.et_size_height), (ConstraintLayout) EditViews.find(root, R.id.layout_customize), (TextView) EditViews.find(root, R.id.tv_size_error), (TextView) EditViews.find(root, R.id.tv_multiplication_sign), (TextView) EditViews.find(root, R.id.tv_pixel_unit), (TextView) EditViews.find(root, R.id.tv_size_tittle));
     }
 }

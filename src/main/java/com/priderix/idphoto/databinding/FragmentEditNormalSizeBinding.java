@@ -48,6 +48,6 @@ public final class FragmentEditNormalSizeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEditNormalSizeBinding bind(@NonNull View root) {
-        return new FragmentEditNormalSizeBinding((ConstraintLayout) root, (RecyclerView) ActivityPhotoEditBinding.find(root, R.id.rv_normal_size));
+        return new FragmentEditNormalSizeBinding((ConstraintLayout) root, (RecyclerView) EditViews.find(root, R.id.rv_normal_size));
     }
 }

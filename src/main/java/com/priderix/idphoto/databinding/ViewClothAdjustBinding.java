@@ -45,7 +45,7 @@ public final class ViewClothAdjustBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ViewClothAdjustBinding((ConstraintLayout) root, ActivityPhotoEditBinding.find(root, R.id.iv_cloth_adjust_turn_up),
-                ActivityPhotoEditBinding.find(root, R.id.iv_cloth_adjust_turn_down), ActivityPhotoEditBinding.find(root, R.id.tv_cloth_adjust));
+        return new ViewClothAdjustBinding((ConstraintLayout) root, EditViews.find(root, R.id.iv_cloth_adjust_turn_up),
+                EditViews.find(root, R.id.iv_cloth_adjust_turn_down), EditViews.find(root, R.id.tv_cloth_adjust));
     }
 }
