@@ -12,7 +12,7 @@ import com.priderix.idphoto.viewmodel.CartoonAvatarViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiHolder
-import app.idphoto.order.SecureFileHelper
+import app.idphoto.order.FileHelper
 import app.idphoto.repo.UserBehaviorReporter
 import java.io.ByteArrayOutputStream
 
@@ -40,19 +40,19 @@ class CartoonAvatarCoroutine(
         val second = withContext(Dispatchers.IO) {
             CreateRequestCoroutine(bytes).invoke()
         }
-        val apiResponse = ApiHolder.api().uploadCartoon(userInfo.id, order.orderId, second)
+        val apiResponse = ApiHolder.userApi.uploadCartoon(userInfo.id, order.orderId, second)
         val avatarPath = withContext(Dispatchers.IO) {
             DownloadCartoonImageTask(apiResponse).invoke()
         }
         // The downloaded file is read back and handed to saveSecureFile under the same path.
         val secureBytes = FileIOUtils.readFile2BytesByStream(avatarPath)
-        SecureFileHelper.saveSecureFile(secureBytes, avatarPath)
+        FileHelper.saveSecureFile(secureBytes, avatarPath)
         val cartoonAvatar = CartoonAvatar(avatarPath)
         order.isProducedCartoonAvatar = true
         order.cartoonAvatar = cartoonAvatar
         order.previewImage = avatarPath
         order.originalImage = imagePath
-        val orderDao = AppDatabase.getInstance().orderDao()
+        val orderDao = AppDatabase.instance.orderDao()
         // Inserts when no row has this order id, otherwise updates, so repeated runs keep one row.
         val otherOrder = orderDao.findOrderById(order.orderId)
         if (otherOrder == null) {

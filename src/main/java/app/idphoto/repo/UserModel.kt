@@ -15,13 +15,14 @@ object UserModel {
      * Reads "user_info" from prefs only while the cache is empty. A missing key yields null and is
      * read again on the next call.
      */
+    @JvmStatic
     fun getUserInfo(): IdPhotoUserInfo? {
         if (cachedUserInfo == null) {
             val value = SpUtils.prefs.all["user_info"] as String?
             cachedUserInfo = if (value == null) {
                 null
             } else {
-                IdPhotoUserInfoJsonAdapter(MoshiHelper.getMoshi()).fromJson(value)
+                IdPhotoUserInfoJsonAdapter(MoshiHelper.moshi).fromJson(value)
             }
         }
         return cachedUserInfo
@@ -56,7 +57,7 @@ object UserModel {
             // right away.
             cachedUserInfo = userInfo
             val value =
-                IdPhotoUserInfoJsonAdapter(MoshiHelper.getMoshi()).toJson(userInfo)
+                IdPhotoUserInfoJsonAdapter(MoshiHelper.moshi).toJson(userInfo)
             SpUtils.put("user_info", value)
         }
     }

@@ -27,9 +27,9 @@ class MyOrderViewModel: ViewModel() {
         SingleStateLiveData<Boolean>()
     }
 
-    private val pollHandler = Handler(Looper.getMainLooper())
+    val pollHandler = Handler(Looper.getMainLooper())
 
-    private val pollRunnable: Runnable = object: Runnable {
+    val pollRunnable: Runnable = object: Runnable {
         override fun run() {
             // A failed query is swallowed and ends this pass, skipping the remaining orders.
             viewModelScope.launch(CoroutineExceptionHandler{_, _ ->  }) {
@@ -44,19 +44,19 @@ class MyOrderViewModel: ViewModel() {
      * Asks the server for the order's state and stores it locally once paid.
      * Returns true only when the order has just turned paid.
      */
-    private suspend fun checkOrderPayStatus(order: Order): Boolean {
+    suspend fun checkOrderPayStatus(order: Order): Boolean {
         // Already-paid orders skip the network call.
-        if (order.isPaid) {
+        if (order.isFinished) {
             return false
         }
-        val idPhotoOrder: IdPhotoOrder = ApiHolder.api.queryOrder(order.id)
+        val idPhotoOrder: IdPhotoOrder = ApiHolder.orderApi.getOrder(order.orderId)
         // status 2: paid
-        if (idPhotoOrder.payStatus == 2) {
+        if (idPhotoOrder.orderState.toInt() == 2) {
             // Mutates the list element in place, so ordersLiveData observers are not notified.
-            order.isPaid = true
+            order.isFinished = true
             // Local clock time, not the server's payment time.
-            order.payTime = System.currentTimeMillis()
-            AppDatabase.database.orderDao().update(order)
+            order.paymentTime = System.currentTimeMillis()
+            AppDatabase.instance.orderDao().updateOrder(order)
             return true
         }
         return false

@@ -10,11 +10,11 @@ import app.idphoto.listener.ErrorPoster
 import app.idphoto.order.WxApiHolder
 import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.RefreshUserInfoCoroutine
-import app.idphoto.repo.SetOrderFinishCoroutine
+import app.idphoto.repo.setOrderFinish
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import app.photo.model.PayMethod
-import util.NullUtils
+import app.json.MoshiHelper as NullUtils
 import com.alipay.sdk.app.PayTask
 import com.priderix.idphoto.base.livedata.StateLiveData
 import com.priderix.idphoto.entity.api.IdPhotoOrder
@@ -74,14 +74,9 @@ class OpenVipViewModel : ViewModel() {
         val productCode = this.productCode.value
         NullUtils.ifBothNonNull(user, productCode) { _userInfo, _productCode ->
             orderState.setLoading()
-            viewModelScope.launch(
-                CoroutineErrorHandler(CoroutineExceptionHandler),
-                block = RequestOrderTask(
-                    this@OpenVipViewModel,
-                    _productCode,
-                    _userInfo
-                )
-            )
+            viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler)) {
+                RequestOrderTask(this@OpenVipViewModel, _productCode, _userInfo)()
+            }
             // Returning Unit keeps the block's result non-null, so the login error is posted only
             // when ifBothNonNull itself yields null.
             Unit
@@ -94,13 +89,13 @@ class OpenVipViewModel : ViewModel() {
      * stored, that second step is skipped but true is still returned.
      */
     private suspend fun checkOrderPayStatus(orderId: Long): Boolean {
-        val checkRet = ApiHolder.getOrderApi().getOrder(orderId)
-        if (checkRet.orderState != 2) {
+        val checkRet = ApiHolder.orderApi.getOrder(orderId)
+        if (checkRet.orderState.toInt() != 2) {
             return false
         }
-        withContext(Dispatchers.IO, RefreshUserInfoCoroutine())
+        withContext(Dispatchers.IO) { RefreshUserInfoCoroutine() }
         UserModel.getUserInfo()?.let { user ->
-            withContext(Dispatchers.IO, SetOrderFinishCoroutine(user.id))
+            withContext(Dispatchers.IO) { setOrderFinish(user.id) }
         }
         return true
     }
@@ -111,12 +106,12 @@ class OpenVipViewModel : ViewModel() {
             CoroutineExceptionHandler
         ), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) =
-                payState.setError(exception = exception)
+                payState.setError(exception)
         }
         viewModelScope.launch(exHandler) {
-            AppConfigHolder.paying = false
+            AppConfigHolder.isPaying = false
             val ret =
-                ApiHolder.getOrderApi().requestPay(orderId, PayMethod.ALIPAY.type)
+                ApiHolder.orderApi.requestPay(orderId, PayMethod.ALIPAY.type)
             // Without Alipay order info the coroutine returns quietly and payState stays loading.
             val alipayOrder = ret.aliPayOrderInfo ?: return@launch
             // payV2 blocks until the Alipay flow ends, so it runs on the IO dispatcher. Its result
@@ -138,14 +133,14 @@ class OpenVipViewModel : ViewModel() {
             CoroutineExceptionHandler
         ), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) =
-                payState.setError(exception = exception)
+                payState.setError(exception)
         }
         viewModelScope.launch(exHandler) {
-            AppConfigHolder.paying = false
+            AppConfigHolder.isPaying = false
             // No success is posted here: the outcome is checked later through checkWeixinPay. A
             // missing wxPayOrder leaves payState loading, and a missing WeChat API throws into
             // exHandler.
-            ApiHolder.getOrderApi().requestPay(orderId, PayMethod.WEIXIN.type).wxPayOrder?.let {
+            ApiHolder.orderApi.requestPay(orderId, PayMethod.WEIXIN.type).wxPayOrder?.let {
                 val req = PayReq()
                 req.appId = it.appId
                 req.partnerId = it.partnerId
@@ -166,8 +161,20 @@ class OpenVipViewModel : ViewModel() {
      */
     fun updatePrices() {
         monthPrice.value =
-            AppConfigHolder.appConfig?.products?.find { it.productCode == "id_photo_vip_month" }
+            AppConfigHolder.appConfig?.products?.find { it.id == "id_photo_vip_month" }
         yearPrice.value =
-            AppConfigHolder.appConfig?.products?.find { it.productCode == "id_photo_vip_year" }
+            AppConfigHolder.appConfig?.products?.find { it.id == "id_photo_vip_year" }
     }
+
+    /** The chosen plan's product code. */
+    fun getSelectedProduct() = productCode
+
+    fun payWithWeixin(orderId: Long) = launchWeixinPay(orderId)
+
+    fun payWithAlipay(orderId: Long, payTask: PayTask) = launchAlipay(orderId, payTask)
+
+    /** WeChat reported the payment done: the order state at the backend decides. */
+    fun handlePaySuccess() = checkWeixinPay()
+
+    fun getErrorLiveData() = payState
 }

@@ -27,7 +27,7 @@ import app.json.MoshiHelper
 class CustomizeSizeActivity : BaseActivity() {
     lateinit var binding: ActivityCustomizeSizeBinding
 
-    private val viewModel: CustomizeSizeViewModel by viewModels()
+    val viewModel: CustomizeSizeViewModel by viewModels()
 
     var originalImagePath: String? = null
 
@@ -118,7 +118,7 @@ class CustomizeSizeActivity : BaseActivity() {
         val fromImageFrom = intent.getStringExtra("imageFrom")
         originalImagePath = intent.getStringExtra("originalImage")
         idPhotoFace = intent.getStringExtra("idPhotoFace")?.run {
-            val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+            val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
             adapter.fromJson(this)
         }
         if (fromImageFrom == "select_photo") {
@@ -140,7 +140,7 @@ class CustomizeSizeActivity : BaseActivity() {
                 1001 -> {
                     originalImagePath = data.getStringExtra("originalImage")
                     idPhotoFace = data.getStringExtra("idPhotoFace")?.run {
-                        val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.getMoshi())
+                        val adapter = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
                         adapter.fromJson(this)
                     }
                     originalImagePath?.let {

@@ -24,7 +24,7 @@ import listeners.OnlineServiceChromeClient
 import listeners.OnlineServiceWebViewClient
 import app.idphoto.repo.DeviceInfo
 import app.idphoto.repo.UserModel
-import util.NullUtils
+import app.json.MoshiHelper as NullUtils
 
 class OnlineServiceDialog : DialogFragment() {
     lateinit var binding: DialogOnlineServiceBinding
@@ -47,7 +47,7 @@ class OnlineServiceDialog : DialogFragment() {
     }
 
     fun buildServiceUrl(): String {
-        val host = "http://service.example:1250/backend/#/chatDetail"
+        val host = getString(R.string.online_service_url)
         val appVer = AppUtils.getAppVersionName()
         val pkgName = AppUtils.getAppPackageName()
         val uuid = "${DeviceInfo.deviceUuid}-${UserModel.getUserInfo()?.id}"
@@ -119,5 +119,9 @@ class OnlineServiceDialog : DialogFragment() {
         binding.webView.clearHistory()
         binding.webView.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }
