@@ -64,7 +64,7 @@ import app.idphoto.listener.MultiStepImageTarget;
 import app.idphoto.listener.NoOpAction;
 import app.idphoto.repo.UserModel;
 import app.idphoto.task.HideErrorTask;
-import app.ui.listeners.CoroutineErrorHandler;
+import app.idphoto.coroutine.CoroutineErrorHandler;
 import app.ui.listeners.SyncUserInfoTask;
 
 import java.util.Collection;
@@ -153,9 +153,8 @@ public final class UiObserver implements Observer {
                             AlertDialog create = new AlertDialog.Builder(activity)
                                     .setTitle(2131755222)
                                     .setMessage(title)
-                                    .setPositiveButton(2131755559,
-                                            new ImageDownloader(activity))
-                                    .setNegativeButton(2131755112, ClothesProvider.ClothKind)
+                                    .setPositiveButton(2131755559, new MessageActionClickListener(activity))
+                                    .setNegativeButton(2131755112, ConfirmClickListener.INSTANCE)
                                     .setCancelable(false)
                                     .create();
                             k.c_2.e(create, "Builder(this)\n          …se)\n            .create()");
@@ -309,7 +308,7 @@ public final class UiObserver implements Observer {
                 int defaultInt4 = HotIdSpecActivity.DEFAULT_INT;
 
                 k.c_2.f(activity5, "this$0");
-                activity5.getHotIdSpecAdapter().p(items);
+                activity5.getHotIdSpecAdapter().setList(items);
                 ActivityHotIdSpecBinding binding = activity5.binding;
                 // An unset binding always ends in a throw here rather than a silent skip. The same
                 // holds for every binding and adapter check in this class.
@@ -349,7 +348,7 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mIdPhotoCategoryAdapter");
                             throw null;
                         }
-                        categoryAdapter.p((Collection) stateData3.data);
+                        categoryAdapter.setList((Collection) stateData3.data);
 
                         Collection datas = (Collection) stateData3.data;
                         // Null or empty data leaves the info adapter as it was, though the
@@ -365,17 +364,16 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mIdPhotoInfoAdapter");
                             throw null;
                         }
-                        infoAdapter.p(idCategory.idSpecifications);
+                        infoAdapter.setList(idCategory.getIdSpecifications());
                         // Only a first category whose id is 1000 gets the extra getCustom()
                         // specification, at index 0.
-                        if (idCategory.id == 1000L) {
+                        if (idCategory.getId() == 1000L) {
                             BaseQuickAdapter infoAdapter2 = activity6.mIdPhotoInfoAdapter;
                             if (infoAdapter2 == null) {
                                 k.c_2.n("mIdPhotoInfoAdapter");
                                 throw null;
                             }
-                            IdSpecification defaultSpecification = IdSpecification.DEFAULT;
-                            infoAdapter2.a(0, IdSpecification.getCustom());
+                            infoAdapter2.addData(0, IdSpecification.getCustom());
                         }
                         return;
 
@@ -420,7 +418,7 @@ public final class UiObserver implements Observer {
                             k.c_2.n("mPhotosInAlbumAdapter");
                             throw null;
                         }
-                        photosAdapter.p((Collection) stateData4.data);
+                        photosAdapter.setList((Collection) stateData4.data);
                         return;
 
                     default:
@@ -444,16 +442,15 @@ public final class UiObserver implements Observer {
                         throw null;
                     }
 
-                    com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.f(binding2.imageView)
-                            .e().E(selectPhotoUrl);
+                    com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(binding2.imageView)
+                            .asBitmap().load(selectPhotoUrl);
                     ActivitySelectPhotoMultiStepBinding binding2b = activity9.binding;
                     if (binding2b == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
                     ImageView imageView = binding2b.imageView;
-                    requestBuilder.A(new MultiStepImageTarget(activity9, imageView), null, requestBuilder,
-                            p1.a.a);
+                    requestBuilder.into(new MultiStepImageTarget(activity9, imageView));
                     ActivitySelectPhotoMultiStepBinding binding3 = activity9.binding;
                     if (binding3 == null) {
                         k.c_2.n("binding");
@@ -640,7 +637,7 @@ public final class UiObserver implements Observer {
                             // Launched in BaseApplication.applicationScope rather than in a scope
                             // of this dialog, which is dismissed right after. The sync starts only
                             // when user info is present after login.
-                            s6.f_2.c(BaseApplication.applicationScope,
+                            s6.f_2.c(companion4.getApplicationScope(),
                                     new CoroutineErrorHandler(CoroutineExceptionHandler.Key), 0,
                                     new SyncUserInfoTask(userInfo1, null), 2, null);
                         }
@@ -745,7 +742,7 @@ public final class UiObserver implements Observer {
                     // The same mode value picks both the selected option position and the level
                     // field below. Value 0 selects smooth, 1 whiten, 2 thin face and 3 big eye, so
                     // the adapter's option order must follow that order.
-                    adapter1.setSelectedPosition(com.alipay.sdk.app.a.b(mode));
+                    adapter1.setSelectedPosition(mode - 1);
 
                     int mode2 = editBeautifyFragment.mode;
                     if (mode2 == 0) {
@@ -753,7 +750,7 @@ public final class UiObserver implements Observer {
                         throw null;
                     }
                     float beautifyValue;
-                    switch (com.alipay.sdk.app.a.b(mode2)) {
+                    switch (mode2 - 1) {
                         case 0:
                             beautifyValue = beautify.skinSmooth;
                             break;
@@ -904,7 +901,7 @@ public final class UiObserver implements Observer {
                 // A null or empty list keeps the adapter's current items instead of clearing them.
                 boolean isEmpty = items2 != null ? items2.isEmpty() : true;
                 if (!isEmpty) {
-                    fragment2.getSizeAdapter().p(items2);
+                    fragment2.getAdapter().setList(items2);
                 }
                 break;
 
