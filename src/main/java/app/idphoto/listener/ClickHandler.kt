@@ -388,7 +388,7 @@ class ClickHandler private constructor(
                 try {
                     // The app exits below whether the market page opened or the launch failed. The
                     // catch covers a device with no app that can handle the market URI.
-                    val uri = Uri.parse("market://details?id=com.example.idphoto")
+                    val uri = Uri.parse("market://details?id=com.priderix.idphoto")
                     val marketIntent = Intent(Intent.ACTION_VIEW, uri).apply {
                         // Starts the market in its own task, because the app is closed right
                         // after.

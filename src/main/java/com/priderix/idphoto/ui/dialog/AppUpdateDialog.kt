@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.idphoto.listener.ActivityClickListener
+import app.idphoto.listener.ClickHandler
 import com.priderix.idphoto.base.BaseDialog
 import com.priderix.idphoto.databinding.DialogAppUpdateBinding
 import com.priderix.idphoto.entity.api.AppUpdate
@@ -23,8 +25,8 @@ class AppUpdateDialog(private val appUpdate: AppUpdate? = null) : BaseDialog() {
     ): View {
         binding = DialogAppUpdateBinding.inflate(inflater, container, false)
         dialog?.setCancelable(true)
-        binding.cancelBtn.setOnClickListener { dismiss() }
-        binding.startUpdateBtn.setOnClickListener { dismiss() }
+        binding.cancelBtn.setOnClickListener(ActivityClickListener(this))
+        binding.startUpdateBtn.setOnClickListener(ClickHandler(this))
         // A forced update hides the start button and blocks back-press dismissal, overriding the
         // earlier setCancelable(true). A null appUpdate or a non-true isForce takes the cancelable
         // branch.

@@ -14,6 +14,7 @@ class CommentForPresentDialog : BaseDialog {
     lateinit var binding: DialogCommentForPresentBinding
     val onNotPromptNextTime: () -> Unit
     var promptNextTime = true
+    private var message = ""
 
     /**
      * No-argument form for creation without parameters. Such an instance gets a no-op callback, so
@@ -23,11 +24,13 @@ class CommentForPresentDialog : BaseDialog {
 
     constructor(message: String, onNotPromptNextTime: () -> Unit) : super() {
         this.onNotPromptNextTime = onNotPromptNextTime
+        this.message = message
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogCommentForPresentBinding.inflate(layoutInflater)
         dialog?.setCancelable(true)
+        if (message.isNotEmpty()) binding.textView.text = message
 
         // The two toggle controls share one listener type with indices 0 and 1; loading gets its
         // own listener.

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import com.priderix.idphoto.R
+import app.idphoto.listener.ActivityClickListener
+import app.idphoto.listener.ClickHandler
 import com.priderix.idphoto.base.BaseDialog
 import com.priderix.idphoto.databinding.DialogFamilyProductGuideBinding
 import com.priderix.idphoto.entity.FamilyProduct
@@ -21,8 +23,8 @@ class FamilyProductGuideDialog(val product: FamilyProduct? = null) : BaseDialog(
         binding = DialogFamilyProductGuideBinding.inflate(inflater, container, false)
         dialog?.setCancelable(true)
 
-        binding.contentLayout.setOnClickListener { dismiss() }
-        binding.secondImage.setOnClickListener { dismiss() }
+        binding.contentLayout.setOnClickListener(ActivityClickListener(this))
+        binding.secondImage.setOnClickListener(ClickHandler(this))
 
         product?.let {
             binding.firstImage.setImageResource(it.backgroundImage)
