@@ -35,6 +35,7 @@ import com.priderix.idphoto.ui.fragment.EditBackgroundFragment
 import com.priderix.idphoto.ui.fragment.EditBeautifyFragment
 import com.priderix.idphoto.ui.fragment.MineFragment
 import com.priderix.idphoto.ui.fragment.MyOrderFragment
+import app.dispatch.CallbackDispatcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.json.MoshiHelper
@@ -133,12 +134,12 @@ class ActivityCallback private constructor(
                 val activity = owner as SearchActivity
                 // Picking a hot search runs the search and also fills the edit box, so the box
                 // matches the shown results.
-                val s = activity.mHotSearchAdapter.data[position] as String
+                val s = activity.hotSearchAdapter.data[position] as String
 
-                activity.viewModel.search(s)
+                activity.searchViewModel.search(s)
 
                 activity.binding.searchResultLayout.setVisibility(View.VISIBLE)
-                activity.binding.searchEditText.setText(s)
+                activity.binding.searchEdit.setText(s)
                 KeyboardUtils.hideSoftInput(activity)
 
                 UserBehaviorReporter.reportSearchIdPhoto(s)
@@ -168,9 +169,9 @@ class ActivityCallback private constructor(
                         ProductType.AI_PORTRAIT_PHOTO,
                         ProductType.AI_PORTRAIT_POSE_PHOTO -> {
                             // Launched in lifecycleScope, so loading is cancelled when the
-                            // activity is destroyed. Failures go to LoadPhotoExceptionHandler.
+                            // activity is destroyed. Failures go to SelectPhotoExceptionHandler.
                             activity.lifecycleScope.launch(
-                                LoadPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
+                                SelectPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
                             ) {
                                 LoadPhotoCoroutine(activity, uri, specification).invoke()
                             }
@@ -203,13 +204,13 @@ class ActivityCallback private constructor(
                 fashionColorAdapter.notifyItemChanged(previousColor)
                 fashionColorAdapter.notifyItemChanged(fashionColorAdapter.selectedPosition)
 
-                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position])
+                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position] as app.photo.model.BackgroundStyle)
                 fragment.viewModel.selectedFashionColor.setValue(null)
 
                 // Report the first background change only once
                 if (!fragment.isInitialized) {
                     UserBehaviorReporter.scope.launch {
-                        UserBehaviorReporter.reportUseChangeBackground()
+                        app.idphoto.repo.reportUseChangeBackground()
                     }
                     fragment.isInitialized = true
                 }
@@ -257,6 +258,7 @@ class ActivityCallback private constructor(
                     }
                 }
             }
+            13 -> CallbackDispatcher(owner as MyOrderFragment).onItemChildClick(adapter, view, position)
             else -> {
                 val fragment = owner as MineFragment
                 val frequentQuestionsAdapter = fragment.frequentQuestionsAdapter
@@ -284,7 +286,7 @@ class ActivityCallback private constructor(
                     // branch uses the shared MoshiHelper instance with the generated adapter.
                     val builder = Moshi.Builder()
                     val jsonAdapter = builder.build().adapter(IdSpecification::class.java)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     activity.startActivity(intent)
                 } else {
                     // When any permission is denied, a short toast is shown and no picker opens.
@@ -297,7 +299,7 @@ class ActivityCallback private constructor(
                     val intent = Intent(activity, SelectPhotoActivity::class.java)
                     val moshi = MoshiHelper.moshi
                     val jsonAdapter: JsonAdapter<IdSpecification> = IdSpecificationJsonAdapter(moshi)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     // 1001 is passed both as an extra and as the request code, so the picker's
                     // result returns to this activity.
                     intent.putExtra("REQUEST_CODE", 1001)
