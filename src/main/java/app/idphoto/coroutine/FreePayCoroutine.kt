@@ -7,7 +7,7 @@ import app.idphoto.repo.SpUtils
 
 class FreePayCoroutine(private val model: PaymentViewModel) {
     suspend operator fun invoke() {
-        model.payStateLiveData.reset()
+        model.payStateLiveData.setLoading()
         // Waits two seconds before marking the order as paid.
         delay(2000L)
         // With no current order, nothing is saved and no success is posted, but the first-order
@@ -15,7 +15,7 @@ class FreePayCoroutine(private val model: PaymentViewModel) {
         model.orderLiveData.value?.also {
             it.isFinished = true
             it.paymentTime = System.currentTimeMillis()
-            AppDatabase.getInstance().orderDao().updateOrder(it)
+            AppDatabase.instance.orderDao().updateOrder(it)
             model.payStateLiveData.setSuccess(true)
             // Assigning value directly needs the main thread.
             model.orderLiveData.value = it

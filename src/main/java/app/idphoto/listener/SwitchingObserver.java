@@ -53,7 +53,6 @@ import com.priderix.idphoto.ui.fragment.MineFragment;
 import com.priderix.idphoto.ui.fragment.MyOrderFragment;
 import com.squareup.moshi.Moshi;
 
-import app.idphoto.task.HideErrorTask;
 import app.image.border.BorderedCircleTransform;
 import app.image.options.LoadOptions;
 import app.image.transform.CircleCropTransform;
@@ -214,7 +213,7 @@ public final class SwitchingObserver implements Observer {
                     // The follow-up work is posted to the view's message queue. It therefore runs
                     // after this callback returns, once setImage has been applied, not in the
                     // middle of this call.
-                    activityImageClipBinding2.scaleImageView.post(new androidx.camera.core.impl.f_2(imageClipActivity, bitmap));
+                    activityImageClipBinding2.scaleImageView.post(imageClipActivity::fitClipWindow);
                     return;
                 }
                 return;
@@ -265,15 +264,15 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding.nameText.setText(idSpecification.name);
+                        activityPreviewBinding.nameText.setText(idSpecification.getName());
                         ActivityPreviewBinding activityPreviewBinding2 = previewActivity.binding;
                         if (activityPreviewBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         TextView textView = activityPreviewBinding2.sizeText;
-                        int sizeMin = idSpecification.sizeMin;
-                        int sizeMax = idSpecification.sizeMax;
+                        int sizeMin = idSpecification.getSizeMin();
+                        int sizeMax = idSpecification.getSizeMax();
                         // The size text treats -1 as "no bound". With sizeMin 20 and sizeMax 50 it
                         // shows "20~50kb". With sizeMin 20 and sizeMax -1 it shows the first
                         // prefix literal followed by "20kb". With sizeMin -1 and sizeMax 50 it
@@ -285,13 +284,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding3.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.widthMm), Integer.valueOf(idSpecification.heightMm)}));
+                        activityPreviewBinding3.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.getWidthMm()), Integer.valueOf(idSpecification.getHeightMm())}));
                         ActivityPreviewBinding activityPreviewBinding4 = previewActivity.binding;
                         if (activityPreviewBinding4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding4.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.widthPx), Integer.valueOf(idSpecification.heightPx)}));
+                        activityPreviewBinding4.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.getWidthPx()), Integer.valueOf(idSpecification.getHeightPx())}));
                         ActivityPreviewBinding activityPreviewBinding5 = previewActivity.binding;
                         if (activityPreviewBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -305,8 +304,8 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.dpi)}));
-                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).p(idSpecification.colors);
+                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.getDpi())}));
+                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).setList(idSpecification.getColors());
                         return;
                     }
                     return;
@@ -327,7 +326,7 @@ public final class SwitchingObserver implements Observer {
                 // The adapter receives the list before the visibility check. An empty list hides
                 // both the history list and the clear button, and a null list would throw at
                 // isEmpty.
-                baseQuickAdapter.p(list);
+                baseQuickAdapter.setList(list);
                 if (list.isEmpty()) {
                     ActivitySearchBinding activitySearchBinding = searchActivity.binding;
                     if (activitySearchBinding == null) {
@@ -367,7 +366,7 @@ public final class SwitchingObserver implements Observer {
                 // branches.
                 if (ordinal2 == 0) {
                     SelectPhotoRefresh selectPhotoRefresh = new SelectPhotoRefresh(selectPhotoMultiStepActivity);
-                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh, 1);
+                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh);
                     selectPhotoMultiStepActivity.loadingDialog = imageClipLoadingDialog;
                     imageClipLoadingDialog.show(selectPhotoMultiStepActivity.getSupportFragmentManager(), "LoadingDialog");
                     return;
@@ -406,9 +405,9 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    // The message is made visible first. A HideErrorTask is then posted to run
+                    // The message is made visible first. The hiding is then posted to run
                     // 3000 ms (3 s) later on the same view's queue.
-                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(new HideErrorTask(selectPhotoMultiStepActivity), 3000);
+                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(() -> activitySelectPhotoMultiStepBinding4.messageText.setVisibility(View.GONE), 3000);
                     ImageClipLoadingDialog imageClipLoadingDialog2 = selectPhotoMultiStepActivity.loadingDialog;
                     // The dialog is dismissed only while it is still added to a fragment manager,
                     // so a dialog that is already gone is skipped.
@@ -425,7 +424,7 @@ public final class SwitchingObserver implements Observer {
                         // Navigation needs both the face data and the view model's specification.
                         // If either is null the branch ends without opening the editor and without
                         // dismissing the loading dialog.
-                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().specification;
+                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().idSpecification;
                         if (idSpecification2 != null) {
                             // For these two categories the output size follows the segmented image
                             // rather than the specification. A missing segment width or height
@@ -456,7 +455,7 @@ public final class SwitchingObserver implements Observer {
                             intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(moshi2).e(idSpecification2));
                             // This is the current value of the original image, which is null if
                             // none has been set. It is passed as a plain string extra.
-                            intent.putExtra("originalImage", (String) selectPhotoMultiStepActivity.getPhotoModel().getOriginalImage().getValue());
+                            intent.putExtra("originalImage", selectPhotoMultiStepActivity.getViewModel().getSavedImagePath().getValue());
                             selectPhotoMultiStepActivity.startActivity(intent);
                             return;
                         }
@@ -467,7 +466,7 @@ public final class SwitchingObserver implements Observer {
             case 5:
                 ChangeFileDialog changeFileDialog = (ChangeFileDialog) this.owner;
                 Order order = (Order) obj;
-                int changeFileRequestCode = ChangeFileDialog.REQUEST_CODE;
+                int changeFileRequestCode = ChangeFileDialog.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(changeFileDialog, "this$0");
                 // The minimum is the order's file size minus 5. For example, a fileSize of 40
                 // gives a minSize and progress of 35. A size below 5 gives a negative value, which
@@ -479,7 +478,7 @@ public final class SwitchingObserver implements Observer {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                dialogChangeFileBinding.progressBar.setProgress(fileSize);
+                dialogChangeFileBinding.seekBar.setProgress(fileSize);
                 int dpi = order.idSpecification.dpi;
                 // Each known dpi highlights exactly one option and resets the other two: 72
                 // selects optionTwo, 300 selects optionThree and 350 selects optionOne, each with
@@ -493,25 +492,25 @@ public final class SwitchingObserver implements Observer {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding2.optionOne.setBackgroundResource(R.drawable.dpi_optioned);
+                            dialogChangeFileBinding2.option350Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                             DialogChangeFileBinding dialogChangeFileBinding3 = changeFileDialog.binding;
                             if (dialogChangeFileBinding3 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding3.optionTwo.setBackgroundResource(R.drawable.dpi_optional);
+                            dialogChangeFileBinding3.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding4 = changeFileDialog.binding;
                             if (dialogChangeFileBinding4 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding4.optionThree.setBackgroundResource(R.drawable.dpi_optional);
+                            dialogChangeFileBinding4.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding5 = changeFileDialog.binding;
                             if (dialogChangeFileBinding5 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            dialogChangeFileBinding5.hintText.setText(changeFileDialog.getString(R.string.change_file_dpi_350_hint));
+                            dialogChangeFileBinding5.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_350_hint));
                         }
                     } else {
                         DialogChangeFileBinding dialogChangeFileBinding6 = changeFileDialog.binding;
@@ -519,25 +518,25 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding6.optionThree.setBackgroundResource(R.drawable.dpi_optioned);
+                        dialogChangeFileBinding6.option300Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                         DialogChangeFileBinding dialogChangeFileBinding7 = changeFileDialog.binding;
                         if (dialogChangeFileBinding7 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding7.optionTwo.setBackgroundResource(R.drawable.dpi_optional);
+                        dialogChangeFileBinding7.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding8 = changeFileDialog.binding;
                         if (dialogChangeFileBinding8 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding8.optionOne.setBackgroundResource(R.drawable.dpi_optional);
+                        dialogChangeFileBinding8.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding9 = changeFileDialog.binding;
                         if (dialogChangeFileBinding9 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        dialogChangeFileBinding9.hintText.setText(changeFileDialog.getString(R.string.change_file_dpi_300_hint));
+                        dialogChangeFileBinding9.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_300_hint));
                     }
                 } else {
                     DialogChangeFileBinding dialogChangeFileBinding10 = changeFileDialog.binding;
@@ -545,19 +544,19 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding10.optionTwo.setBackgroundResource(R.drawable.dpi_optioned);
+                    dialogChangeFileBinding10.option72Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                     DialogChangeFileBinding dialogChangeFileBinding11 = changeFileDialog.binding;
                     if (dialogChangeFileBinding11 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding11.optionThree.setBackgroundResource(R.drawable.dpi_optional);
+                    dialogChangeFileBinding11.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding12 = changeFileDialog.binding;
                     if (dialogChangeFileBinding12 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding12.optionOne.setBackgroundResource(R.drawable.dpi_optional);
+                    dialogChangeFileBinding12.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding13 = changeFileDialog.binding;
                     if (dialogChangeFileBinding13 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -612,19 +611,19 @@ public final class SwitchingObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 // A null specification throws when reading colors, so this LiveData must hold a
                 // non-null value.
-                editBackgroundFragment.getBackgroundsAdapter().p(idSpecification3.colors);
+                editBackgroundFragment.getBackgroundsAdapter().setList(idSpecification3.colors);
                 return;
             case 8:
                 EditChangeClothesFragment editChangeClothesFragment = (EditChangeClothesFragment) this.owner;
                 List list2 = (List) obj;
                 int clothesInitialIndex = EditChangeClothesFragment.INITIAL_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(editChangeClothesFragment, "this$0");
-                editChangeClothesFragment.getAdapter().p(list2);
+                editChangeClothesFragment.getAdapter().setList(list2);
                 FragmentEditChangeChothesBinding fragmentEditChangeChothesBinding = editChangeClothesFragment.binding;
                 if (fragmentEditChangeChothesBinding != null) {
                     // After the list is replaced, the view scrolls back to the first item so a new
                     // list never opens part way down.
-                    fragmentEditChangeChothesBinding.recyclerView.smoothScrollToPosition(0);
+                    fragmentEditChangeChothesBinding.clothesRecycler.smoothScrollToPosition(0);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -664,13 +663,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding.contentView.setVisibility(0);
+                        fragmentHomePageBinding.contentView.setVisibility(8);
                         FragmentHomePageBinding fragmentHomePageBinding2 = homePageFragment.binding;
                         if (fragmentHomePageBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding2.emptyView.setVisibility(8);
+                        fragmentHomePageBinding2.emptyView.setVisibility(0);
                         return;
                     }
                     FragmentHomePageBinding fragmentHomePageBinding3 = homePageFragment.binding;
@@ -678,16 +677,16 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding3.contentView.setVisibility(8);
+                    fragmentHomePageBinding3.contentView.setVisibility(0);
                     FragmentHomePageBinding fragmentHomePageBinding4 = homePageFragment.binding;
                     if (fragmentHomePageBinding4 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding4.emptyView.setVisibility(0);
+                    fragmentHomePageBinding4.emptyView.setVisibility(8);
                     // The adapter receives data only on this path. A null or empty result leaves
                     // the adapter's previous contents in place.
-                    homePageFragment.getCommonSizeAdapter().p((Collection) stateData3.data);
+                    homePageFragment.getCommonSizeAdapter().setList((Collection) stateData3.data);
                     return;
                 } else {
                     // Load errors only show a fixed toast, and the content and empty views keep
@@ -730,7 +729,7 @@ public final class SwitchingObserver implements Observer {
                         }
                         // VIP avatars get a circular crop with a border of width 2 in colour
                         // #FF8E00. The default header drawable is used as the placeholder.
-                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
+                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
                         FragmentMineBinding fragmentMineBinding5 = mineFragment.binding;
                         if (fragmentMineBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -781,7 +780,7 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default);
+                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default);
                     // The circle-crop options are built once and then reused.
                     if (LoadOptions.circleCropOptions == null) {
                         LoadOptions options = new LoadOptions().transformWith(ScaleMode.circleCropMode, new CircleCropTransform());
@@ -869,7 +868,7 @@ public final class SwitchingObserver implements Observer {
                 // This is a linear search by orderId, where the first match wins and orderIndex
                 // becomes -1 if none matches. An order that is not already in the list is dropped,
                 // never inserted.
-                Iterator<Order> it = myOrderFragment.getOrderAdapter().orders.iterator();
+                Iterator<Order> it = (Iterator) myOrderFragment.getOrderAdapter().getData().iterator();
                 int orderIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -882,7 +881,7 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 if (orderIndex >= 0) {
-                    List<Order> orders = myOrderFragment.getOrderAdapter().orders;
+                    List<Order> orders = (List) myOrderFragment.getOrderAdapter().getData();
                     KotlinIntrinsics.checkNotNullExpressionValue(order2, "it");
                     // The match is replaced in place, so the list size stays the same and only
                     // that single row is redrawn.

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.idphoto.repo.SpUtils
+import app.idphoto.observer.AppStatusHandler
+import com.blankj.utilcode.util.AppUtils
 
 class BaseApplication : Application() {
 
@@ -23,8 +25,11 @@ class BaseApplication : Application() {
          * SupervisorJob keeps one failing child from cancelling its siblings or the scope. Work
          * runs on the main thread unless switched.
          */
+        @JvmField
         val applicationScope: CoroutineScope =
             CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+        val appContext: Context get() = instance
     }
 
     override fun attachBaseContext(base: Context) {
@@ -63,5 +68,7 @@ class BaseApplication : Application() {
                 apply()
             }
         }
+        // A non-VIP user back from more than 10 s in the background goes through the launcher.
+        AppUtils.registerAppStatusChangedListener(AppStatusHandler(this))
     }
 }

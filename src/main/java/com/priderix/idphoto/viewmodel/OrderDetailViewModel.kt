@@ -42,7 +42,7 @@ class OrderDetailViewModel : ViewModel() {
     fun findOrderByOrderId(orderId: Long, checkPay: Boolean) {
         viewModelScope.launch(IgnoreErrorHandler) {
             val order = withContext(Dispatchers.IO) {
-                AppDatabase.database().orderDao().findOrderById(orderId)
+                AppDatabase.instance.orderDao().findOrderById(orderId)
             } ?: return@launch
             // Gifts are looked up by the photo path when there is no face image, otherwise by the preview image
             var gift = if (order.idPhotoFace == null) {
@@ -76,11 +76,11 @@ class OrderDetailViewModel : ViewModel() {
         val orderRep = ApiHolder.orderApi.getOrder(order.orderId)
         // Only state 2 marks the order finished. It stamps device time as the payment time and
         // saves payFee as the total.
-        if (orderRep.orderState == 2) {
+        if (orderRep.orderState.toInt() == 2) {
             order.isFinished = true
             order.paymentTime = System.currentTimeMillis()
             order.totalPrice = orderRep.payFee
-            AppDatabase.database().orderDao().updateOrder(order)
+            AppDatabase.instance.orderDao().updateOrder(order)
             return true
         }
         return false
