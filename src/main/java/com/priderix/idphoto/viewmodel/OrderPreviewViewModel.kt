@@ -86,6 +86,22 @@ class OrderPreviewViewModel : ViewModel() {
     val liveChangeCloth by lazy {
         MutableLiveData(false)
     }
+
+    /** Whether the change-clothes prompt was answered, and whether its answer is being handled. */
+    class ChangeClothesTag {
+        var changed = false
+        val clicked = java.util.concurrent.atomic.AtomicBoolean(false)
+    }
+
+    private val changeClothesTag = ChangeClothesTag()
+
+    fun getChangeClothesTag() = changeClothesTag
+
+    /** The prompt's "change clothes" answer: the preview switches to the changed clothes. */
+    fun resetClick() {
+        changeClothesTag.changed = true
+        setChangeCloth(true)
+    }
     val liveBeautify by lazy {
         MutableLiveData(false)
     }

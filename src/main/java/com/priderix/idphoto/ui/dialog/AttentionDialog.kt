@@ -24,8 +24,8 @@ class AttentionDialog : BaseDialog() {
         binding = DialogAttentionBinding.bind(inflater.inflate(R.layout.dialog_attention, container, false))
         dialog?.setCancelable(true)
         // Both buttons only close the dialog. No result or callback is produced on either path.
-        binding.backBtn.setOnClickListener { dismiss() }
-        binding.doneBtn.setOnClickListener { dismiss() }
+        binding.imageView.setOnClickListener { dismiss() }
+        binding.textView.setOnClickListener { dismiss() }
         return binding.root
     }
 

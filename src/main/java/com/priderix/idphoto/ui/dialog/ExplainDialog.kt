@@ -28,8 +28,8 @@ class ExplainDialog : BaseDialog {
         binding = DialogExplainBinding.inflate(inflater, container, false)
         dialog?.setCancelable(true)
 
-        binding.messageText.text = title
-        binding.titleText.text = explain
+        binding.secondTextView.text = title
+        binding.firstTextView.text = explain
         return binding.root
     }
 }

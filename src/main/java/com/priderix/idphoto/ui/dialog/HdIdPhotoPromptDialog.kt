@@ -21,16 +21,16 @@ class HdIdPhotoPromptDialog : BaseDialog() {
 
         binding.apply {
             // 设置标题文本样式
-            val text = titleText.text.toString()
+            val text = thirdTextView.text.toString()
             val spannableString = SpannableStringBuilder(text)
             val subTextColor = Color.parseColor("#FFB627")
             // Characters 5 to 10 of the title take the accent colour, so the title must be at
             // least 11 characters long or setSpan throws. EXCLUSIVE_INCLUSIVE lets text inserted
             // at index 11 keep the colour.
             spannableString.setSpan(ForegroundColorSpan(subTextColor), 5, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            titleText.setText(spannableString)
+            thirdTextView.setText(spannableString)
 
-            messageText.setOnClickListener { dismiss() }
+            fourthTextView.setOnClickListener { dismiss() }
         }
         return binding.root
     }

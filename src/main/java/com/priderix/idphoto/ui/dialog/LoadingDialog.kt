@@ -21,10 +21,9 @@ class LoadingDialog : BaseDialog() {
         dialog?.setCancelable(false)
 
         // Loads the animated GIF from assets into the spinner view.
-        Glide.with(binding.loadingImage)
-            .asDrawable()
-            .load("file:///android_asset/loading/loading.gif")
-            .into(binding.loadingImage)
+        Glide.with(binding.secondImageView)
+                        .load("file:///android_asset/loading/loading.gif")
+            .into(binding.secondImageView)
 
         return binding.root
     }

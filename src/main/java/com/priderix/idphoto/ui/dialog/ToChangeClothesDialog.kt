@@ -24,13 +24,13 @@ class ToChangeClothesDialog : BaseDialog() {
         dialog?.setCancelable(false)
 
         // The image and the text only call resetClick and leave the dialog open.
-        binding.clothImage.setOnClickListener {
+        binding.secondImageView.setOnClickListener {
             viewModel.resetClick()
         }
-        binding.changeText.setOnClickListener {
+        binding.thirdTextView.setOnClickListener {
             viewModel.resetClick()
         }
-        binding.contentLayout.setOnClickListener {
+        binding.layout.setOnClickListener {
             // Clear both flags before dismissing, so the shared tag holds no leftover state.
             viewModel.getChangeClothesTag().changed = false
             viewModel.getChangeClothesTag().clicked.set(false)
