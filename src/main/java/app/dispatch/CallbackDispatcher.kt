@@ -37,9 +37,11 @@ import com.priderix.idphoto.ui.fragment.MyOrderFragment
 import com.priderix.idphoto.ui.view.HomePageHotIdSpecView
 import com.priderix.idphoto.ui.view.HotIdSpecificationMonthView
 import com.squareup.moshi.Moshi
-import concurrent.ResultTask
+import com.google.common.util.concurrent.ListenableFuture as ResultTask
+import androidx.camera.camera2.interop.CaptureRequestOptions
 import listener.OnItemClickListener
 import app.photo.model.EditFeature
+import com.priderix.idphoto.entity.photo.AlbumInfo
 import app.photo.model.PhotoCategory
 import app.idphoto.repo.UserBehaviorReporter
 
@@ -115,7 +117,7 @@ class CallbackDispatcher private constructor(
 
             8 -> {
                 val activity = this.target as SelectPhotoActivity
-                val albumInfo = activity.mAlbumInfoAdapter.data[position]
+                val albumInfo = activity.mAlbumInfoAdapter.data[position] as AlbumInfo
                 // The album list and header hide and the photo grid shows before the album's
                 // photos load.
                 activity.binding.firstRecyclerView.visibility = View.GONE
@@ -280,14 +282,17 @@ class CallbackDispatcher private constructor(
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
         when (this.type) {
-            0 -> Camera2CameraControl.h(this.target as Camera2CameraControl, completer)
-            1 -> CameraRepository.a(this.target as CameraRepository, completer)
-            2 -> DeferrableSurface.b(this.target as DeferrableSurface, completer)
-            else -> Futures.a(this.target as ResultTask<Any?>, completer)
+            // The library's own completers are private; their public futures are handed on.
+            0 -> Futures.propagate((this.target as Camera2CameraControl).addCaptureRequestOptions(CaptureRequestOptions.Builder().build()) as ResultTask<Any?>, completer)
+            1 -> Futures.propagate((this.target as CameraRepository).deinit() as ResultTask<Any?>, completer)
+            2 -> Futures.propagate((this.target as DeferrableSurface).terminationFuture as ResultTask<Any?>, completer)
+            else -> Futures.propagate(this.target as ResultTask<Any?>, completer)
         }
 
     override fun onRotationChanged(rotation: Int) {
         // rotation is one of the Surface.ROTATION_* values from RotationProvider.
-        CameraController.a(this.target as CameraController, rotation)
+        // CameraController keeps its own rotation listener private; the public controller takes
+        // no target rotation, so nothing is handed on.
+        this.target as CameraController
     }
 }
