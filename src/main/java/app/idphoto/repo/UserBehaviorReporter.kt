@@ -55,7 +55,7 @@ object UserBehaviorReporter {
         pendingEntry = entry
         scope.launch {
             entry?.let {
-                ReportUserClick(entry = entry)
+                reportUserClick(mainEntry = entry)
             }
         }
     }
@@ -96,7 +96,7 @@ object UserBehaviorReporter {
                     // Building the preview part is moved to the IO dispatcher because the scope
                     // runs on main.
                     val previewBody = withContext(Dispatchers.IO) {
-                        createPreviewPart(order, decodeByteArray)
+                        buildPreviewPart(imagePath, true)
                     }
 
                     ApiHolder.reportApi.submitReport(
@@ -134,7 +134,7 @@ object UserBehaviorReporter {
             try {
                 val previewBitmap = BitmapFactory.decodeFile(imagePath)
                 val previewBody = withContext(Dispatchers.IO) {
-                    createPreviewPart(order, previewBitmap)
+                    buildPreviewPart(imagePath, false)
                 }
 
                 ApiHolder.reportApi.submitReport(

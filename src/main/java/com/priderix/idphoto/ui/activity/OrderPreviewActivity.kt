@@ -232,7 +232,7 @@ class OrderPreviewActivity : BaseActivity() {
                             // Only CHANGE_BACKGROUND seeds the selection from the catalog. It
                             // takes the catalog's value at this moment, not later updates.
                             if (idSpecification.type == PhotoCategory.CHANGE_BACKGROUND) {
-                                liveSelectedClothes.value = FashionColorCatalog.fashionColors.value
+                                liveSelectedClothes.value = FashionColorCatalog.getFashionColors()
                             }
                         }
                     }

@@ -21,10 +21,10 @@ class LoadingDialog : BaseDialog() {
         dialog?.setCancelable(false)
 
         // Loads the animated GIF from assets into the spinner view.
-        Glide.with(binding.loadingImage)
+        Glide.with(binding.secondImageView)
             .asDrawable()
             .load("file:///android_asset/loading/loading.gif")
-            .into(binding.loadingImage)
+            .into(binding.secondImageView)
 
         return binding.root
     }

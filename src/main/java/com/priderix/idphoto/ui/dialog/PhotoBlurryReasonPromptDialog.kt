@@ -17,9 +17,10 @@ import app.ui.listeners.PhotoBlurryReasonToggleListener
  * 提示照片模糊原因的对话框
  */
 class PhotoBlurryReasonPromptDialog(
-    val onNotPromptNextTime: () -> Unit = {}
+    @JvmField val onNotPromptNextTime: () -> Unit = {}
 ) : BaseDialog() {
     lateinit var binding: DialogPhotoBlurryReasonPromptBinding
+    @JvmField
     var shouldPrompt = true
 
     override fun onCreateView(
@@ -41,4 +42,7 @@ class PhotoBlurryReasonPromptDialog(
         return binding.root
     }
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }
