@@ -1,22 +1,22 @@
 package com.priderix.idphoto.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.priderix.idphoto.R;
 
 /**
  * Holds the views of the create-order loading dialog. All fields are final and set once, so one
  * instance maps to one inflated layout.
  */
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.priderix.idphoto.R;
 public final class DialogCreateOrderLoadingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -34,10 +34,6 @@ public final class DialogCreateOrderLoadingBinding implements ViewBinding {
         // Returns the same root each call, for use as the dialog's content view.
         return this.rootView;
     }
-    @NonNull
-    public static DialogCreateOrderLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
 
     @NonNull
     public static DialogCreateOrderLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -50,28 +46,12 @@ public final class DialogCreateOrderLoadingBinding implements ViewBinding {
 
     @NonNull
     public static DialogCreateOrderLoadingBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.iv_close;
-            ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-            if (firstImageView == null) {
-                break missingId;
+        int[] ids = {R.id.first_image_view, R.id.second_image_view, R.id.text_view};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             }
-            id = R.id.iv_loading;
-            ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-            if (secondImageView == null) {
-                break missingId;
-            }
-            id = R.id.tv_message;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
-                break missingId;
-            }
-            return new DialogCreateOrderLoadingBinding((ConstraintLayout) rootView, firstImageView, secondImageView, textView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new DialogCreateOrderLoadingBinding((ConstraintLayout) rootView, rootView.findViewById(ids[0]), rootView.findViewById(ids[1]), rootView.findViewById(ids[2]));
     }
-
 }

@@ -4,17 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.priderix.idphoto.R;
 
+/**
+ * Binding for dialog_photo_blurry_reason_prompt: why the photo may look blurry, with a do-not-show-again toggle.
+ */
 public final class DialogPhotoBlurryReasonPromptBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    private final LinearLayout rootView;
+    @NonNull
+    public final ImageView closeButton;
     @NonNull
     public final TextView reasonText;
     @NonNull
@@ -23,16 +27,20 @@ public final class DialogPhotoBlurryReasonPromptBinding implements ViewBinding {
     public final TextView noPromptText;
     @NonNull
     public final TextView confirmButton;
-    @NonNull
-    public final ImageView closeButton;
 
-    private DialogPhotoBlurryReasonPromptBinding(@NonNull ConstraintLayout rootView, @NonNull TextView reasonText, @NonNull ImageView imageView, @NonNull TextView noPromptText, @NonNull TextView confirmButton, @NonNull ImageView closeButton) {
+    private DialogPhotoBlurryReasonPromptBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull TextView reasonText, @NonNull ImageView imageView, @NonNull TextView noPromptText, @NonNull TextView confirmButton) {
         this.rootView = rootView;
+        this.closeButton = closeButton;
         this.reasonText = reasonText;
         this.imageView = imageView;
         this.noPromptText = noPromptText;
         this.confirmButton = confirmButton;
-        this.closeButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -51,43 +59,26 @@ public final class DialogPhotoBlurryReasonPromptBinding implements ViewBinding {
 
     @NonNull
     public static DialogPhotoBlurryReasonPromptBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.tv_reason;
-            TextView reasonText = ViewBindings.findChildViewById(rootView, id);
-            if (reasonText == null) {
-                break missingId;
-            }
-            id = R.id.iv_no_prompt;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.tv_no_prompt;
-            TextView noPromptText = ViewBindings.findChildViewById(rootView, id);
-            if (noPromptText == null) {
-                break missingId;
-            }
-            id = R.id.tv_confirm;
-            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
-                break missingId;
-            }
-            id = R.id.iv_close;
-            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
-            if (closeButton == null) {
-                break missingId;
-            }
-            return new DialogPhotoBlurryReasonPromptBinding((ConstraintLayout) rootView, reasonText, imageView, noPromptText, confirmButton, closeButton);
+        ImageView closeButton = rootView.findViewById(R.id.close_button);
+        if (closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.close_button));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return this.rootView;
+        TextView reasonText = rootView.findViewById(R.id.reason_text);
+        if (reasonText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.reason_text));
+        }
+        ImageView imageView = rootView.findViewById(R.id.image_view);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.image_view));
+        }
+        TextView noPromptText = rootView.findViewById(R.id.no_prompt_text);
+        if (noPromptText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.no_prompt_text));
+        }
+        TextView confirmButton = rootView.findViewById(R.id.confirm_button);
+        if (confirmButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.confirm_button));
+        }
+        return new DialogPhotoBlurryReasonPromptBinding((LinearLayout) rootView, closeButton, reasonText, imageView, noPromptText, confirmButton);
     }
 }

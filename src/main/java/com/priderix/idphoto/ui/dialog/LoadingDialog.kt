@@ -22,7 +22,8 @@ class LoadingDialog : BaseDialog() {
 
         // Loads the animated GIF from assets into the spinner view.
         Glide.with(binding.secondImageView)
-                        .load("file:///android_asset/loading/loading.gif")
+            .asDrawable()
+            .load("file:///android_asset/loading/loading.gif")
             .into(binding.secondImageView)
 
         return binding.root
