@@ -21,9 +21,6 @@ import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdSpecification
 import kotlin.math.max
 
-/** Face and head boxes of a parse, in the pixels of a cutout [scale] times the parse's size. */
-data class FaceInfo(val scale: Float, val face: RectF, val head: RectF)
-
 /**
  * Makes the ID photo on the device from the parse's cutout: crops it to the specification's
  * ratio ([IdPhotoContinuation]), fills the background, puts a cloth on and beautifies.
@@ -52,8 +49,9 @@ class ImageTaskRunner {
         offset: Int
     ): Pair<Bitmap, FaceLandMark?> {
         val (photo, landMark) = createFacePhoto(face, specification, style)
-        val clothBitmap = ImageHelper.loadAssetImage(BaseApplication.instance.assets, cloth.clothPath)
-            ?: return photo to landMark
+        val clothBitmap = runCatching {
+            BaseApplication.instance.assets.open(cloth.clothPath).use { BitmapFactory.decodeStream(it) }
+        }.getOrNull() ?: return photo to landMark
         // The face box in the photo's pixels: processFace mapped the landmarks, not the box.
         val contour = landMark?.faceContour.orEmpty() + landMark?.eyeContour.orEmpty()
         val faceLeft = contour.minOfOrNull { it.x } ?: (photo.width * 0.3f)
@@ -76,6 +74,9 @@ class ImageTaskRunner {
         val instance by lazy { ImageTaskRunner() }
 
         val paint: Paint get() = SharedPaint.paint
+
+        /** Filters what it scales. */
+        private val smoothPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         /** The photo with cloth, or null when that fails (the caller then makes it without). */
         suspend fun runImageTask(
@@ -118,7 +119,7 @@ class ImageTaskRunner {
                 val x = ((background.width - w) / 2).toInt()
                 val y = ((background.height - h) / 2).toInt()
                 canvas.drawBitmap(background, Rect(x, y, (x + w).toInt(), (y + h).toInt()),
-                    Rect(0, 0, bitmap.width, bitmap.height), ImageHelper.paint)
+                    Rect(0, 0, bitmap.width, bitmap.height), smoothPaint)
             }
             canvas.drawBitmap(bitmap, 0f, 0f, paint)
             return result
@@ -152,7 +153,7 @@ class ImageTaskRunner {
             val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             Canvas(result).drawBitmap(
                 bitmap, null,
-                RectF(-left * s, -top * s, (bitmap.width - left) * s, (bitmap.height - top) * s), ImageHelper.paint
+                RectF(-left * s, -top * s, (bitmap.width - left) * s, (bitmap.height - top) * s), smoothPaint
             )
             val lm = face.faceLandMark!!
             val map = { p: FacePoint -> FacePoint((p.x * info.scale - left) * s, (p.y * info.scale - top) * s) }
