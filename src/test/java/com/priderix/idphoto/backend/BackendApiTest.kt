@@ -7,7 +7,8 @@ import app.network.ApiHolder
 import app.photo.model.BackgroundStyle
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.dto.IdPhotoOrderDTO
-import com.priderix.idphoto.start.StartSupport
+import com.blankj.utilcode.util.Utils
+import com.priderix.idphoto.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -29,6 +30,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.security.MessageDigest
 import javax.imageio.ImageIO
 
 /**
@@ -41,14 +43,33 @@ class BackendApiTest {
     private lateinit var server: BackendServer
 
     companion object {
+        private const val CERT = "30820122300d06092a864886f70d01010105000382010f00"
+
+        /** One per sandbox: ApiHolder keeps the first base URL it reads. */
+        private val backend: BackendServer by lazy {
+            val app = RuntimeEnvironment.getApplication()
+            val sha1 = MessageDigest.getInstance("SHA-1").digest(Signature(CERT).toByteArray()).joinToString("") { "%02x".format(it) }
+            BackendServer.start(0, app.getString(R.string.response_key), sha1).also { System.setProperty("idphoto.api", it.url()) }
+        }
+
         @JvmStatic
         @BeforeClass
         fun keyStore() = TestKeyStore.install()
+
+        /** Robolectric gives the package no signing certificate; the interceptor signs with it. */
+        fun signWith(cert: String) {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+                Shadow.newInstanceOf(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature(cert))) }
+        }
     }
 
     @Before
     fun setUp() {
-        server = StartSupport.prepare()
+        // utilcode's own init provider (its AAR manifest) does this on a device; Robolectric merges no AAR manifests.
+        Utils.init(RuntimeEnvironment.getApplication())
+        signWith(CERT)
+        server = backend
     }
 
     @Test
@@ -63,9 +84,7 @@ class BackendApiTest {
     @Test
     fun signMadeWithAnotherCertificateIsRefused() {
         assertTrue(runBlocking { ApiHolder.userApi.getMixSpecification() }.categories.isNotEmpty())
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-            Shadow.newInstanceOf(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature("308201aa"))) }
+        signWith("308201aa")
         // The interceptor turns the refusal into a 501 whose body it has already read, so Retrofit
         // fails while reading it; either way the call must not come back with data.
         assertThrows(Exception::class.java) { runBlocking { ApiHolder.userApi.getMixSpecification() } }
