@@ -1,0 +1,103 @@
+package com.priderix.idphoto.start
+
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.idphoto.order.WxApiHolder
+import app.idphoto.repo.SpUtils
+import com.priderix.idphoto.R
+import com.priderix.idphoto.ui.activity.LauncherActivity
+import com.priderix.idphoto.ui.activity.MainActivity
+import com.priderix.idphoto.ui.dialog.NoticeDialog
+import com.priderix.idphoto.ui.fragment.HomePageFragment
+import com.priderix.idphoto.ui.fragment.MineFragment
+import com.priderix.idphoto.ui.fragment.MyOrderFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import com.priderix.idphoto.data.TestKeyStore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = TestKeyStore.install()
+    }
+
+    @Before
+    fun setUp() {
+        StartSupport.prepare()
+    }
+
+    private fun notice(activity: android.app.Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("NoticeDialog") as NoticeDialog?
+
+    @Test
+    fun firstStartAsksForConsentAndRefusingFinishes() {
+        val launcher = StartSupport.launch().get()
+        assertTrue(launcher is LauncherActivity)
+        val dialog = notice(launcher)!!
+        dialog.binding.cancelConfirmText.performClick()
+        assertTrue(launcher.isFinishing)
+        assertFalse(SpUtils.getBoolean("agree_privacy_policy", false))
+        assertNull(shadowOf(launcher).nextStartedActivity)
+    }
+
+    @Test
+    fun agreeingOpensHomeWithTheBackendsCommonSizesAndTheTabsSwap() {
+        val launcher = StartSupport.launch().get()
+        notice(launcher)!!.binding.logoutConfirmText.performClick()
+        assertTrue(SpUtils.getBoolean("agree_privacy_policy", false))
+        assertTrue(WxApiHolder.api != null)
+        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        val main = StartSupport.follow(launcher)!!.get() as MainActivity
+        val list = main.findViewById<RecyclerView>(R.id.common_size_list)
+        assertTrue(StartSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_spec_name).text.toString() }
+        assertEquals(expectedCommonSizes(), shown)
+
+        fun tab(id: Int): Any? {
+            main.findViewById<View>(id).performClick()
+            StartSupport.idleUntil(2_000) { false }
+            return main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        }
+        assertTrue(tab(R.id.my_order_fragment) is MyOrderFragment)
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        assertTrue(tab(R.id.mine_fragment) is MineFragment)
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE == 0)
+        assertTrue(tab(R.id.home_page_fragment) is HomePageFragment)
+    }
+
+    @Test
+    fun aLaterStartSkipsTheConsent() {
+        SpUtils.put("agree_privacy_policy", true)
+        val launcher = StartSupport.launch().get()
+        assertNull(notice(launcher))
+        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        assertTrue(StartSupport.follow(launcher)!!.get() is MainActivity)
+    }
+
+    /** The specs of the stand-in's data whose ids are common, in category order. */
+    private fun expectedCommonSizes(): List<String> {
+        val text = javaClass.classLoader!!.getResource("backend/specifications.json")!!.readText()
+        val data = JSONObject(text)
+        val ids = data.getJSONArray("commonSpecificationIds").let { a -> (0 until a.length()).map { a.getLong(it) } }
+        val categories = data.getJSONArray("categories")
+        return (0 until categories.length()).flatMap { c ->
+            val specs = categories.getJSONObject(c).getJSONArray("specifications")
+            (0 until specs.length()).map { specs.getJSONObject(it) }.filter { it.getLong("id") in ids }.map { it.getString("name") }
+        }
+    }
+}
