@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,8 @@ import app.idphoto.repo.IdPhotoSpecs
 import app.photo.model.EditFeature
 import app.ui.HomeBannerListener
 import app.ui.HomeClickListener
+import app.ui.HomeHotIdSpecListener
+import app.ui.thisMonthHotSpecs
 import com.blankj.utilcode.util.ConvertUtils
 import com.priderix.idphoto.R
 import com.priderix.idphoto.databinding.FragmentHomePageBinding
@@ -26,6 +29,7 @@ import com.priderix.idphoto.ui.adapter.CommonSizeAdapter
 import com.priderix.idphoto.ui.adapter.HomeBannerAdapter
 import com.priderix.idphoto.ui.adapter.HomeOptionAdapter
 import com.priderix.idphoto.ui.dialog.LoadingDialog
+import com.priderix.idphoto.ui.view.HomePageHotIdSpecView
 import com.priderix.idphoto.viewmodel.MainViewModel
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.indicator.RectangleIndicator
@@ -99,6 +103,10 @@ class HomePageFragment : Fragment() {
         // Runs in the view model's scope, so the load is not cancelled with this view; it starts
         // again every time the view is created.
         viewModel.viewModelScope.launch { loadCommonSizeListCoroutine(viewModel) }
+        // The hot specifications of this month, with the way to all months.
+        val hotIdSpecView = binding.root.findViewById<HomePageHotIdSpecView>(R.id.hot_id_spec_view)
+        hotIdSpecView.setOnViewClickListener(HomeHotIdSpecListener(this))
+        viewLifecycleOwner.lifecycleScope.launch { hotIdSpecView.setList(thisMonthHotSpecs()) }
         return binding.root
     }
 
