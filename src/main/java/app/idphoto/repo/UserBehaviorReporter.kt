@@ -27,7 +27,7 @@ object UserBehaviorReporter {
 
     var lastSource: String? = null
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     suspend fun buildPreviewPart(path: String, useSecure: Boolean): MultipartBody.Part? {
         // On the "huawei" channel no preview part is ever built, so callers send no file.
@@ -62,7 +62,7 @@ object UserBehaviorReporter {
         pendingEntry = entry
         scope.launch {
             entry?.let {
-                ReportUserClick(entry = entry)
+                reportUserClick(mainEntry = entry)
             }
         }
     }
@@ -103,7 +103,7 @@ object UserBehaviorReporter {
                     // Building the preview part is moved to the IO dispatcher because the scope
                     // runs on main.
                     val previewBody = withContext(Dispatchers.IO) {
-                        createPreviewPart(order, decodeByteArray)
+                        buildPreviewPart(imagePath, true)
                     }
 
                     ApiHolder.reportApi.submitReport(
@@ -141,7 +141,7 @@ object UserBehaviorReporter {
             try {
                 val previewBitmap = BitmapFactory.decodeFile(imagePath)
                 val previewBody = withContext(Dispatchers.IO) {
-                    createPreviewPart(order, previewBitmap)
+                    buildPreviewPart(imagePath, false)
                 }
 
                 ApiHolder.reportApi.submitReport(
