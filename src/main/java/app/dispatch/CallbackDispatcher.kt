@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.priderix.idphoto.entity.photo.AlbumInfo
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
@@ -115,7 +116,7 @@ class CallbackDispatcher private constructor(
 
             8 -> {
                 val activity = this.target as SelectPhotoActivity
-                val albumInfo = activity.mAlbumInfoAdapter.data[position]
+                val albumInfo = activity.mAlbumInfoAdapter.data[position] as AlbumInfo
                 // The album list and header hide and the photo grid shows before the album's
                 // photos load.
                 activity.binding.firstRecyclerView.visibility = View.GONE

@@ -9,10 +9,10 @@ suspend fun saveChangeFileSizeCoroutine(
     fileSize: Int,
     viewModel: PhotoEditViewModel,
     bitmap: Bitmap,
-) {
+) : Pair<String, String?> {
     // The caller's specification object is changed in place, then republished to the view model.
     specification.sizeMax = fileSize
     viewModel.specification.value = specification
-    val savePath = viewModel.saveBitmapToJpg(bitmap)
-    viewModel.saveState.setData(Pair(savePath, null))
+    val savePath = viewModel.saveJpeg(bitmap)
+    return Pair<String, String?>(savePath, null).also { viewModel.saveState.setSuccess(it) }
 }

@@ -12,7 +12,7 @@ class SaveCutPhotoCoroutine(
     private val cutResult: BackgroundItem
 ) {
 
-    suspend fun run() {
+    suspend fun run(): Pair<String, String?> {
         val imagePath = viewModel.saveJpeg(bitmap)
         // Mutates the caller's specification in place, so every holder of it sees the cut size.
         specification.widthPx = cutResult.widthPx
@@ -21,7 +21,7 @@ class SaveCutPhotoCoroutine(
         specification.heightMm = cutResult.heightMm
         viewModel.specification.value = specification
         // The second element is always null here.
-        viewModel.saveState.postSuccess(Pair(imagePath, null))
+        return Pair<String, String?>(imagePath, null).also { viewModel.saveState.postSuccess(it) }
     }
 
 }

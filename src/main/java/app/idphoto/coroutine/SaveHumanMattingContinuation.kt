@@ -16,19 +16,20 @@ suspend fun PhotoEditViewModel.saveHumanMattingImage(
     matrix: Matrix,
     offsetX: Float,
     offsetY: Float,
-    uri: Uri
-) {
+    uri: Uri?
+): Pair<String, String?>? {
     val bitmaps = HumanMattingHelper.humanMatting(face, backgroundStyle, matrix, offsetX, offsetY, uri)
     // The matted image is written before the null check, so it is saved even when this ends in
     // error.
-    val mattedImagePath = saveBitmap(bitmaps.first)
+    val mattedImagePath = savePng(bitmaps.first)
     val transparentBitmap = bitmaps.second
     if (transparentBitmap == null) {
         // The error posted here is a bare Throwable with no message.
         saveState.setError(Throwable())
-        return
+        return null
     }
-    val transparentImagePath = saveBitmap(transparentBitmap)
-    // The matted path comes first in the pair and the transparent path second.
-    saveState.setSuccess(Pair(mattedImagePath, transparentImagePath))
+    val transparentImagePath = savePng(transparentBitmap)
+    // The transparent path comes first in the pair and the matted path second, as the order
+    // preview reads them (no-background image, preview image).
+    return Pair<String, String?>(transparentImagePath, mattedImagePath).also { saveState.setSuccess(it) }
 }

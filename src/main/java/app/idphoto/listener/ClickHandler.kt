@@ -40,6 +40,9 @@ import com.priderix.idphoto.ui.fragment.HomePageFragment
 import com.priderix.idphoto.ui.view.ClothAdjustView
 import com.priderix.idphoto.ui.view.HomePageHotIdSpecView
 import app.dispatch.CallbackDispatcher
+import app.idphoto.coroutine.changeFileSize
+import app.idphoto.coroutine.getBitmap
+import app.idphoto.coroutine.getHumanMatting
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.idphoto.repo.PermissionIdHandler
@@ -269,7 +272,7 @@ class ClickHandler private constructor(
                                 offsetX,
                                 offsetY,
                                 backgroundUri)
-                            model.humanMattingList = photoResult
+                            model.idPhotoSaveList = photoResult
                         }
                     }
                     SpecificationType.IMG_CUT -> {
@@ -354,11 +357,11 @@ class ClickHandler private constructor(
                     }
                     SpecificationType.ID_FAMILY_PHOTO -> {
                         val model = b.viewModel
-                        val fileSize = model.size ?: return
+                        val fileSize = model.selectedPhotoSize ?: return
                         val sizeInfo = model.specification.value ?: return
                         // The `as Bitmap?` cast throws if the state holds a non-Bitmap value. Null
                         // stops here before loading is posted.
-                        val originBitmap = model._bitmapState.value?.data as Bitmap? ?: return
+                        val originBitmap = model.bitmapState.value?.data as Bitmap? ?: return
                         model.saveState.postLoading()
                         model.viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
                             model.saveState.postError()

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SizeUtils
-import m1.d_2
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BitmapPreviewTarget(
     private val path: String,
     private val activity: CustomizeSizeActivity,
     view: ImageView
-) : d_2(view) {
-    public override fun d(result: Any?, transition: n1.b_2?) {
-        var resource = result as Bitmap
+) : CustomViewTarget<ImageView, Bitmap>(view) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val byteCount = CustomizeSizeActivity.DEFAULT_INDEX
         // Sizes use 1000, not 1024. For example, 1,500,000 bytes is 1500 KB, or 1.5 MB, shown as
         // "1.50MB". 850,000 bytes is shown as "850KB".
@@ -38,7 +38,9 @@ class BitmapPreviewTarget(
         }
     }
 
-    public override fun f(drawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+    }
 
+    override fun onResourceCleared(placeholder: Drawable?) {
     }
 }

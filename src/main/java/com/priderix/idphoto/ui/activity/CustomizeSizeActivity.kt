@@ -99,15 +99,15 @@ class CustomizeSizeActivity : BaseActivity() {
         // 恢复默认
         binding.tvDefaultWidth.setOnClickListener {
             if (unit == "px") {
-                binding.etSizeWidth.setText((idPhotoFace?.img_width ?: 0).toString())
-                binding.etSizeHeight.setText((idPhotoFace?.img_height ?: 0).toString())
+                binding.etSizeWidth.setText((idPhotoFace?.segmentWidth ?: 0).toString())
+                binding.etSizeHeight.setText((idPhotoFace?.segmentHeight ?: 0).toString())
             } else {
-                binding.etSizeWidth.setText((idPhotoFace?.img_mini_width ?: 0).toString())
-                binding.etSizeHeight.setText((idPhotoFace?.img_mini_height ?: 0).toString())
+                binding.etSizeWidth.setText(((idPhotoFace?.segmentWidth ?: 0) * 25.4 / 300).toInt().toString())
+                binding.etSizeHeight.setText(((idPhotoFace?.segmentHeight ?: 0) * 25.4 / 300).toInt().toString())
             }
-            binding.etMinFileSize.setText((idPhotoFace?.size_min ?: 0).toString())
-            binding.etMaxFileSize.setText((idPhotoFace?.size_max ?: 0).toString())
-            binding.etResolution.setText((idPhotoFace?.img_dpi ?: 0).toString())
+            binding.etMinFileSize.setText("5")
+            binding.etMaxFileSize.setText("300")
+            binding.etResolution.setText("300")
         }
         binding.viewCancel.setOnClickListener {
             finish()
