@@ -1,6 +1,5 @@
 package app.dispatch
 
-import com.priderix.idphoto.entity.photo.AlbumInfo
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
