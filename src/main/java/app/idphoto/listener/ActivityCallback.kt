@@ -169,9 +169,9 @@ class ActivityCallback private constructor(
                         ProductType.AI_PORTRAIT_PHOTO,
                         ProductType.AI_PORTRAIT_POSE_PHOTO -> {
                             // Launched in lifecycleScope, so loading is cancelled when the
-                            // activity is destroyed. Failures go to LoadPhotoExceptionHandler.
+                            // activity is destroyed. Failures go to SelectPhotoExceptionHandler.
                             activity.lifecycleScope.launch(
-                                LoadPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
+                                SelectPhotoExceptionHandler(CoroutineExceptionHandler.Key, activity)
                             ) {
                                 LoadPhotoCoroutine(activity, uri, specification).invoke()
                             }
@@ -204,13 +204,13 @@ class ActivityCallback private constructor(
                 fashionColorAdapter.notifyItemChanged(previousColor)
                 fashionColorAdapter.notifyItemChanged(fashionColorAdapter.selectedPosition)
 
-                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position])
+                fragment.viewModel.setBackground(fragment.backgroundsAdapter.data[position] as app.photo.model.BackgroundStyle)
                 fragment.viewModel.selectedFashionColor.setValue(null)
 
                 // Report the first background change only once
                 if (!fragment.isInitialized) {
                     UserBehaviorReporter.scope.launch {
-                        UserBehaviorReporter.reportUseChangeBackground()
+                        app.idphoto.repo.reportUseChangeBackground()
                     }
                     fragment.isInitialized = true
                 }
@@ -286,7 +286,7 @@ class ActivityCallback private constructor(
                     // branch uses the shared MoshiHelper instance with the generated adapter.
                     val builder = Moshi.Builder()
                     val jsonAdapter = builder.build().adapter(IdSpecification::class.java)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     activity.startActivity(intent)
                 } else {
                     // When any permission is denied, a short toast is shown and no picker opens.
@@ -299,7 +299,7 @@ class ActivityCallback private constructor(
                     val intent = Intent(activity, SelectPhotoActivity::class.java)
                     val moshi = MoshiHelper.moshi
                     val jsonAdapter: JsonAdapter<IdSpecification> = IdSpecificationJsonAdapter(moshi)
-                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.createCustom()))
+                    intent.putExtra("idSpecification", jsonAdapter.toJson(IdSpecification.custom))
                     // 1001 is passed both as an extra and as the request code, so the picker's
                     // result returns to this activity.
                     intent.putExtra("REQUEST_CODE", 1001)

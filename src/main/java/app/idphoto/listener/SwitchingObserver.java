@@ -53,7 +53,6 @@ import com.priderix.idphoto.ui.fragment.MineFragment;
 import com.priderix.idphoto.ui.fragment.MyOrderFragment;
 import com.squareup.moshi.Moshi;
 
-import app.idphoto.task.HideErrorTask;
 import app.image.border.BorderedCircleTransform;
 import app.image.options.LoadOptions;
 import app.image.transform.CircleCropTransform;
@@ -214,7 +213,7 @@ public final class SwitchingObserver implements Observer {
                     // The follow-up work is posted to the view's message queue. It therefore runs
                     // after this callback returns, once setImage has been applied, not in the
                     // middle of this call.
-                    activityImageClipBinding2.scaleImageView.post(new androidx.camera.core.impl.f_2(imageClipActivity, bitmap));
+                    activityImageClipBinding2.scaleImageView.post(imageClipActivity::fitClipWindow);
                     return;
                 }
                 return;
@@ -367,7 +366,7 @@ public final class SwitchingObserver implements Observer {
                 // branches.
                 if (ordinal2 == 0) {
                     SelectPhotoRefresh selectPhotoRefresh = new SelectPhotoRefresh(selectPhotoMultiStepActivity);
-                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh, 1);
+                    ImageClipLoadingDialog imageClipLoadingDialog = new ImageClipLoadingDialog(null, selectPhotoRefresh);
                     selectPhotoMultiStepActivity.loadingDialog = imageClipLoadingDialog;
                     imageClipLoadingDialog.show(selectPhotoMultiStepActivity.getSupportFragmentManager(), "LoadingDialog");
                     return;
@@ -406,9 +405,9 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    // The message is made visible first. A HideErrorTask is then posted to run
+                    // The message is made visible first. The hiding is then posted to run
                     // 3000 ms (3 s) later on the same view's queue.
-                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(new HideErrorTask(selectPhotoMultiStepActivity), 3000);
+                    activitySelectPhotoMultiStepBinding4.messageText.postDelayed(() -> activitySelectPhotoMultiStepBinding4.messageText.setVisibility(View.GONE), 3000);
                     ImageClipLoadingDialog imageClipLoadingDialog2 = selectPhotoMultiStepActivity.loadingDialog;
                     // The dialog is dismissed only while it is still added to a fragment manager,
                     // so a dialog that is already gone is skipped.
@@ -425,7 +424,7 @@ public final class SwitchingObserver implements Observer {
                         // Navigation needs both the face data and the view model's specification.
                         // If either is null the branch ends without opening the editor and without
                         // dismissing the loading dialog.
-                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().specification;
+                        IdSpecification idSpecification2 = selectPhotoMultiStepActivity.getViewModel().idSpecification;
                         if (idSpecification2 != null) {
                             // For these two categories the output size follows the segmented image
                             // rather than the specification. A missing segment width or height
@@ -456,7 +455,7 @@ public final class SwitchingObserver implements Observer {
                             intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(moshi2).e(idSpecification2));
                             // This is the current value of the original image, which is null if
                             // none has been set. It is passed as a plain string extra.
-                            intent.putExtra("originalImage", (String) selectPhotoMultiStepActivity.getPhotoModel().getOriginalImage().getValue());
+                            intent.putExtra("originalImage", selectPhotoMultiStepActivity.getViewModel().getSavedImagePath().getValue());
                             selectPhotoMultiStepActivity.startActivity(intent);
                             return;
                         }
@@ -612,19 +611,19 @@ public final class SwitchingObserver implements Observer {
                 KotlinIntrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 // A null specification throws when reading colors, so this LiveData must hold a
                 // non-null value.
-                editBackgroundFragment.getBackgroundsAdapter().p(idSpecification3.colors);
+                editBackgroundFragment.getBackgroundsAdapter().setList(idSpecification3.colors);
                 return;
             case 8:
                 EditChangeClothesFragment editChangeClothesFragment = (EditChangeClothesFragment) this.owner;
                 List list2 = (List) obj;
                 int clothesInitialIndex = EditChangeClothesFragment.INITIAL_INDEX;
                 KotlinIntrinsics.checkNotNullParameter(editChangeClothesFragment, "this$0");
-                editChangeClothesFragment.getAdapter().p(list2);
+                editChangeClothesFragment.getAdapter().setList(list2);
                 FragmentEditChangeChothesBinding fragmentEditChangeChothesBinding = editChangeClothesFragment.binding;
                 if (fragmentEditChangeChothesBinding != null) {
                     // After the list is replaced, the view scrolls back to the first item so a new
                     // list never opens part way down.
-                    fragmentEditChangeChothesBinding.recyclerView.smoothScrollToPosition(0);
+                    fragmentEditChangeChothesBinding.clothesRecycler.smoothScrollToPosition(0);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -664,13 +663,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding.contentView.setVisibility(0);
+                        fragmentHomePageBinding.contentView.setVisibility(8);
                         FragmentHomePageBinding fragmentHomePageBinding2 = homePageFragment.binding;
                         if (fragmentHomePageBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding2.emptyView.setVisibility(8);
+                        fragmentHomePageBinding2.emptyView.setVisibility(0);
                         return;
                     }
                     FragmentHomePageBinding fragmentHomePageBinding3 = homePageFragment.binding;
@@ -678,16 +677,16 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding3.contentView.setVisibility(8);
+                    fragmentHomePageBinding3.contentView.setVisibility(0);
                     FragmentHomePageBinding fragmentHomePageBinding4 = homePageFragment.binding;
                     if (fragmentHomePageBinding4 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding4.emptyView.setVisibility(0);
+                    fragmentHomePageBinding4.emptyView.setVisibility(8);
                     // The adapter receives data only on this path. A null or empty result leaves
                     // the adapter's previous contents in place.
-                    homePageFragment.getCommonSizeAdapter().p((Collection) stateData3.data);
+                    homePageFragment.getCommonSizeAdapter().setList((Collection) stateData3.data);
                     return;
                 } else {
                     // Load errors only show a fixed toast, and the content and empty views keep
@@ -730,7 +729,7 @@ public final class SwitchingObserver implements Observer {
                         }
                         // VIP avatars get a circular crop with a border of width 2 in colour
                         // #FF8E00. The default header drawable is used as the placeholder.
-                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
+                        RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
                         FragmentMineBinding fragmentMineBinding5 = mineFragment.binding;
                         if (fragmentMineBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -781,7 +780,7 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).p(idPhotoUserInfo.headImage).i(R.drawable.mine_header_default);
+                    RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default);
                     // The circle-crop options are built once and then reused.
                     if (LoadOptions.circleCropOptions == null) {
                         LoadOptions options = new LoadOptions().transformWith(ScaleMode.circleCropMode, new CircleCropTransform());

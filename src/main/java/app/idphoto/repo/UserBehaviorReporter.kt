@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.priderix.idphoto.entity.dao.Order
 import com.squareup.moshi.Moshi
-import app.idphoto.order.FileHelper
 import com.squareup.moshi.Types
+import app.idphoto.order.FileHelper
 import app.network.ApiHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ object UserBehaviorReporter {
 
     var lastSource: String? = null
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     suspend fun buildPreviewPart(path: String, useSecure: Boolean): MultipartBody.Part? {
         // On the "huawei" channel no preview part is ever built, so callers send no file.
@@ -46,6 +46,13 @@ object UserBehaviorReporter {
         } catch (e: Exception) {
             null
         }
+    }
+
+    /**
+     * Reports a click on an entry without keeping it for the create-order report.
+     */
+    fun report(entry: String) {
+        scope.launch { ReportUserClick(entry = entry) }
     }
 
     /**

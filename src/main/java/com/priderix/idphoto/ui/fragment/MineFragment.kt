@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.idphoto.coroutine.LoadFrequentQuestionsContinuation
+import app.idphoto.coroutine.loadFrequentQuestions
 import app.idphoto.listener.ActivityCallback
 import app.idphoto.listener.SwitchingObserver
 import app.idphoto.observer.UiObserver
@@ -22,12 +22,12 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 
 class MineFragment : Fragment() {
-    private lateinit var binding: FragmentMineBinding
+    lateinit var binding: FragmentMineBinding
     /**
      * Scoped to this fragment, not the activity, so this state is not shared with other screens.
      */
-    private val viewModel: MineViewModel by viewModels()
-    private lateinit var frequentQuestionsAdapter: FrequentQuestionsAdapter
+    val viewModel: MineViewModel by viewModels()
+    lateinit var frequentQuestionsAdapter: FrequentQuestionsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,7 +37,7 @@ class MineFragment : Fragment() {
         frequentQuestionsAdapter = FrequentQuestionsAdapter()
         binding.i.adapter = frequentQuestionsAdapter
         (binding.i.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        frequentQuestionsAdapter.d = ActivityCallback(this)
+        frequentQuestionsAdapter.setOnItemClickListener(ActivityCallback(this))
         // The second argument selects which action the listener performs
         binding.g.setOnClickListener(MineActionClickListener(this, 0))
         binding.f.setOnClickListener(MineClickListener(this, 0))
@@ -50,7 +50,7 @@ class MineFragment : Fragment() {
         viewModel.userInfoLiveData.observe(viewLifecycleOwner, SwitchingObserver(this))
         // Runs in viewModelScope, so the load is not cancelled when the view is destroyed and ends
         // only with the view model.
-        viewModel.viewModelScope.launch(block = LoadFrequentQuestionsContinuation(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.loadFrequentQuestions() }
         return binding.root
     }
 
@@ -66,5 +66,9 @@ class MineFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPageEnd("my_page")
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }
