@@ -1,0 +1,139 @@
+package com.priderix.idphoto.orders
+
+import android.app.Activity
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.Looper
+import app.idphoto.coroutine.DeleteOrderTask
+import app.idphoto.coroutine.LoadOrderListBlock
+import app.network.ApiHolder
+import app.photo.model.BackgroundStyle
+import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.Utils
+import com.priderix.idphoto.R
+import com.priderix.idphoto.base.livedata.StateData
+import com.priderix.idphoto.data.TestKeyStore
+import com.priderix.idphoto.entity.api.IdSpecification
+import com.priderix.idphoto.entity.api.dto.IdPhotoOrderDTO
+import com.priderix.idphoto.entity.dao.Order
+import com.priderix.idphoto.repo.dao.AppDatabase
+import com.priderix.idphoto.viewmodel.MyOrderViewModel
+import com.priderix.idphoto.viewmodel.PaymentViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import stubs.backend.BackendServer
+import java.security.MessageDigest
+
+/** Orders made at the backend stand-in and kept in Room: paying, the pay-state query, My orders. */
+@Config(instrumentedPackages = ["app.idphoto.repo"])
+@RunWith(RobolectricTestRunner::class)
+class OrderPaymentTest {
+    companion object {
+        private const val CERT = "30820122300d06092a864886f70d01010105000382010f00"
+
+        /** One per sandbox: ApiHolder keeps the first base URL it reads. */
+        private val backend: BackendServer by lazy {
+            val app = RuntimeEnvironment.getApplication()
+            val sha1 = MessageDigest.getInstance("SHA-1").digest(Signature(CERT).toByteArray()).joinToString("") { "%02x".format(it) }
+            BackendServer.start(0, app.getString(R.string.response_key), sha1).also { System.setProperty("idphoto.api", it.url()) }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = TestKeyStore.install()
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        // Robolectric gives the package no signing certificate; requests are signed with it.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            Shadow.newInstanceOf(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature(CERT))) }
+        backend.url()
+    }
+
+    /** Runs the main looper until [done] holds (the backend answers on other threads). */
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private val spec = IdSpecification(
+        id = 1001, categoryId = 1, categoryName = "常用尺寸", name = "一寸", widthMm = 25, heightMm = 35,
+        widthPx = 295, heightPx = 413, dpi = 300, sizeMax = 100, sizeMin = 10,
+        colors = listOf(BackgroundStyle.WHITE, BackgroundStyle.BLUE), displayOrder = 1,
+    )
+
+    /** A server order for one single photo, kept in Room as the order preview keeps it. */
+    private fun createOrder(submitTime: Long = System.currentTimeMillis()): Order = runBlocking {
+        val server = ApiHolder.orderApi.createIdPhotoOrder(IdPhotoOrderDTO(listOf("single_photo"), 0))
+        Order(
+            orderId = server.orderId, isFinished = false, idSpecification = spec, photoFace = "",
+            scale = 0f, left = 0f, top = 0f, submitTime = submitTime, paymentTime = null,
+            prices = server.orderProducts.orEmpty(), totalPrice = server.payFee, bgColors = listOf(BackgroundStyle.BLUE),
+            clothImage = null, previewImage = "", fileSize = 100, delete = false, idPhotoFace = null, beautifyLevel = null,
+        ).also { AppDatabase.instance.orderDao().insertOrder(it) }
+    }
+
+    private fun stored(orderId: Long) = runBlocking { AppDatabase.instance.orderDao().findOrderById(orderId)!! }
+
+    @Test
+    fun alipayEndsUnpaidUntilTheBackendMarksTheOrderPaid() {
+        val order = createOrder()
+        val vm = PaymentViewModel()
+        vm.orderLiveData.value = order
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        vm.launchAlipay(PayTask(activity))
+        assertTrue(idleUntil(60_000) { vm.payStateLiveData.value?.state != StateData.State.LOADING })
+        assertEquals(StateData.State.ERROR, vm.payStateLiveData.value!!.state)
+        assertEquals("支付失败", vm.payStateLiveData.value!!.error!!.message)
+        assertFalse(stored(order.orderId).isFinished)
+
+        // The WeChat route confirms by the same query once WeChat reports back.
+        backend.markPaid(order.orderId.toString())
+        vm.checkWeixinPay()
+        assertTrue(idleUntil { vm.payStateLiveData.value?.state == StateData.State.SUCCESS })
+        assertTrue(stored(order.orderId).isFinished)
+    }
+
+    @Test
+    fun myOrdersListsRecentOrdersMarksPaidOnesAndDropsCancelledOnes() = runBlocking {
+        val old = createOrder(System.currentTimeMillis() - 8L * 24 * 3600 * 1000)
+        val first = createOrder()
+        val second = createOrder()
+        val vm = MyOrderViewModel()
+        val listed = { vm.ordersLiveData.value!!.map { it.orderId }.filter { it in setOf(old.orderId, first.orderId, second.orderId) } }
+
+        LoadOrderListBlock(vm).execute()
+        // Newest first; the week-old order is gone.
+        assertEquals(listOf(second.orderId, first.orderId), listed())
+        assertFalse(old.orderId in AppDatabase.instance.orderDao().findOrdersByUser(0).map { it.orderId })
+
+        backend.markPaid(first.orderId.toString())
+        assertTrue(vm.checkOrderPayStatus(vm.ordersLiveData.value!!.first { it.orderId == first.orderId }))
+        assertTrue(stored(first.orderId).isFinished)
+
+        DeleteOrderTask(second.orderId)()
+        LoadOrderListBlock(vm).execute()
+        assertEquals(listOf(first.orderId), listed())
+    }
+}
