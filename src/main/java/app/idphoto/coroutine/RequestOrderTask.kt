@@ -24,7 +24,7 @@ class RequestOrderTask(
         val order = withContext(Dispatchers.IO) {
             FetchOrderTask(payload, userInfo).invoke()
         }
-        viewModel.orderState.value = order
+        viewModel.orderState.setSuccess(order)
     }
 
     class FetchOrderTask(private val payload: String, private val userInfo: IdPhotoUserInfo) {

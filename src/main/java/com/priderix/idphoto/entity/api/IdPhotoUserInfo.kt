@@ -12,19 +12,19 @@ import org.json.JSONObject
  */
 @JsonClass(generateAdapter = true)
 data class IdPhotoUserInfo(
-    @Json(name = "id") val id: Long = 0,
+    @Json(name = "id") @JvmField val id: Long = 0,
     @Json(name = "thirdType") var thirdType:String,
     @Json(name = "thirdIdPrimary") val thirdIdPrimary:String,
     @Json(name = "thirdIdSecondary") val thirdIdSecondary:String,
-    @Json(name = "nickname") val nickname:String,
+    @Json(name = "nickname") @JvmField val nickname:String,
     @Json(name = "sex") val sex:Int,
-    @Json(name = "headImage") val headImage:String,
+    @Json(name = "headImage") @JvmField val headImage:String,
     @Json(name = "province") val province:String,
     @Json(name = "city") val city:String,
     @Json(name = "country") val country:String,
-    @Json(name = "isVip") val isVip:Byte,
+    @Json(name = "isVip") @JvmField val isVip:Byte,
     @Json(name = "vipStartTime") val vipStartTime: LocalDateTime? = null,
-    @Json(name = "vipEndTime") val vipEndTime: LocalDateTime? = null,
+    @Json(name = "vipEndTime") @JvmField val vipEndTime: LocalDateTime? = null,
     @Json(name = "accessToken") val accessToken:String? = null,
 ) {
     /**
