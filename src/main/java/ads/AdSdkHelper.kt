@@ -3,8 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
-import app.idphoto.ad.Ad
-import app.idphoto.ad.AdLifecycleImpl
+import app.ads.AdConfigHelper
+import app.ads.RewardAdFallback
 import app.idphoto.repo.DeviceInfo
 import app.idphoto.repo.SpUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -44,7 +44,7 @@ object AdSdkHelper {
         }
         adManager.createAdNative(activity).loadInteractionExpressAd(
             AdSlot.Builder()
-                .setCodeId(Ad.getInterstitialCodeId(Platform.TT))
+                .setCodeId(AdConfigHelper.getPosId(Platform.TT))
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(360f, 240f)
                 .build(),interstitialAdListener
@@ -67,14 +67,14 @@ object AdSdkHelper {
         TTAdSdk.init(
             context,
             TTAdConfig.Builder()
-                .appId(Ad.getAppId(Platform.TT))
+                .appId(AdConfigHelper.getAppId(Platform.TT))
                 .supportMultiProcess(true)
                 .directDownloadNetworkType()
                 .customController(object : TTCustomController(){
                     // The OAID comes from DeviceInfo's cached value rather than being read by the
                     // SDK.
                     override fun getDevOaid(): String {
-                        return DeviceInfo.cachedValue
+                        return DeviceInfo.oaid ?: ""
                     }
 
                         override fun alist(): Boolean {
@@ -128,7 +128,7 @@ object AdSdkHelper {
 
     fun showAd(activity: Activity,ad : AdLifecycle) {
         if (!isOriginal()) return
-        (ad as AdLifecycleImpl).start()
+        (ad as RewardAdFallback).start()
     }
     /**
      * timeout is passed to the SDK's loadSplashAd unchanged.
@@ -143,7 +143,7 @@ object AdSdkHelper {
         }
         adManager.createAdNative(activity).loadSplashAd(
             AdSlot.Builder()
-                .setCodeId(Ad.getSplashCodeId(Platform.TT)).setImageAcceptedSize(1080,1920).build(),
+                .setCodeId(AdConfigHelper.getAltPosId(Platform.TT)).setImageAcceptedSize(1080,1920).build(),
             splashAdListener,timeout)
     }
 

@@ -7,6 +7,8 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
  */
 object InterstitialAdState {
     var interstitialAd: UnifiedInterstitialAD? = null
+    /** My orders tries one interstitial per process (non-VIP users) and then clears this. */
+    var shouldShowAd = true
     /**
      * Each listener checks the other network's flag, so after both fail no further cross-retry
      * starts.

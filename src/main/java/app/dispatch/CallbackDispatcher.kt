@@ -1,5 +1,10 @@
 package app.dispatch
 
+import androidx.lifecycle.viewModelScope
+import app.idphoto.coroutine.RegenerateOrderErrorHandler
+import app.idphoto.coroutine.RestartTaskCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
@@ -173,13 +178,20 @@ class CallbackDispatcher private constructor(
                 val fragment = this.target as MyOrderFragment
                 val order = fragment.orderAdapter.data[position] as Order
                 // Every non-AI order opens its detail page and asks it to re-check the order
-                // state. AI orders can open nothing at all.
+                // state. AI orders open their results once done; a failed task (2 or 4) is restarted.
                 if (order.idSpecification.type == PhotoCategory.AI_PHOTO) {
+                    val portraitInfo = order.orderPortraitInfo
+                    val taskStatus = portraitInfo?.taskResult?.taskStatus
                     // AI photo orders only open once their portrait task reports status 9
-                    if (order.orderPortraitInfo?.taskResult?.taskStatus == 9) {
+                    if (taskStatus == 9) {
                         val intent = Intent(fragment.context, AIPhotoOrderActivity::class.java)
                         intent.putExtra("orderId", order.orderId)
                         fragment.startActivity(intent)
+                    } else if (portraitInfo != null && (taskStatus == 2 || taskStatus == 4)) {
+                        val model = fragment.orderViewModel
+                        model.viewModelScope.launch(RegenerateOrderErrorHandler(CoroutineExceptionHandler, model)) {
+                            RestartTaskCoroutine(portraitInfo.taskId, order, model).invoke()
+                        }
                     }
                 } else {
                     val intent = Intent(fragment.context, OrderDetailActivity::class.java)

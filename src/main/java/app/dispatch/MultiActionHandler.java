@@ -80,7 +80,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     int activityTag = AIPhotoCategoryActivity.initMarker;
                     c_2.f(activity, "this$0");
                     c_2.f(layoutManager, "$aiPhotoCategoryLayoutManager");
-                    AIPhotoCategory category = activity.getAiPhotoCategoryAdapter().a_4.get(position);
+                    AIPhotoCategory category = (AIPhotoCategory) activity.getCategoryAdapter().getData().get(position);
                     ActivityAiPhotoCategoryBinding binding = activity.binding;
                     // The binding is null outside the view's lifetime. This branch ends in a
                     // thrown exception instead of scrolling.
@@ -91,7 +91,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     RecyclerView recyclerView = binding.firstRecyclerView;
                     c_2.e(recyclerView, "binding.rvAiPhotoCategory");
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
-                    AIPhotoCategoryAdapter aiAdapter = activity.getAiPhotoCategoryAdapter();
+                    AIPhotoCategoryAdapter aiAdapter = activity.getCategoryAdapter();
                     // The old index is kept before it is overwritten, so both rows are redrawn:
                     // the old row loses its highlight and the new row gains it. Clicking the
                     // selected row again refreshes that row twice.
@@ -99,7 +99,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     aiAdapter.selectedPosition = position;
                     aiAdapter.notifyItemChanged(previous);
                     aiAdapter.notifyItemChanged(aiAdapter.selectedPosition);
-                    activity.getPhotoAdapter().p(category.portraitList);
+                    activity.getPortraitAdapter().setList(category.portraitList);
                     return;
                 }
             case 4:
@@ -287,7 +287,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
         switch (mode) {
             case 2:
                 {
-                    j6.a onAllow = (j6.a) host;
+                    kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     AIPhotoOrderActivity activity = (AIPhotoOrderActivity) peer;
                     int tag = AIPhotoOrderActivity.initMarker;
                     c_2.f(onAllow, "$onAllow");
@@ -307,7 +307,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                 }
             case 3:
                 {
-                    j6.a onAllow = (j6.a) host;
+                    kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     CartoonAvatarActivity activity = (CartoonAvatarActivity) peer;
                     int tag = CartoonAvatarActivity.initMarker;
                     c_2.f(onAllow, "$onAllow");
@@ -381,13 +381,13 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
         this.peer = peer;
     }
 
-    public MultiActionHandler(j6.a host, AIPhotoOrderActivity peer) {
+    public MultiActionHandler(kotlin.jvm.functions.Function0 host, AIPhotoOrderActivity peer) {
         this.mode = 2;
         this.host = host;
         this.peer = peer;
     }
 
-    public MultiActionHandler(j6.a host, CartoonAvatarActivity peer) {
+    public MultiActionHandler(kotlin.jvm.functions.Function0 host, CartoonAvatarActivity peer) {
         this.mode = 3;
         this.host = host;
         this.peer = peer;

@@ -4,6 +4,7 @@ import app.idphoto.repo.SpUtils
 import app.network.ApiHolder
 import com.priderix.idphoto.entity.api.AIPhotoCategory
 import com.priderix.idphoto.viewmodel.AIPhotoCategoryViewModel
+import com.priderix.idphoto.viewmodel.AIPhotoCategoryViewModel.Companion.dailyCacheKey
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -19,18 +20,18 @@ class AIPhotoCategoryLoadJob(private val viewModel: AIPhotoCategoryViewModel) {
     suspend fun invokeSuspend() {
         // The cast throws if a non-String value is stored under this key; a missing key gives
         // null.
-        val cacheJson = SpUtils.prefs.all[viewModel.dailyCacheKey] as String?
+        val cacheJson = SpUtils.prefs.all[viewModel.dailyCacheKey()] as String?
         val type: ParameterizedType = Types.newParameterizedType(List::class.java, AIPhotoCategory::class.java)
         val adapter: JsonAdapter<List<AIPhotoCategory>> = Moshi.Builder().build().adapter(type)
         // An empty cache counts as a miss. Network errors propagate from here, and the cache is
         // written only after a successful fetch.
         if (cacheJson.isNullOrEmpty()) {
             val categoryList = ApiHolder.userApi.getAIPhotoCategories()
-            viewModel.categories.postValue(categoryList)
-            SpUtils.put(viewModel.dailyCacheKey, adapter.toJson(categoryList))
+            viewModel.categories.postSuccess(categoryList)
+            SpUtils.put(viewModel.dailyCacheKey(), adapter.toJson(categoryList))
         } else {
             val categoryList = adapter.fromJson(cacheJson)
-            viewModel.categories.postValue(categoryList)
+            viewModel.categories.postSuccess(categoryList ?: emptyList())
         }
     }
 }

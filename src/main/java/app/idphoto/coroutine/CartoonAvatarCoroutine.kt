@@ -62,7 +62,7 @@ class CartoonAvatarCoroutine(
         }
         "cartoonAvatar: order = $order"
         // Posted only after the order is stored.
-        viewModel.orderState.postValue(order)
+        viewModel.orderState.postSuccess(order)
         // Reports the order with the simple class names of the currently open activities.
         UserBehaviorReporter.reportCreateOrder(
             order,

@@ -33,7 +33,7 @@ class CartoonInitTask(private val viewModel: CartoonAvatarViewModel) {
             val finishedOrder = idPhotoOrders.firstOrNull { it.isFinished }
             // When no finished order exists, orderState is left unchanged.
             if (finishedOrder != null) {
-                viewModel.orderState.value = finishedOrder
+                viewModel.orderState.postSuccess(finishedOrder)
             }
         }
     }

@@ -30,17 +30,18 @@ class CreateOrderJob(
 
         val specification = IdSpecification.aiPhoto
         val portraitInfo = OrderPortraitInfo(taskId, viewModel.aiPortrait)
-        val dto = IdPhotoOrderDTO(listOf(product.code), userInfo)
+        val dto = IdPhotoOrderDTO(listOf(product.id), userInfo)
         // Network failures propagate from here; nothing is posted to orderState.
         val order = ApiHolder.orderApi.createIdPhotoOrder(dto)
         val orderInfo = Order(
-            order.orderId, userInfo, order.orderState == 2,
+            order.orderId, userInfo, order.orderState.toInt() == 2,
             specification, "", 0f, 0f, 0f, System.currentTimeMillis(), null,
-            order.products ?: ArrayList(), order.payFee, emptyList(), null, "", 100, false,
-            portraitInfo = portraitInfo
+            order.orderProducts ?: ArrayList(), order.payFee, emptyList(), null, "", 100, false,
+            idPhotoFace = null, beautifyLevel = null,
+            orderPortraitInfo = portraitInfo
         )
         // Saved locally before posting, so observers receive an order already in the database.
         AppDatabase.instance.orderDao().insertOrder(orderInfo)
-        viewModel.orderState.postValue(orderInfo)
+        viewModel.orderState.postSuccess(orderInfo)
     }
 }

@@ -14,7 +14,7 @@ class OrderDetailExceptionHandler2(private val viewModel: OrderDetailViewModel) 
      * The original exception is dropped, so observers of saveState cannot tell what failed.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.saveState.onError(Throwable())
+        viewModel.saveState.postError(Throwable())
     }
 
 }

@@ -34,14 +34,14 @@ class OrderQueryTask(private val taskHandler: MyOrderViewModel) {
                 viewModel.pollHandler.removeCallbacks(viewModel.pollRunnable)
                 return
             }
-            val tasks = pendingTasks.map { it.orderPortraitInfo?.taskId }
+            val tasks = pendingTasks.mapNotNull { it.orderPortraitInfo?.taskId }
             // One query covers all pending orders. An order is rewritten and posted only when its
             // stored result differs from the returned task, so unchanged tasks cause no database
             // write or LiveData update.
             ApiHolder.userApi.queryPortraitTasks(tasks).forEach { task ->
                 val matchTask = pendingTasks.find { order ->
                     order.orderPortraitInfo?.taskId?.taskId == task.taskId
-                            && order.orderPortraitInfo!!.result != task
+                            && order.orderPortraitInfo!!.taskResult != task
                 }
                 if (matchTask != null) {
                     matchTask.orderPortraitInfo?.taskResult = task

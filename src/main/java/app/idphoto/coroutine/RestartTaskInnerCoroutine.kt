@@ -22,15 +22,15 @@ class RestartTaskInnerCoroutine(
         // unchanged.
         if (t == null) {
             model.payStatusLiveData.postValue(
-                StateData(StateData.Status.ERROR, null, Throwable("重新生成失败"))
+                StateData(StateData.State.ERROR, null, Throwable("重新生成失败"))
             )
         } else {
-            order.orderPortraitInfo.targetList = t
+            order.orderPortraitInfo?.taskResult = t
             // The order is saved before it is posted; postValue is used because this runs off the
             // main thread.
             AppDatabase.instance.orderDao().updateOrder(order)
             model.orderLiveData.postValue(order)
-            model.payStatusLiveData.postValue(StateData(StateData.Status.SUCCESS, true))
+            model.payStatusLiveData.postValue(StateData(StateData.State.SUCCESS, true))
         }
     }
 }

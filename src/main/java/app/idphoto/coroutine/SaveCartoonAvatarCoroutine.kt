@@ -24,6 +24,6 @@ class SaveCartoonAvatarCoroutine(
       SaveFinishedCheck(viewModel)()
     }
     // Set back on the caller's context, not on IO, so setValue runs there.
-    viewModel.freeTrialState.setValue(finished)
+    viewModel.freeTrialState.setSuccess(finished)
   }
 }

@@ -18,6 +18,6 @@ class SaveSingleAiPhotoCoroutine(
         }
         // This is assigned on the caller's thread after the IO save, so the caller must be on
         // main. If the save throws, saveState is left unset.
-        viewModel.saveState.setValue(result)
+        viewModel.saveState.setSuccess(result)
     }
 }

@@ -172,20 +172,20 @@ class UploadPhotoSubmitTask(
 
             // Any status other than 9, or no result, stops here with the server message when
             // present.
-            if (null == uploadPortraitResult || uploadPortraitResult.status != 9) {
+            if (null == uploadPortraitResult || uploadPortraitResult.objectStatus != 9) {
                 model.orderState.postError(
-                    Throwable(uploadPortraitResult?.message ?: "图片上传失败")
+                    Throwable(uploadPortraitResult?.errorInfo ?: "图片上传失败")
                 )
                 return@withContext
             }
 
             // userId is null when no user info is loaded.
-            val userId = UserModel.userInfo?.id?.toString()
+            val userId = UserModel.getUserInfo()?.id?.toString()
             val taskId = ApiHolder.userApi.submitPortraitTask(
                 TaskSubmitDTO(orderId.toString(), userId, token.objectId)
             )
             withContext(Dispatchers.IO) {
-                CreateOrderJob(taskId, model).run()
+                CreateOrderJob(taskId, model).execute()
             }
         }
     }

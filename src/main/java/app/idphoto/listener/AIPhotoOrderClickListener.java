@@ -48,7 +48,7 @@ public final class AIPhotoOrderClickListener implements View.OnClickListener {
                 AIPhotoTemplateAdapter adapter = activity.getAdapter();
                 // The selection is read at click time, so the item submitted is whichever template
                 // is selected when the button is pressed, not when the listener was created.
-                ImageUrlData item = adapter.getItem(adapter.selectedPosition);
+                ImageUrlData item = (ImageUrlData) adapter.getItem(adapter.selectedPosition);
                 activity.performAction(new SubmitImageUrlAction(activity, item));
                 return;
             }

@@ -67,7 +67,7 @@ public final class AIPhotoOrderClickListener2 implements View.OnClickListener {
                     }
                 }
                 if (list != null) {
-                    aIPhotoOrderActivity.runAction(new SubmitImageListAction(aIPhotoOrderActivity, list));
+                    aIPhotoOrderActivity.performAction(new SubmitImageListAction(aIPhotoOrderActivity, list));
                     return;
                 }
                 return;

@@ -77,17 +77,17 @@ public final class AIPhotoOrderObserver implements Observer {
                     throw null;
                 }
                 // The 10 dp value is converted for the device, e.g. 30 px at density 3.0.
-                com.bumptech.glide.g_2 requestBuilder = (com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(binding.ivPhoto)
-                        .p(remoteUrl)
-                        .s(new c1.g_2(), new c1.p_2(ConvertUtils.dp2px(10f)));
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(binding.ivPhoto)
+                        .load(remoteUrl)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ConvertUtils.dp2px(10f)));
                 binding = activity.binding;
                 if (binding == null) {
                     k.c_2.n("binding");
                     throw null;
                 }
-                requestBuilder.C(binding.ivPhoto);
+                requestBuilder.into(binding.ivPhoto);
 
-                BaseQuickAdapter adapter = activity.getPhotoAdapter();
+                BaseQuickAdapter adapter = activity.getAdapter();
                 OrderPortraitInfo portraitInfo = order.orderPortraitInfo;
                 List<ImageUrlData> imageList = null;
                 if (portraitInfo != null) {
@@ -97,7 +97,7 @@ public final class AIPhotoOrderObserver implements Observer {
                     }
                 }
                 // The list passed to the adapter is null when the order has no task result.
-                adapter.p(imageList);
+                adapter.setList(imageList);
 
                 binding = activity.binding;
                 if (binding == null) {

@@ -12,6 +12,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.priderix.idphoto.entity.api.ImageUrlData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.R
@@ -89,7 +92,7 @@ class ActivityCallback private constructor(
         when (kind) {
             0 -> {
                 val activity = owner as AIPhotoCategoryActivity
-                val aiPortrait = activity.portraitAdapter.data[position]
+                val aiPortrait = activity.portraitAdapter.data[position] as AIPortrait
                 val it = Intent(activity, AIPhotoPreviewActivity::class.java).also { intent ->
                     val builder = Moshi.Builder()
                     intent.putExtra("aiPortrait", builder.build().adapter(AIPortrait::class.java).toJson(aiPortrait))
@@ -98,7 +101,7 @@ class ActivityCallback private constructor(
             }
             1 -> {
                 val activity = owner as AIPhotoOrderActivity
-                val imageUrlData = activity.adapter.data[position]
+                val imageUrlData = activity.adapter.data[position] as ImageUrlData
 
                 val adapter = activity.adapter
                 // The old index is read before it is overwritten so that both the old and the new
@@ -111,13 +114,13 @@ class ActivityCallback private constructor(
                 // The preview image gets the two transforms with a 10 dp value, converted to
                 // pixels for the screen density.
                 val requestBuilder = Glide.with(activity.binding.previewImageView).load(imageUrlData.url)
-                    .transform(c1.g_2(), c1.p_2(ConvertUtils.dp2px(10.0f)))
+                    .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10.0f)))
 
                 requestBuilder.into(activity.binding.previewImageView)
             }
             2 -> {
                 val activity = owner as AIPhotoPreviewActivity
-                val imageUrlData2 = activity.adapter.data[position]
+                val imageUrlData2 = activity.adapter.data[position] as ImageUrlData
 
                 val adapter2 = activity.adapter
                 val previousPosition = adapter2.selectedPosition
@@ -126,7 +129,7 @@ class ActivityCallback private constructor(
                 adapter2.notifyItemChanged(adapter2.selectedPosition)
 
                 val requestBuilder2 = Glide.with(activity.binding.previewImageView).load(imageUrlData2.url)
-                    .transform(c1.g_2(), c1.p_2(ConvertUtils.dp2px(10.0f)))
+                    .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10.0f)))
 
                 requestBuilder2.into(activity.binding.previewImageView)
             }

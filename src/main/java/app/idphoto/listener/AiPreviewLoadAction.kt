@@ -3,12 +3,12 @@ package app.idphoto.listener
 import com.priderix.idphoto.ui.activity.AIPhotoPreviewActivity
 
 /**
- * Delegates to the activity's AI photo request on each invoke.
+ * Re-opens the activity's photo choice, so the user can upload another photo.
  */
 class AiPreviewLoadAction(
     private val activity: AIPhotoPreviewActivity,
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.getAiIdPhotoPlus()
+        activity.showSelectPhotoDialog()
     }
 }

@@ -10,7 +10,7 @@ class CancelPersonalPhotoAction(
     private val activity: AIPhotoPreviewActivity,
 ) : Function0<Unit> {
     override fun invoke() {
-        val job = activity.viewModel.job
+        val job = activity.viewModel.coroutineScope
         // Only an active job is cancelled; a missing or finished job is left alone.
         if (job != null && job.isActive) {
             job.cancel(CancellationException("取消个人形象照任务"))

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 class CartoonAvatarLoadAction(val activity: CartoonAvatarActivity) : () -> Unit {
     override fun invoke() = with(activity.viewModel) {
         // Free-trial state is reset before the new save starts.
-        freeTrialState.reset()
+        freeTrialState.setLoading()
         // Tied to viewModelScope, so it is cancelled with the view model.
-        viewModelScope.launch(CartoonAvatarExceptionHandler(CoroutineExceptionHandler, this), block = SaveCartoonAvatarCoroutine(this, null))
+        viewModelScope.launch(CartoonAvatarExceptionHandler(CoroutineExceptionHandler, this), block = { SaveCartoonAvatarCoroutine(this@with).invoke() })
         // launch returns a Job; Unit keeps invoke matching () -> Unit.
         Unit
     }

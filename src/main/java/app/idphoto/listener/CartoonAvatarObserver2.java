@@ -44,7 +44,7 @@ public final class CartoonAvatarObserver2 implements Observer {
                 }
                 // Ordinal 0 shows loading, 1 shows a failure toast and 2 carries the order. Any
                 // other ordinal only leaves the old dialog dismissed.
-                int ordinal = stateData.status.ordinal();
+                int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     LoadingDialog loadingDialog = new LoadingDialog();
                     loadingDialog.show(cartoonAvatarActivity.getSupportFragmentManager(), "LoadingDialog");
@@ -58,7 +58,7 @@ public final class CartoonAvatarObserver2 implements Observer {
                     if (order != null) {
                         // The order is stored before the branch, so the view model holds it
                         // whichever step is shown.
-                        cartoonAvatarActivity.getCartoonAvatarViewModel().getOrder().setValue(order);
+                        cartoonAvatarActivity.getViewModel().getOrder().setValue(order);
                         if (order.isFinished) {
                             Boolean isProducedCartoonAvatar = order.isProducedCartoonAvatar;
                             // A null isProducedCartoonAvatar counts as not produced.
@@ -89,7 +89,7 @@ public final class CartoonAvatarObserver2 implements Observer {
                             cartoonAvatarActivity.binding.makeTipText.setVisibility(4);
                             // The loader runs only while the activity is at least resumed and is
                             // suspended otherwise.
-                            LifecycleOwnerKt.getLifecycleScope(cartoonAvatarActivity).launchWhenResumed(new CartoonAvatarLoader(order, cartoonAvatarActivity, null));
+                            LifecycleOwnerKt.getLifecycleScope(cartoonAvatarActivity).launchWhenResumed((scope, continuation) -> new CartoonAvatarLoader(order, cartoonAvatarActivity).load(continuation));
                             return;
                         }
                         // An unfinished order opens payment for its total price, boxed as a Float.
@@ -107,7 +107,7 @@ public final class CartoonAvatarObserver2 implements Observer {
                 }
                 // This follows the same dismiss-then-branch order as type 0. On ordinal 2 the make
                 // button replaces the pay button.
-                int ordinal = stateData.status.ordinal();
+                int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     LoadingDialog loadingDialog = new LoadingDialog();
                     loadingDialog.show(cartoonAvatarActivity.getSupportFragmentManager(), "LoadingDialog");

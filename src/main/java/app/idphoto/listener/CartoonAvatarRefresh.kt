@@ -12,6 +12,6 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity
      * Holds the activity for as long as this callback is kept.
      */
     override fun invoke() {
-        activity.viewModel.refresh()
+        activity.viewModel.createCartoonAvatarOrder()
     }
 }

@@ -7,6 +7,6 @@ class CartoonAvatarRefreshAction(private val activity: CartoonAvatarActivity) : 
      * Delegates to the avatar view model's refresh; holds no state itself.
      */
     override fun invoke() {
-        activity.getAvatarViewModel().refresh()
+        activity.viewModel.createCartoonAvatarOrder()
     }
 }

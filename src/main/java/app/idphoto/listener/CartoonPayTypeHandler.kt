@@ -11,10 +11,10 @@ class CartoonPayTypeHandler(private val activity: CartoonAvatarActivity) :
         // PayTask bound to this activity.
         when (payType) {
             PayMethod.ALIPAY -> {
-                activity.getPayViewModel().payByAlipay(PayTask(activity))
+                activity.payViewModel.launchAlipay(PayTask(activity))
             }
             PayMethod.WEIXIN -> {
-                activity.getPayViewModel().payByWeixin()
+                activity.payViewModel.launchWeixinPay()
             }
             else -> Unit
         }

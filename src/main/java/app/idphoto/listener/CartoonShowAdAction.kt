@@ -1,10 +1,10 @@
 package app.idphoto.listener
 
 import ads.AdSdkHelper
-import app.idphoto.ad.AdPlatformSelector
-import app.idphoto.ad.AdSwitchConfig
-import app.idphoto.ad.RewardAdListener
-import app.idphoto.ad.TxRewardAd
+import app.ads.AdConfigHelper
+import app.ads.AdTimeGate
+import app.ads.RewardAdController
+import app.ads.RewardAdFallback
 import com.priderix.idphoto.entity.api.ad.Platform
 import com.priderix.idphoto.ui.activity.CartoonAvatarActivity
 
@@ -12,29 +12,29 @@ class CartoonShowAdAction(private val activity: CartoonAvatarActivity) : Functio
     override fun invoke() {
         val callback = CartoonAdCallback(activity)
         // Flags are reset before each show so state from an earlier reward ad does not carry over.
-        TxRewardAd.isLoaded = false
-        TxRewardAd.isClosed = false
-        var adPlatform = AdPlatformSelector.currentPlatform()
+        RewardAdController.rewardRequested = false
+        RewardAdController.rewardCancelled = false
+        var adPlatform = AdConfigHelper.getCurrentPlatform()
         // With the ad switch off, the TX ad is used whatever platform was selected.
-        if (!AdSwitchConfig.isEnabled()) {
+        if (!AdTimeGate.isAdEnabled) {
             adPlatform = Platform.TX
         }
         // Any other platform shows no ad, so the callback is not invoked here.
         when (adPlatform) {
             Platform.TX -> {
-                TxRewardAd.show(activity, callback)
+                RewardAdController.showRewardAd(activity, callback)
             }
             Platform.TT -> {
                 // Falls back to the TX reward ad when the TT one may not be shown
                 if (AdSdkHelper.canShowToday("REWARD_AD")) {
                     AdSdkHelper.showAd(
-                        activity, RewardAdListener(
+                        activity, RewardAdFallback(
                             callback,
                             activity
                         )
                     )
                 } else {
-                    TxRewardAd.show(activity, callback)
+                    RewardAdController.showRewardAd(activity, callback)
                 }
             }
             else -> Unit

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.priderix.idphoto.entity.api.ImageUrlData
 import com.priderix.idphoto.ui.activity.AIPhotoOrderActivity
 import app.idphoto.coroutine.OrderDetailExceptionHandler
-import app.idphoto.coroutine.SaveAllAiPhotosJob
+import app.idphoto.coroutine.saveAllAiPhotosJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
             // The companion Key makes this element the handler; viewModelScope cancels the save
             // when the ViewModel is cleared.
             m.viewModelScope.launch(OrderDetailExceptionHandler(CoroutineExceptionHandler,m)) {
-                SaveAllAiPhotosJob(m, activity, list)
+                saveAllAiPhotosJob(m, activity, list)
             }
         }
     }

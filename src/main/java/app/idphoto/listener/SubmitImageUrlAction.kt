@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
             m.saveState.postLoading()
             // The companion Key makes this element the handler; viewModelScope cancels the save
             // when the ViewModel is cleared.
-            m.viewModelScope.launch(OrderDetailExceptionHandler2(CoroutineExceptionHandler,m)) {
-                SaveSingleAiPhotoCoroutine(m, activity, data)
+            m.viewModelScope.launch(OrderDetailExceptionHandler2(m)) {
+                SaveSingleAiPhotoCoroutine(m, activity, data).run()
             }
         }
     }

@@ -219,7 +219,7 @@ public final class UiObserver implements Observer {
                         return;
 
                     case 2:
-                        activity2.getCategoryAdapter().p((Collection) stateData.data);
+                        activity2.getCategoryAdapter().setList((Collection) stateData.data);
                         List categories = (List) stateData.data;
                         AIPhotoCategory aIPhotoCategory;
                         if (categories == null) {
@@ -229,7 +229,7 @@ public final class UiObserver implements Observer {
                             // portrait adapter null.
                             aIPhotoCategory = (AIPhotoCategory) (kotlin.collections.CollectionsKt.getLastIndex(categories) >= 0 ? categories.get(0) : null);
                         }
-                        activity2.getPortraitAdapter().p(aIPhotoCategory != null ? aIPhotoCategory.portraitList : null);
+                        activity2.getPortraitAdapter().setList(aIPhotoCategory != null ? aIPhotoCategory.portraitList : null);
                         return;
 
                     default:
@@ -246,12 +246,12 @@ public final class UiObserver implements Observer {
                 // Only true triggers deletion, and false is ignored. The deletion is launched
                 // before finish() is called.
                 if (it) {
-                    OrderDetailViewModel orderDetailViewModel = activity3.getOrderDetailViewModel();
+                    OrderDetailViewModel orderDetailViewModel = activity3.getViewModel();
                     long orderId = activity3.orderId;
                     // A null view model throws here, before any deletion is launched and before
                     // the activity finishes.
                     Objects.requireNonNull(orderDetailViewModel);
-                    s6.f_2.c(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, new DeleteOrderTask(orderId, null), 3, null);
+                    s6.f_2.c(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, (scope, continuation) -> new DeleteOrderTask(orderId).invoke(continuation), 3, null);
                     activity3.finish();
                 }
                 break;
@@ -289,7 +289,7 @@ public final class UiObserver implements Observer {
                         new NoticeDialog(
                                 activity4.getString(R.string.photo_test_fail), msg,
                                 "重新上传", "取消", false,
-                                new AiPreviewLoadAction(activity4), NoOpAction.INSTANCE, 16)
+                                new AiPreviewLoadAction(activity4), NoOpAction.INSTANCE)
                                 .show(activity4.getSupportFragmentManager(), "NoticeDialog");
                         return;
 

@@ -10,7 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.priderix.idphoto.R;
+
 public final class DialogAiphotoSelectPhtoBinding implements ViewBinding {
+    // The dialog's views; the constructor's generic views are left null by bind().
+    @NonNull
+    public TextView selectPhotoBtn;
+    @NonNull
+    public View photoDivider1;
+    @NonNull
+    public TextView takePhotoBtn;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -25,6 +38,51 @@ public final class DialogAiphotoSelectPhtoBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
+    }
+
+
+    @NonNull
+    public static DialogAiphotoSelectPhtoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogAiphotoSelectPhtoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_aiphoto_select_phto, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAiphotoSelectPhtoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.select_photo_btn;
+            TextView selectPhotoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (selectPhotoBtn == null) {
+                break missingId;
+            }
+            id = R.id.photo_divider1;
+            View photoDivider1 = ViewBindings.findChildViewById(rootView, id);
+            if (photoDivider1 == null) {
+                break missingId;
+            }
+            id = R.id.take_photo_btn;
+            TextView takePhotoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (takePhotoBtn == null) {
+                break missingId;
+            }
+            DialogAiphotoSelectPhtoBinding binding = new DialogAiphotoSelectPhtoBinding((ConstraintLayout) rootView, null, null, null, null, null, null, null, null, null);
+            binding.selectPhotoBtn = selectPhotoBtn;
+            binding.photoDivider1 = photoDivider1;
+            binding.takePhotoBtn = takePhotoBtn;
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

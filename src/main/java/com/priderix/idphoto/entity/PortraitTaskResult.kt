@@ -14,7 +14,7 @@ data class PortraitTaskResult(
   @Json(name = "taskStatus")
   val taskStatus: Int,
   @Json(name = "targetList")
-  val targetList: List<ImageUrlData>?,
+  @JvmField val targetList: List<ImageUrlData>?,
   @Json(name = "errorInfo")
   val errorInfo: String?
 )

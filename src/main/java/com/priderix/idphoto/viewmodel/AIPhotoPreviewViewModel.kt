@@ -1,18 +1,21 @@
 package com.priderix.idphoto.viewmodel
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import app.idphoto.coroutine.UploadPhotoSubmitTask
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.priderix.idphoto.base.livedata.StateLiveData
 import com.priderix.idphoto.entity.api.AIPortrait
 import com.priderix.idphoto.entity.dao.Order
-import s6.b1_2
+import kotlinx.coroutines.Job
 
 class AIPhotoPreviewViewModel : ViewModel() {
 
     val faceDetector: FaceDetector
-    var coroutineScope: b1_2? = null
+    var coroutineScope: Job? = null
     var aiPortrait: AIPortrait? = null
 
     /**
@@ -32,5 +35,9 @@ class AIPhotoPreviewViewModel : ViewModel() {
      */
     val orderState by lazy {
         StateLiveData<Order>()
+    }
+
+    suspend fun uploadPhoto(context: Context, uri: Uri, templateId: Long) {
+        UploadPhotoSubmitTask(context, uri, this, templateId).run()
     }
 }

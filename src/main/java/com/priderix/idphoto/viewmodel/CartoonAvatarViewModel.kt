@@ -14,6 +14,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ApiHolder
 import app.idphoto.repo.UserModel
+import app.idphoto.repo.AppConfigHolder
+import app.idphoto.coroutine.CartoonAvatarCoroutine
+import app.idphoto.coroutine.CartoonAvatarErrorHandler
+import com.priderix.idphoto.repo.dao.AppDatabase
 
 class CartoonAvatarViewModel : ViewModel() {
 
@@ -35,22 +39,41 @@ class CartoonAvatarViewModel : ViewModel() {
             orderState.postError(throwable)
         }) {
             withContext(Dispatchers.IO) {
+                val createdOrder = newOrder() ?: return@withContext
+                // This runs on the IO dispatcher, so the result is posted rather than set.
+                orderState.postSuccess(createdOrder)
+            }
+        }
+    }
+
+    /** A VIP pays nothing: the order for the upload is created with nothing left to pay, so the make step opens. */
+    fun generateCartoonAvatar() {
+        orderState.setLoading()
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> orderState.postError(throwable) }) {
+            val createdOrder = withContext(Dispatchers.IO) { newOrder() } ?: return@launch
+            createdOrder.isFinished = true
+            orderState.setSuccess(createdOrder)
+        }
+    }
+
+    /** Creates the cartoon order at the server; null without user info or photoPrice. */
+    private suspend fun newOrder(): Order? {
                 // Missing user info or photoPrice ends the call without posting, so orderState
                 // stays loading.
-                val userInfo = UserModel.getUserInfo() ?: return@withContext
+                val userInfo = UserModel.getUserInfo() ?: return null
                 val userId = userInfo.id
-                val photoPriceId = photoPrice?.id ?: return@withContext
+                val photoPriceId = photoPrice?.id ?: return null
                 val idSpecification = IdSpecification.cartoonAvatar
                 val order = ApiHolder.orderApi.createIdPhotoOrder(
                     IdPhotoOrderDTO(
-                        productIds = listOf(photoPriceId), userId = userId
+                        productCodes = listOf(photoPriceId), userId = userId
                     )
                 )
                 // The third argument is true only when the server reports orderState 2.
                 val createdOrder = Order(
                     order.orderId,
                     userId,
-                    order.orderState == 2,
+                    order.orderState.toInt() == 2,
                     idSpecification,
                     "",
                     0.0f,
@@ -58,28 +81,60 @@ class CartoonAvatarViewModel : ViewModel() {
                     0.0f,
                     System.currentTimeMillis(),
                     null,
-                    order.products ?: arrayListOf(),
+                    order.orderProducts ?: arrayListOf(),
                     order.payFee,
                     emptyList(),
                     null,
                     "",
                     100,
                     false,
-                    portraitBitmap = null,
-                    movedPortraitBitmap = null,
-                    isPrinted = false
+                    idPhotoFace = null,
+                    beautifyLevel = null
                 )
                 "createOrder: order = $createdOrder"
-                // This runs on the IO dispatcher, so the result is posted rather than set.
-                orderState.postSuccess(createdOrder)
-            }
-        }
+                return createdOrder
     }
 
     /**
      * Must be set before createCartoonAvatarOrder. Its id is the only product ordered.
      */
-    var photoPrice: PhotoPrice? = null
+    var photoPrice: PhotoPrice? = AppConfigHolder.appConfig?.products?.firstOrNull { it.id == "cartoon_avatar" }
+
+    /** Whether the hint dialog shows its VIP layout; nothing sets it, so it reads as false. */
+    @JvmField
+    val vipStatus: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData<Boolean>() }
+
+    /** The order the screen works on, as the order-state observer last received it. */
+    val order by lazy { MutableLiveData<Order>() }
+
+    val payResult by lazy { StateLiveData<Boolean>() }
+
+    /** The held order is paid: it is stored as finished and handed on, so the make step shows. */
+    fun onPaySucceeded() {
+        val paidOrder = order.value ?: orderState.value?.data ?: return
+        paidOrder.isFinished = true
+        // Paid and not made yet: the screen reopens at the make step (CartoonInitTask).
+        paidOrder.isProducedCartoonAvatar = false
+        paidOrder.paymentTime = System.currentTimeMillis()
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> payResult.postError(throwable) }) {
+            withContext(Dispatchers.IO) {
+                val dao = AppDatabase.instance.orderDao()
+                if (dao.findOrderById(paidOrder.orderId) == null) dao.insertOrder(paidOrder) else dao.updateOrder(paidOrder)
+            }
+            orderState.setSuccess(paidOrder)
+            payResult.setSuccess(true)
+        }
+    }
+
+    /** Makes the cartoon of the photo at imagePath for the held order. */
+    fun generateCartoonAvatar(imagePath: String) {
+        val userInfo = UserModel.getUserInfo() ?: return
+        val heldOrder = order.value ?: orderState.value?.data ?: return
+        orderState.setLoading()
+        viewModelScope.launch(CartoonAvatarErrorHandler(CoroutineExceptionHandler, this)) {
+            CartoonAvatarCoroutine(imagePath, this@CartoonAvatarViewModel, userInfo, heldOrder).invoke()
+        }
+    }
 
     val freeTrialResult by lazy {
         MutableLiveData<Boolean>()

@@ -1,5 +1,6 @@
 package com.priderix.idphoto.viewmodel
 
+import app.idphoto.coroutine.OrderQueryTask
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -34,6 +35,8 @@ class MyOrderViewModel: ViewModel() {
             // A failed query is swallowed and ends this pass, skipping the remaining orders.
             viewModelScope.launch(CoroutineExceptionHandler{_, _ ->  }) {
                 ordersLiveData.value?.forEach { checkOrderPayStatus(it) }
+                // AI portrait tasks still being made; with none left, this ends the poll.
+                OrderQueryTask(this@MyOrderViewModel).queryTask()
             }
             // Reschedules every 5000 ms without waiting for the checks, so passes can overlap.
             pollHandler.postDelayed(this, 5000)

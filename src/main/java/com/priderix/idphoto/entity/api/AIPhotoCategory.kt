@@ -13,5 +13,5 @@ data class AIPhotoCategory(
     @Json(name = "categoryName")
     val categoryName: String,
     @Json(name = "portraitList")
-    val portraitList: List<AIPortrait>
+    @JvmField val portraitList: List<AIPortrait>
 )

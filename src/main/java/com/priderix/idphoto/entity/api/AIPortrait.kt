@@ -11,7 +11,7 @@ data class AIPortrait(
     @Json(name = "portraitId")
     val portraitId: Long,
     @Json(name = "portraitName")
-    val portraitName: String,
+    @JvmField val portraitName: String,
     @Json(name = "displayOrder")
     val displayOrder: Int,
     @Json(name = "coverUrl")

@@ -8,11 +8,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import c1.g_2
-import c1.p_2
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.priderix.idphoto.R
 import com.priderix.idphoto.base.BaseActivity
 import com.priderix.idphoto.databinding.ActivityAiPhotoPreviewBinding
@@ -65,7 +65,7 @@ class AIPhotoPreviewActivity : BaseActivity() {
             it.adapter = adapter
             (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
-        adapter.callback = ActivityCallback(this)
+        adapter.setOnItemClickListener(ActivityCallback(this))
     }
 
     private fun initData() {
@@ -77,16 +77,16 @@ class AIPhotoPreviewActivity : BaseActivity() {
             portraitJsonAdapter.fromJson(it)
         }
         binding.secondTextView.text = viewModel.aiPortrait?.portraitName
-        adapter.p(viewModel.aiPortrait?.templates)
+        adapter.setList(viewModel.aiPortrait?.templates)
 
         // 展示第一张示例图
         viewModel.aiPortrait?.templates?.firstOrNull()?.let {
             // Only the first template is previewed. An empty template list leaves the preview
             // untouched.
             Glide.with(binding.previewImageView)
-                .p(it.url)
-                .i(R.drawable.img_exl_preview)
-                .s(g_2(), p_2(ConvertUtils.dp2px(10f)))
+                .load(it.url)
+                .placeholder(R.drawable.img_exl_preview)
+                .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10f)))
                 .into(binding.previewImageView)
         }
     }
@@ -99,20 +99,20 @@ class AIPhotoPreviewActivity : BaseActivity() {
         // From Android 13, images are read through READ_MEDIA_IMAGES. Older releases request the
         // STORAGE group by its PermissionUtils name.
         val dialog = AIPhotoSelectPhotoDialog(
-            onClickWithGallery = {
+            onSelectPhoto = {
                 val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     "android.permission.READ_MEDIA_IMAGES"
                 } else {
                     "STORAGE"
                 }
                 PermissionUtils.permission(permission)
-                    .explain(ExplainPermissionListener.INSTANCE)
+                    .explain(ExplainPermissionListener.galleryExplainListener)
                     .callback(GalleryPermissionCallback(this))
                     .request()
             },
-            onClickWithCamera = {
+            onTakePhoto = {
                 PermissionUtils.permission("CAMERA")
-                    .explain(CameraPermissionListener.INSTANCE)
+                    .explain(CameraPermissionListener.cameraExplainListener)
                     .callback(ImageDownloader(this))
                     .request()
             }
@@ -138,11 +138,11 @@ class AIPhotoPreviewActivity : BaseActivity() {
 
         val model = viewModel
         // Without a parsed portrait the upload is still sent, with template id 0.
-        val templateId = viewModel.aiPortrait?.id ?: 0L
+        val templateId = viewModel.aiPortrait?.portraitId ?: 0L
         // Loading is posted before the job starts so the observer can show progress. Any exception
         // thrown in uploadPhoto goes to postError instead of crashing.
         model.orderState.postLoading()
-        model.uploadJob = model.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+        model.coroutineScope = model.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             model.orderState.postError(throwable)
         }) {
             model.uploadPhoto(this@AIPhotoPreviewActivity, uri, templateId)

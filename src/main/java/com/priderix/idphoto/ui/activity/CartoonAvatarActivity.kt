@@ -12,9 +12,11 @@ import app.idphoto.listener.CartoonAvatarObserver2
 import app.idphoto.listener.CartoonAvatarPermissionClickListener
 import app.idphoto.repo.ApiErrorHandler
 import com.priderix.idphoto.base.BaseActivity
+import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.databinding.ActivityCartoonAvatarBinding
 import com.priderix.idphoto.ui.dialog.LoadingDialog
 import com.priderix.idphoto.viewmodel.CartoonAvatarViewModel
+import com.priderix.idphoto.viewmodel.PaymentViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +35,9 @@ class CartoonAvatarActivity : BaseActivity() {
 
     val viewModel: CartoonAvatarViewModel by viewModels()
 
+    /** Pays the cartoon order (PaymentDialog → CartoonPayTypeHandler). */
+    val payViewModel: PaymentViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCartoonAvatarBinding.inflate(layoutInflater)
@@ -46,6 +51,15 @@ class CartoonAvatarActivity : BaseActivity() {
         viewModel.payResult.observe(this, CartoonAvatarObserver2(this, 1))
         ApiErrorHandler.payResult.observe(this, CartoonAvatarObserver(this, 0))
         viewModel.freeTrialState.observe(this, CartoonAvatarObserver(this, 1))
+        // PaymentDialog pays the held order through payViewModel; its outcome is the cartoon's pay result.
+        viewModel.order.observe(this) { payViewModel.orderLiveData.value = it }
+        payViewModel.payStateLiveData.observe(this) {
+            when (it.state) {
+                StateData.State.SUCCESS -> viewModel.onPaySucceeded()
+                StateData.State.ERROR -> viewModel.payResult.setError(it.error ?: Throwable())
+                StateData.State.LOADING -> viewModel.payResult.setLoading()
+            }
+        }
         viewModel.viewModelScope.launch { CartoonInitTask(viewModel).invoke() }
         viewModel.checkFreeTrial()
     }

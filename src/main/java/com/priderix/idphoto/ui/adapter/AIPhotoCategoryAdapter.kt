@@ -17,6 +17,7 @@ class AIPhotoCategoryAdapter :
      * Starts on the first tab. Assigning this does not redraw rows, so callers must notify the old
      * and new positions.
      */
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {

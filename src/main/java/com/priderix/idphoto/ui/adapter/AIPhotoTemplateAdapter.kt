@@ -17,6 +17,7 @@ class AIPhotoTemplateAdapter :
      * Defaults to the first template. Changing it alone repaints nothing, so the caller has to
      * notify the affected rows.
      */
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -13,8 +13,8 @@ import com.priderix.idphoto.databinding.DialogAiphotoSelectPhtoBinding
  * its callback before dismissing.
  */
 class AIPhotoSelectPhotoDialog(
-    private val onSelectPhoto: () -> Unit = {},
-    private val onTakePhoto: () -> Unit = {}
+    val onSelectPhoto: () -> Unit = {},
+    val onTakePhoto: () -> Unit = {}
 ) : BaseDialog() {
 
     private lateinit var binding: DialogAiphotoSelectPhtoBinding

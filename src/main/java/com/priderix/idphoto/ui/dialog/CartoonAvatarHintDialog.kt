@@ -15,9 +15,9 @@ import com.priderix.idphoto.databinding.DialogCartoonAvatarHintBinding
 class CartoonAvatarHintDialog(
     private val showVipView: Boolean = false,
     private val price: Float = 0.0f,
-    private val onSeeRewardAd: () -> Unit = {},
-    private val onBuyCartoonAvatar: () -> Unit = {},
-    private val onOpenVip: () -> Unit = {}
+    val onSeeRewardAd: () -> Unit = {},
+    val onBuyCartoonAvatar: () -> Unit = {},
+    val onOpenVip: () -> Unit = {}
 ) : BaseDialog() {
 
     companion object {

@@ -27,11 +27,11 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import advert.AdPlatformHelper
-import advert.AdPolicy
-import advert.AdSdkListener
-import advert.AdState
-import advert.UnifiedAdListener
+import app.ads.AdConfigHelper
+import app.ads.AdTimeGate
+import app.ads.ExpressAdLoadListener
+import app.ads.InterstitialAdState
+import app.ads.InterstitialAdListener
 
 class MyOrderFragment : Fragment() {
 
@@ -76,19 +76,19 @@ class MyOrderFragment : Fragment() {
         val isVip = userInfo?.isVipNow() ?: false
         // observeViewModel also runs from onResume, so this block is reached on every resume;
         // shouldShowAd is what keeps repeated resumes from loading again.
-        if (AdState.shouldShowAd && !isVip) {
+        if (InterstitialAdState.shouldShowAd && !isVip) {
             activity?.let { activity ->
-                if (AdPolicy.canShow()) {
+                if (AdTimeGate.isAdEnabled) {
                     // Both flags are reset before a new load so state from an earlier interstitial
                     // is not read as belonging to this one.
-                    AdState.adShown = false
-                    AdState.adLoaded = false
-                    when (AdPlatformHelper.platform()) {
+                    InterstitialAdState.txLoadFailed = false
+                    InterstitialAdState.noAdFailed = false
+                    when (AdConfigHelper.getCurrentPlatform()) {
                         Platform.TX -> {
                             val interstitialAD = UnifiedInterstitialAD(
                                 activity,
-                                AdPlatformHelper.adId(Platform.TX),
-                                UnifiedAdListener(activity)
+                                AdConfigHelper.getPosId(Platform.TX),
+                                InterstitialAdListener(activity)
                             ).apply {
                                 // Video interstitials start muted.
                                 setVideoOption(
@@ -99,9 +99,9 @@ class MyOrderFragment : Fragment() {
                                 )
                                 loadAD()
                             }
-                            // The ad is held in AdState rather than a local, so it outlives this
+                            // The ad is held in InterstitialAdState rather than a local, so it outlives this
                             // call.
-                            AdState.interstitialAd = interstitialAD
+                            InterstitialAdState.interstitialAd = interstitialAD
                         }
 
                         Platform.TT -> {
@@ -110,13 +110,13 @@ class MyOrderFragment : Fragment() {
                             if (AdSdkHelper.canShowToday("INTERSTITIAL_AD")) {
                                 AdSdkHelper.loadInterstitialAd(
                                     activity,
-                                    AdSdkListener(activity)
+                                    ExpressAdLoadListener(activity)
                                 )
                             } else {
                                 val interstitialAD = UnifiedInterstitialAD(
                                     activity,
-                                    AdPlatformHelper.adId(Platform.TX),
-                                    UnifiedAdListener(activity)
+                                    AdConfigHelper.getPosId(Platform.TX),
+                                    InterstitialAdListener(activity)
                                 ).apply {
                                     setVideoOption(
                                         VideoOption.Builder()
@@ -126,7 +126,7 @@ class MyOrderFragment : Fragment() {
                                     )
                                     loadAD()
                                 }
-                                AdState.interstitialAd = interstitialAD
+                                InterstitialAdState.interstitialAd = interstitialAD
                             }
                         }
 
@@ -135,7 +135,7 @@ class MyOrderFragment : Fragment() {
                 }
                 // Cleared even when AdPolicy refused, so no further attempt is made here until the
                 // flag is set true again; with no activity attached the flag stays set.
-                AdState.shouldShowAd = false
+                InterstitialAdState.shouldShowAd = false
             }
         }
         mainViewModel.queryUnpaidOrder()
