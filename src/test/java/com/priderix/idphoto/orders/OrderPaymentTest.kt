@@ -12,6 +12,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.Utils
 import com.priderix.idphoto.R
 import com.priderix.idphoto.base.livedata.StateData
+import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.IdSpecification
 import com.priderix.idphoto.entity.api.dto.IdPhotoOrderDTO
@@ -41,14 +42,8 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class OrderPaymentTest {
     companion object {
-        private const val CERT = "30820122300d06092a864886f70d01010105000382010f00"
-
-        /** One per sandbox: ApiHolder keeps the first base URL it reads. */
-        private val backend: BackendServer by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            val sha1 = MessageDigest.getInstance("SHA-1").digest(Signature(CERT).toByteArray()).joinToString("") { "%02x".format(it) }
-            BackendServer.start(0, app.getString(R.string.response_key), sha1).also { System.setProperty("idphoto.api", it.url()) }
-        }
+        private const val CERT = TestBackend.CERT
+        private val backend: BackendServer get() = TestBackend.server
 
         @JvmStatic
         @BeforeClass
