@@ -28,11 +28,11 @@ import com.priderix.idphoto.ui.dialog.NoticeDialog
             // Cancelling does nothing, so the current photo stays.
             NoticeDialog(
                 title = null,
-                message = activity.getString(R.string.confirm_replace_this_photo),
+                noticeMessage = activity.getString(R.string.confirm_replace_this_photo),
                 confirmText = activity.getString(R.string.confirm),
                 cancelText = activity.getString(R.string.cancel),
-                confirmListener = {activity.selectPhoto()},
-                cancelListener = {}
+                onConfirm = {activity.selectPhoto()},
+                onCancel = {}
             ).show(activity.supportFragmentManager,"NoticeDialog")
         }
     }
