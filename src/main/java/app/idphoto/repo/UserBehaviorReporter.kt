@@ -52,7 +52,7 @@ object UserBehaviorReporter {
      * Reports a click on an entry without keeping it for the create-order report.
      */
     fun report(entry: String) {
-        scope.launch { ReportUserClick(entry = entry) }
+        scope.launch { reportUserClick(mainEntry = entry) }
     }
 
     /**

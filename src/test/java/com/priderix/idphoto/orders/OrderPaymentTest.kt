@@ -36,8 +36,11 @@ import org.robolectric.shadow.api.Shadow
 import stubs.backend.BackendServer
 import java.security.MessageDigest
 
-/** Orders made at the backend stand-in and kept in Room: paying, the pay-state query, My orders. */
-@Config(instrumentedPackages = ["app.idphoto.repo"])
+/**
+ * Orders made at the backend stand-in and kept in Room: paying, the pay-state query, My orders.
+ * Its own sandbox (the second package) gives it its own ApiHolder, so its own backend answers.
+ */
+@Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
 @RunWith(RobolectricTestRunner::class)
 class OrderPaymentTest {
     companion object {
