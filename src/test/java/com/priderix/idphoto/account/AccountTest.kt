@@ -48,8 +48,8 @@ import stubs.backend.BackendServer
 
 /**
  * Account and help, from the main screen's Mine tab: login, logout, close account, legal texts, messages, membership.
- * Kept as .kt.pending (out of the build) until the shared handler classes (UiObserver & co.), BaseActivity,
- * MainActivity and start's StartSupport compile on main; then rename it to AccountTest.kt.
+ * In the pom's test excludes until the shared handler classes (UiObserver & co.), BaseActivity,
+ * MainActivity and start's StartSupport build.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
