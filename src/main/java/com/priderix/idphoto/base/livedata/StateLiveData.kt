@@ -24,7 +24,7 @@ class StateLiveData<T> : MutableLiveData<StateData<T>>() {
         postValue(StateData(StateData.State.LOADING))
     }
 
-    fun postError(error: Throwable) {
+    fun postError(error: Throwable = Throwable()) {
         postValue(StateData(StateData.State.ERROR, error = error))
     }
 

@@ -49,7 +49,7 @@ class OrderSpecificationHorizontalView @JvmOverloads constructor(
         }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = backgroundColorAdapter
-        backgroundColorAdapter.setNewData(bgColors)
+        backgroundColorAdapter.setNewData(bgColors.toMutableList<Any>())
     }
 
 }
