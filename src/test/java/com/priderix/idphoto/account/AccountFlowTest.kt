@@ -1,15 +1,12 @@
 package com.priderix.idphoto.account
 
-import android.content.pm.Signature
 import android.os.Looper
 import app.idphoto.order.WeixinLoginByCodeCoroutine
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import app.photo.model.BackgroundStyle
 import app.ui.listeners.SyncUserInfoTask
-import com.blankj.utilcode.util.Utils
-import com.priderix.idphoto.R
-import com.priderix.idphoto.backend.BackendApiTest
+import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.IdSpecification
 import com.priderix.idphoto.entity.api.PhotoPrice
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
-import java.security.MessageDigest
 
 /**
  * The account jobs below their screens (which wait on the shared handler classes): WeChat sign-in
@@ -44,17 +40,7 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
     companion object {
-        private const val CERT = "30820122300d06092a864886f70d01010105000382010f00"
-
-        /** One per sandbox (ApiHolder keeps the first base URL it reads); this config has its own. */
-        private val backend: BackendServer by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            val sha1 = MessageDigest.getInstance("SHA-1").digest(Signature(CERT).toByteArray()).joinToString("") { "%02x".format(it) }
-            BackendServer.start(0, app.getString(R.string.response_key), sha1).also {
-                System.setProperty("idphoto.api", it.url())
-                System.setProperty("idphoto.weixin", it.url() + "weixin/")
-            }
-        }
+        private val backend: BackendServer get() = TestBackend.server
 
         @JvmStatic
         @BeforeClass
@@ -65,9 +51,7 @@ class AccountFlowTest {
 
     @Before
     fun setUp() {
-        Utils.init(app)
-        BackendApiTest.signWith(CERT)
-        backend
+        TestBackend.prepare()
         runBlocking { UserModel.removeUserInfo() }
     }
 

@@ -1,15 +1,11 @@
 package com.priderix.idphoto.backend
 
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import app.idphoto.order.downloadFile
 import app.network.ApiHolder
 import app.photo.model.BackgroundStyle
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.dto.IdPhotoOrderDTO
-import com.blankj.utilcode.util.Utils
-import com.priderix.idphoto.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -23,15 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
 import stubs.backend.BackendServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.security.MessageDigest
 import javax.imageio.ImageIO
 
 /**
@@ -44,27 +37,14 @@ class BackendApiTest {
     private lateinit var server: BackendServer
 
     companion object {
-        private const val CERT = TestBackend.CERT
-        private val backend: BackendServer get() = TestBackend.server
-
         @JvmStatic
         @BeforeClass
         fun keyStore() = TestKeyStore.install()
-
-        /** Robolectric gives the package no signing certificate; the interceptor signs with it. */
-        fun signWith(cert: String) {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-                Shadow.newInstanceOf(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature(cert))) }
-        }
     }
 
     @Before
     fun setUp() {
-        // utilcode's own init provider (its AAR manifest) does this on a device; Robolectric merges no AAR manifests.
-        Utils.init(RuntimeEnvironment.getApplication())
-        signWith(CERT)
-        server = backend
+        server = TestBackend.prepare()
     }
 
     @Test
@@ -79,7 +59,7 @@ class BackendApiTest {
     @Test
     fun signMadeWithAnotherCertificateIsRefused() {
         assertTrue(runBlocking { ApiHolder.userApi.getMixSpecification() }.categories.isNotEmpty())
-        signWith("308201aa")
+        TestBackend.signWith("308201aa")
         // The interceptor turns the refusal into a 501 whose body it has already read, so Retrofit
         // fails while reading it; either way the call must not come back with data.
         assertThrows(Exception::class.java) { runBlocking { ApiHolder.userApi.getMixSpecification() } }

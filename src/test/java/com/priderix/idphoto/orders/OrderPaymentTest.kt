@@ -1,16 +1,12 @@
 package com.priderix.idphoto.orders
 
 import android.app.Activity
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.os.Looper
 import app.idphoto.coroutine.DeleteOrderTask
 import app.idphoto.coroutine.LoadOrderListBlock
 import app.network.ApiHolder
 import app.photo.model.BackgroundStyle
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.Utils
-import com.priderix.idphoto.R
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -30,12 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
 import stubs.backend.BackendServer
-import java.security.MessageDigest
 
 /**
  * Orders made at the backend stand-in and kept in Room: paying, the pay-state query, My orders.
@@ -45,7 +38,6 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class OrderPaymentTest {
     companion object {
-        private const val CERT = TestBackend.CERT
         private val backend: BackendServer get() = TestBackend.server
 
         @JvmStatic
@@ -55,12 +47,7 @@ class OrderPaymentTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        // Robolectric gives the package no signing certificate; requests are signed with it.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-            Shadow.newInstanceOf(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature(CERT))) }
-        backend.url()
+        TestBackend.prepare()
     }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
