@@ -11,7 +11,7 @@ import com.priderix.idphoto.entity.api.ad.Platform
  * defaults whenever that is missing.
  */
 object AdConfigHelper {
-    var currentPlatform: Platform? = null
+    private var currentPlatform: Platform? = null
 
     /**
      * 根据平台获取 appId

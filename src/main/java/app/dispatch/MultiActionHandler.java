@@ -401,6 +401,9 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
 
     @Override
     public boolean onOptionMatched(Config.Option option) {
-        return CaptureRequestOptions.Builder.a((CaptureRequestOptions.Builder) host, (Config) peer, option);
+        // Copies each matched option of the given config into the builder.
+        Config.Option<Object> opt = (Config.Option<Object>) option;
+        ((CaptureRequestOptions.Builder) host).getMutableConfig().insertOption(opt, ((Config) peer).retrieveOption(opt));
+        return true;
     }
 }

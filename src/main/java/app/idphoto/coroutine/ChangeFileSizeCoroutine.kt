@@ -17,7 +17,7 @@ class ChangeFileSizeCoroutine(
   suspend operator fun invoke() {
     // If the URI cannot be loaded, the view model is left untouched.
     val bitmap = ImageHelper.loadBitmap(context, uri) ?: return
-    viewModel.bitmapState.setBitmap(bitmap = bitmap)
+    viewModel.bitmapState.setSuccess(bitmap)
     // Bounds in KB from JPEG quality 100 and 5; for example, 204800 bytes gives 200.
     val maxSize =
       withContext(Dispatchers.IO) { ResizedPhotoSize(bitmap = bitmap, quality = 100)() } / 1024f

@@ -14,5 +14,5 @@ suspend fun initCutPhotoJob(model: PhotoEditViewModel, context: Context, uri: Ur
     val bitmap = ImageHelper.loadBitmap(context, uri) ?: return
     model.matteState.value = bitmap
     // 设置默认自定义尺寸
-    model.sizeLiveData.value = BackgroundItem("自定义尺寸", bitmap.width, bitmap.height, (bitmap.width / 300.0 * 25.4).toInt(), (bitmap.height / 300.0 * 25.4).toInt())
+    model.resultState.value = BackgroundItem("自定义尺寸", bitmap.width, bitmap.height, (bitmap.width / 300.0 * 25.4).toInt(), (bitmap.height / 300.0 * 25.4).toInt())
 }

@@ -47,7 +47,7 @@ public final class AIPhotoOrderClickListener2 implements View.OnClickListener {
                 Order order = (Order) aIPhotoOrderActivity.getViewModel().getOrderLiveData().getValue();
                 if (order != null) {
                     ClipboardUtils.copyText(String.valueOf(order.orderId));
-                    ToastUtils.showShort(com.priderix.idphoto.R.string.copy_to_clipboard);
+                    ToastUtils.showShort(com.priderix.idphoto.R.string.copy_success);
                     return;
                 }
                 return;

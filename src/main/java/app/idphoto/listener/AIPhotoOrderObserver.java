@@ -139,7 +139,7 @@ public final class AIPhotoOrderObserver implements Observer {
                 }
                 // The price goes in as a boxed Float because getString takes its format arguments
                 // as objects.
-                binding.tvPrice.setText(activity.getString(R.string.price_prefix, Float.valueOf(order.totalPrice)));
+                binding.tvPrice.setText(activity.getString(R.string.order_option_price, Float.valueOf(order.totalPrice)));
 
                 // The two branches are mirror images: exactly one of the processing and finished
                 // layouts is visible, and the tip follows the processing layout. Change both

@@ -9,7 +9,6 @@ import com.priderix.idphoto.ui.dialog.ExplainDialog;
 import java.util.List;
 
 import k.c_2;
-import ui.CustomerServicePage;
 
 /**
  * Same pattern as ExplainPermissionListener, with its own shared instances. Kind 0 explains the
@@ -61,7 +60,6 @@ public final class CameraPermissionListener implements PermissionUtils.OnExplain
                 return;
             }
             default: {
-                int initMarker = CustomerServicePage.initMarker;
                 c_2.f(utilsTransActivity, "activity");
                 c_2.f(list, "$noName_1");
                 c_2.f(shouldRequest, "shouldRequest");

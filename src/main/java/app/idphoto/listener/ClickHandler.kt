@@ -283,14 +283,14 @@ class ClickHandler private constructor(
                         if (srcBitmap != null) {
                             val offsetViewBounds = Rect()
                             // 裁切窗口的绝对位置
-                            cutPhotoView.binding.cropView.getDrawingRect(offsetViewBounds)
+                            cutPhotoView.binding.cropFrame.getDrawingRect(offsetViewBounds)
 
                             //ImageView为ScaleImageView的child，需要加上ScaleImageView对自身的偏移
-                            cutPhotoView.binding.contentLayout.offsetDescendantRectToMyCoords(cutPhotoView.binding.cropView,
+                            cutPhotoView.binding.rootView.offsetDescendantRectToMyCoords(cutPhotoView.binding.cropFrame,
                                 offsetViewBounds)
 
                             val cutRect = Rect()
-                            cutPhotoView.binding.scaleImageView.viewToFileRect(offsetViewBounds,
+                            cutPhotoView.binding.photoView.viewToFileRect(offsetViewBounds,
                                 cutRect)
 
                             if (cutRect.left >= 0 && cutRect.top >= 0 && cutRect.width() > 0 &&

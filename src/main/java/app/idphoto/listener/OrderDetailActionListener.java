@@ -93,7 +93,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                     String string3 = activity.getString(R.string.cancel);
                     NoOpAltAction noOpAltAction = NoOpAltAction.INSTANCE;
                     NoOpSecondAction noOpSecondAction = NoOpSecondAction.INSTANCE;
-                    new NoticeDialog(null, string, string2, string3, false, noOpAltAction, noOpSecondAction, 16).show(activity.getSupportFragmentManager(), "NoticeDialog");
+                    new NoticeDialog(null, string, string2, string3, false, noOpAltAction, noOpSecondAction).show(activity.getSupportFragmentManager(), "NoticeDialog");
                 } else {
                     activity.runWithPermission(new OrderDetailRequestAction(activity));
                 }

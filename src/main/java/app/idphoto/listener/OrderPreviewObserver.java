@@ -83,7 +83,7 @@ public final class OrderPreviewObserver implements Observer {
             k.c_2.f(this$0, "this$0");
             FashionBackgroundAdapter fashionBackgroundAdapter = this$0.getFashionBackgroundAdapter();
             // The whole list goes to the lazily created adapter, and the first access creates it.
-            fashionBackgroundAdapter.p(list);
+            fashionBackgroundAdapter.setList(list);
         } else if (action == 2) {
             OrderPreviewActivity this$0 = this.activity;
             PhotoPrice photoPrice = (PhotoPrice) obj;

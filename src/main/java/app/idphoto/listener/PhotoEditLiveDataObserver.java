@@ -160,7 +160,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                                 // Objects are passed as JSON strings made with Moshi adapters.
                                 intent.putExtra("originalImage", photoEditActivity.getViewModel().photoPath);
                                 // the mapping turns the specification type into the branch number below
-                                switch (PhotoEditActivity.WhenMappings.categorySwitchMap[idSpecification.type.ordinal()]) {
+                                switch (PhotoEditActivity.CategorySwitch.categorySwitchMap[idSpecification.type.ordinal()]) {
                                     // For cases 1 to 3, pair.a is the preview path without cloth
                                     // and pair.b is the one with cloth.
                                     case 1:

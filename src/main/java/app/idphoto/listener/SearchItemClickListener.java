@@ -36,7 +36,7 @@ public final class SearchItemClickListener implements w1.a {
                 // to PreviewActivity.
                 IdSpecification idSpecification = (IdSpecification) resultAdapter.getData().get(position);
                 Intent intent = new Intent(this$0, PreviewActivity.class);
-                intent.putExtra("idSpecificationId", idSpecification.getId());
+                intent.putExtra("idSpecificationId", idSpecification.id);
                 this$0.startActivity(intent);
                 return;
             }

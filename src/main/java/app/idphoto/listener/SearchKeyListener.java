@@ -9,7 +9,6 @@ import com.priderix.idphoto.ui.activity.SearchActivity;
 
 import app.idphoto.repo.UserBehaviorReporter;
 
-import r6.g_2;
 
 /**
  * Runs a search from the search box when Enter is pressed.
@@ -34,7 +33,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 // in a throw.
                 binding = this$0.binding;
                 if (binding != null) {
-                    String text = g_2.K(binding.searchEdit.getText().toString(), " ", "", false, 4);
+                    String text = binding.searchEdit.getText().toString().replace(" ", "");
                     // Empty text after the transformation skips the search, the result layout and
                     // the behaviour record.
                     if (!k.c_2.b(text, "")) {

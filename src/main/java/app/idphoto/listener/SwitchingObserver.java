@@ -264,15 +264,15 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding.nameText.setText(idSpecification.getName());
+                        activityPreviewBinding.nameText.setText(idSpecification.name);
                         ActivityPreviewBinding activityPreviewBinding2 = previewActivity.binding;
                         if (activityPreviewBinding2 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         TextView textView = activityPreviewBinding2.sizeText;
-                        int sizeMin = idSpecification.getSizeMin();
-                        int sizeMax = idSpecification.getSizeMax();
+                        int sizeMin = idSpecification.sizeMin;
+                        int sizeMax = idSpecification.sizeMax;
                         // The size text treats -1 as "no bound". With sizeMin 20 and sizeMax 50 it
                         // shows "20~50kb". With sizeMin 20 and sizeMax -1 it shows the first
                         // prefix literal followed by "20kb". With sizeMin -1 and sizeMax 50 it
@@ -284,13 +284,13 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding3.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.getWidthMm()), Integer.valueOf(idSpecification.getHeightMm())}));
+                        activityPreviewBinding3.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.widthMm), Integer.valueOf(idSpecification.heightMm)}));
                         ActivityPreviewBinding activityPreviewBinding4 = previewActivity.binding;
                         if (activityPreviewBinding4 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding4.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.getWidthPx()), Integer.valueOf(idSpecification.getHeightPx())}));
+                        activityPreviewBinding4.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.widthPx), Integer.valueOf(idSpecification.heightPx)}));
                         ActivityPreviewBinding activityPreviewBinding5 = previewActivity.binding;
                         if (activityPreviewBinding5 == null) {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -304,8 +304,8 @@ public final class SwitchingObserver implements Observer {
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.getDpi())}));
-                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).setList(idSpecification.getColors());
+                        activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.dpi)}));
+                        ((BackgroundColorAdapter) previewActivity.defaultColorAdapter.getValue()).setList(idSpecification.colors);
                         return;
                     }
                     return;
@@ -450,9 +450,9 @@ public final class SwitchingObserver implements Observer {
                             // "idSpecification". The receiving screen must read them under the
                             // same keys with matching adapters. photoSource is set before this
                             // point so it is included in the serialized face.
-                            intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi).e(idPhotoFace));
+                            intent.putExtra("idPhotoFace", new IdPhotoFaceJsonAdapter(moshi).toJson(idPhotoFace));
                             Moshi moshi2 = MoshiHelper.getMoshi();
-                            intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(moshi2).e(idSpecification2));
+                            intent.putExtra("idSpecification", new IdSpecificationJsonAdapter(moshi2).toJson(idSpecification2));
                             // This is the current value of the original image, which is null if
                             // none has been set. It is passed as a plain string extra.
                             intent.putExtra("originalImage", selectPhotoMultiStepActivity.getViewModel().getSavedImagePath().getValue());
@@ -562,7 +562,7 @@ public final class SwitchingObserver implements Observer {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    dialogChangeFileBinding13.hintText.setText(changeFileDialog.getString(R.string.change_file_dpi_72_hint));
+                    dialogChangeFileBinding13.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_72_hint));
                 }
                 changeFileDialog.maxSize = order.idSpecification.dpi;
                 return;

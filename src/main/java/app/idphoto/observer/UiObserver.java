@@ -637,7 +637,7 @@ public final class UiObserver implements Observer {
                             // Launched in BaseApplication.applicationScope rather than in a scope
                             // of this dialog, which is dismissed right after. The sync starts only
                             // when user info is present after login.
-                            s6.f_2.c(companion4.getApplicationScope(),
+                            s6.f_2.c(BaseApplication.applicationScope,
                                     new CoroutineErrorHandler(CoroutineExceptionHandler.Key), 0,
                                     new SyncUserInfoTask(userInfo1, null), 2, null);
                         }

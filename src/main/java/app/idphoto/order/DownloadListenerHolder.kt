@@ -5,7 +5,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener
 
 class DownloadListenerHolder {
     companion object {
-        val EMPTY: DownloadListenerHolder? = null
+        @JvmField val EMPTY: DownloadListenerHolder? = null
 
         val downloadConfirmListener: DownloadConfirmListener =
             ExplainPermissionListener.downloadExplainListener

@@ -38,6 +38,7 @@ object DeviceInfo {
         "${romInfo.name}##${romInfo.version}##${DeviceUtils.getModel()}##android-${DeviceUtils.getSDKVersionName()}"
     }
 
+    @JvmStatic
     fun getChannelName() = channelName
 
     /** The system's HTTP user agent, handed to the customer-service page. */

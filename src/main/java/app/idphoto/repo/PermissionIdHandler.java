@@ -9,7 +9,6 @@ import com.priderix.idphoto.ui.activity.CustomizePreviewActivity;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
 
 import runtime.KotlinIntrinsics;
-import app.ui.listeners.ListenerConstants;
 
 import java.util.List;
 
@@ -30,8 +29,6 @@ public final class PermissionIdHandler implements IIdentifierListener, Permissio
         switch (this.kind) {
             // Kinds 0 and 4 explain the microphone permission.
             default:
-                // Only the static read matters; the local is never used.
-                int listenerInit = ListenerConstants.classInit;
                 // The helper starts the request with true before building the dialog, so the
                 // request never waits on the dialog.
                 ExplainDialogHelper.showExplainDialog(utilsTransActivity, "activity", list, "$noName_1", shouldRequest, "shouldRequest", true, "麦克风权限使用说明", "用于联系客服时输入语音").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
@@ -64,7 +61,7 @@ public final class PermissionIdHandler implements IIdentifierListener, Permissio
         KotlinIntrinsics.checkExpressionNotNull(oaid, "supplier.oaid");
         if (isSupported && !isLimited) {
             // Otherwise the previously cached value is left as it was.
-            DeviceInfo.cachedValue = oaid;
+            DeviceInfo.INSTANCE.setOaid(oaid);
         }
     }
 

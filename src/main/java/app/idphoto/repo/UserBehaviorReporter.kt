@@ -23,11 +23,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 object UserBehaviorReporter {
 
+    @JvmField
     var pendingEntry: String? = null
 
     var lastSource: String? = null
 
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     suspend fun buildPreviewPart(path: String, useSecure: Boolean): MultipartBody.Part? {
         // On the "huawei" channel no preview part is ever built, so callers send no file.

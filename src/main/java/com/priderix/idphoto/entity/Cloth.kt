@@ -13,7 +13,7 @@ data class Cloth(
     val clothType: String,
     // 衣服地址
     @Json(name = "clothPath")
-    val clothPath: String,
+    @JvmField val clothPath: String,
     // 领子的左边偏移
     @Json(name = "collarMarginLeft")
     val collarMarginLeft: Float,

@@ -98,7 +98,7 @@ class CartoonAvatarViewModel : ViewModel() {
     /**
      * Must be set before createCartoonAvatarOrder. Its id is the only product ordered.
      */
-    var photoPrice: PhotoPrice? = AppConfigHolder.appConfig?.products?.firstOrNull { it.id == "cartoon_avatar" }
+    @JvmField var photoPrice: PhotoPrice? = AppConfigHolder.appConfig?.products?.firstOrNull { it.id == "cartoon_avatar" }
 
     /** Whether the hint dialog shows its VIP layout; nothing sets it, so it reads as false. */
     @JvmField

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class IdPhotoOrder(
-    @Json(name = "orderId") val orderId: Long,
+    @JvmField @Json(name = "orderId") val orderId: Long,
     @Json(name = "payFee") val payFee: Float,
     @Json(name = "products") val orderProducts: List<PhotoPrice>?,
     @Json(name = "orderState") val orderState: Byte,

@@ -11,5 +11,5 @@ data class UserMessage(
     val bundleId: String,
     val userId: Long,
     val messageTitle: String,
-    val messageContent: String
+    @JvmField val messageContent: String
 )

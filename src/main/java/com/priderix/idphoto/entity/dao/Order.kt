@@ -75,5 +75,5 @@ data class Order(
 
   // Room does not persist this field, so an order reloaded from the table has a null gift.
   @Ignore
-  var gift: OrderGift? = null
+  @JvmField var gift: OrderGift? = null
 }

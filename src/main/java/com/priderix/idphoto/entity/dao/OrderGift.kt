@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class OrderGift(
   @ColumnInfo(name = "enableHdPhoto")
-  val enableHdPhoto: Boolean,
+  @JvmField val enableHdPhoto: Boolean,
   @ColumnInfo(name = "enableComposerPhoto")
-  val enableComposerPhoto: Boolean,
+  @JvmField val enableComposerPhoto: Boolean,
   @ColumnInfo(name = "hdPhotoWidth")
-  val hdPhotoWidth: Int = 0,
+  @JvmField val hdPhotoWidth: Int = 0,
   @ColumnInfo(name = "hdPhotoHeight")
-  val hdPhotoHeight: Int = 0,
+  @JvmField val hdPhotoHeight: Int = 0,
 )

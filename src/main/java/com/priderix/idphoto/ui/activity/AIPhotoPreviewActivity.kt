@@ -33,7 +33,7 @@ import app.idphoto.observer.UiObserver
 
 class AIPhotoPreviewActivity : BaseActivity() {
 
-    var loadingDialog: ImageClipLoadingDialog? = null
+    @JvmField var loadingDialog: ImageClipLoadingDialog? = null
     lateinit var binding: ActivityAiPhotoPreviewBinding
     val viewModel by viewModels<AIPhotoPreviewViewModel>()
     val adapter by lazy {

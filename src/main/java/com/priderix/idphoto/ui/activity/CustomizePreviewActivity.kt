@@ -37,5 +37,6 @@ class CustomizePreviewActivity : BaseActivity() {
     companion object {
         const val INDEX = 0
         const val initMarker = 0
+        const val classInit = 0
     }
 }

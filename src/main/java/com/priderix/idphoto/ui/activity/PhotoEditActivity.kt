@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ClickUtils
@@ -175,7 +174,7 @@ class PhotoEditActivity : BaseActivity() {
                     )
                     // Posted so it runs after cutPhotoView, just made visible, has gone through a
                     // layout pass.
-                    binding.cutPhotoView.post(g_2(this@PhotoEditActivity))
+                    binding.cutPhotoView.post { binding.cutPhotoView.clampCenterToBorder() }
                 }
                 PhotoCategory.NORMAL, PhotoCategory.CUSTOM -> {
                     //普通证件照/自定义证件照编辑页
@@ -312,7 +311,7 @@ class PhotoEditActivity : BaseActivity() {
     }
 
     /** The save's branch for each [PhotoCategory], by ordinal (PhotoEditLiveDataObserver). */
-    object WhenMappings {
+    object CategorySwitch {
         @JvmField
         val categorySwitchMap = IntArray(PhotoCategory.values().size).apply {
             this[PhotoCategory.NORMAL.ordinal] = 1

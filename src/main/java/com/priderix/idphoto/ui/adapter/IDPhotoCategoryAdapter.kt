@@ -15,7 +15,7 @@ class IDPhotoCategoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
     /**
      * Changing this does not rebind rows: notify the old and new positions so both get redrawn.
      */
-    var selectedPosition: Int = 0;
+    @JvmField var selectedPosition: Int = 0;
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val idCategory = item as IdCategory

@@ -14,7 +14,7 @@ import com.priderix.idphoto.databinding.DialogAiphotoSelectPhtoBinding
  */
 class AIPhotoSelectPhotoDialog(
     val onSelectPhoto: () -> Unit = {},
-    val onTakePhoto: () -> Unit = {}
+    @JvmField val onTakePhoto: () -> Unit = {}
 ) : BaseDialog() {
 
     private lateinit var binding: DialogAiphotoSelectPhtoBinding

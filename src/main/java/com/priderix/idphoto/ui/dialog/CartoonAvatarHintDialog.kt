@@ -15,9 +15,9 @@ import com.priderix.idphoto.databinding.DialogCartoonAvatarHintBinding
 class CartoonAvatarHintDialog(
     private val showVipView: Boolean = false,
     private val price: Float = 0.0f,
-    val onSeeRewardAd: () -> Unit = {},
-    val onBuyCartoonAvatar: () -> Unit = {},
-    val onOpenVip: () -> Unit = {}
+    @JvmField val onSeeRewardAd: () -> Unit = {},
+    @JvmField val onBuyCartoonAvatar: () -> Unit = {},
+    @JvmField val onOpenVip: () -> Unit = {}
 ) : BaseDialog() {
 
     companion object {

@@ -15,7 +15,7 @@ class CleanHistoryDialog : BaseDialog() {
     /**
      * Left null unless the caller assigns one before showing the dialog.
      */
-    var cleanCallback: CleanCallback? = null
+    @JvmField var cleanCallback: CleanCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogCleanHistoryBinding.inflate(layoutInflater)

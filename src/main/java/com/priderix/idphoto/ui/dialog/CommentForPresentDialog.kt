@@ -12,8 +12,8 @@ import app.ui.listeners.CommentToggleListener
 class CommentForPresentDialog : BaseDialog {
 
     lateinit var binding: DialogCommentForPresentBinding
-    val onNotPromptNextTime: () -> Unit
-    var promptNextTime = true
+    @JvmField val onNotPromptNextTime: () -> Unit
+    @JvmField var promptNextTime = true
     private var message = ""
 
     /**

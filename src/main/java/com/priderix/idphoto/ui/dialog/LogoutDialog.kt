@@ -14,7 +14,7 @@ import app.ui.listeners.LogoutDismissListener
  * The default onLogout is EmptyLogoutAction.
  */
 class LogoutDialog(
-    val onLogout: () -> Unit = EmptyLogoutAction
+    @JvmField val onLogout: () -> Unit = EmptyLogoutAction
 ) : BaseDialog() {
 
     lateinit var binding: DialogLogoutBinding

@@ -18,7 +18,7 @@ import app.ui.listeners.PrivacyLinkSpan
 import app.ui.listeners.ServiceLinkSpan
 
 class WarmPromptDialog(
-    val onAgree: () -> Unit = AgreeCallback,
+    @JvmField val onAgree: () -> Unit = AgreeCallback,
     val onDisagree: () -> Unit = DisagreeCallback
 ) : BaseDialog() {
 
@@ -86,5 +86,9 @@ class WarmPromptDialog(
         }
 
         return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

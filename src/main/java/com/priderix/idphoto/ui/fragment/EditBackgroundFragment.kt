@@ -67,6 +67,7 @@ class EditBackgroundFragment : Fragment() {
     companion object {
         const val initMarker = 0
         const val CLASS_INIT = 0
+        const val INIT_MARKER = 0
         const val REQUEST_CODE = 0
     }
 }

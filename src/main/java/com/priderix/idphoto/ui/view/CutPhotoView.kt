@@ -23,9 +23,9 @@ class CutPhotoView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyle) {
 
-    private var binding: ViewCutPhotoBinding
-    private var bitmap: Bitmap? = null
-    private var initialScale = 1f
+    var binding: ViewCutPhotoBinding
+    var bitmap: Bitmap? = null
+    var initialScale = 1f
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -63,10 +63,10 @@ class CutPhotoView @JvmOverloads constructor(
     }
 
     fun setCutSize(cutSize: BackgroundItem) {
-        binding.widthText.text = context.getString(2131755189, cutSize.width)
-        binding.heightText.text = context.getString(2131755189, cutSize.height)
-        binding.widthUnitText.text = context.getString(2131755188, cutSize.unitWidth)
-        binding.heightUnitText.text = context.getString(2131755188, cutSize.unitHeight)
+        binding.widthText.text = context.getString(2131755189, cutSize.widthPx)
+        binding.heightText.text = context.getString(2131755189, cutSize.heightPx)
+        binding.widthUnitText.text = context.getString(2131755188, cutSize.widthMm)
+        binding.heightUnitText.text = context.getString(2131755188, cutSize.heightMm)
         // Deferred with post onto the view's UI-thread queue instead of run now.
         binding.photoView.post(f_2(this, cutSize))
     }
