@@ -14,6 +14,6 @@ class PhotoEditExceptionHandler(
     * receives it.
     */
    override fun handleException(context: CoroutineContext, exception: Throwable) {
-      viewModel.saveState.postException(exception)
+      viewModel.saveState.postError(exception)
    }
 }
