@@ -10,7 +10,6 @@ import app.photo.model.BackgroundStyle
 import app.photo.model.PhotoCategory
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.idphoto.R
 import com.priderix.idphoto.base.BaseApplication
@@ -148,7 +147,7 @@ object OrderSaveHelperV3 {
                         bitmapNoWatermark
                     )()
                 }
-                ImageUtils.save2Album(
+                AlbumSaver.save2Album(
                     composer,
                     AppUtils.getAppName(),
                     Bitmap.CompressFormat.JPEG,
@@ -164,7 +163,7 @@ object OrderSaveHelperV3 {
                         BaseApplication.appContext.getString(R.string.explain_text), bitmapNoWatermark
                     ).build()
                 }
-                ImageUtils.save2Album(
+                AlbumSaver.save2Album(
                     watermarkBitmap,
                     AppUtils.getAppName(),
                     Bitmap.CompressFormat.JPEG,
@@ -186,7 +185,7 @@ object OrderSaveHelperV3 {
             }
 
             //保存无水印图片到本地
-            val file = ImageUtils.save2Album(
+            val file = AlbumSaver.save2Album(
                 bitmapNoWatermark,
                 AppUtils.getAppName(),
                 Bitmap.CompressFormat.JPEG,
@@ -245,7 +244,7 @@ object OrderSaveHelperV3 {
                     BaseApplication.appContext.getString(R.string.hd_photo_explain_text), bitmapNoWatermark
                 ).build()
             }
-            ImageUtils.save2Album(
+            AlbumSaver.save2Album(
                 watermarkBitmap,
                 AppUtils.getAppName(),
                 Bitmap.CompressFormat.JPEG,
@@ -253,7 +252,7 @@ object OrderSaveHelperV3 {
             )
 
             //保存无水印图片到本地
-            val file = ImageUtils.save2Album(
+            val file = AlbumSaver.save2Album(
                 bitmapNoWatermark,
                 AppUtils.getAppName(),
                 Bitmap.CompressFormat.JPEG,
@@ -281,7 +280,7 @@ object OrderSaveHelperV3 {
             val bitmap = withContext(Dispatchers.IO) {
                 GlideLoadBitmapSync.load(context, imageUrl)
             }
-            ImageUtils.save2Album(
+            AlbumSaver.save2Album(
                 bitmap,
                 AppUtils.getAppName(),
                 Bitmap.CompressFormat.JPEG,
@@ -301,7 +300,7 @@ object OrderSaveHelperV3 {
             val bitmap = withContext(Dispatchers.IO) {
                 GlideLoadBitmapSync.load(context, imageUrl)
             }
-            ImageUtils.save2Album(
+            AlbumSaver.save2Album(
                 bitmap,
                 AppUtils.getAppName(),
                 Bitmap.CompressFormat.JPEG,
@@ -329,7 +328,7 @@ object OrderSaveHelperV3 {
             compressFormat = Bitmap.CompressFormat.PNG;
         }
 
-        val file = ImageUtils.save2Album(
+        val file = AlbumSaver.save2Album(
             bitmap,
             AppUtils.getAppName(),
             compressFormat,
@@ -354,7 +353,7 @@ object OrderSaveHelperV3 {
 
         var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
 
-        val file = ImageUtils.save2Album(
+        val file = AlbumSaver.save2Album(
             bitmap,
             AppUtils.getAppName(),
             compressFormat,
@@ -379,7 +378,7 @@ object OrderSaveHelperV3 {
         //改为指定规格尺寸
         val result = Bitmap.createScaledBitmap(bitmap, spc.widthPx, spc.heightPx, false)
 
-        val file = ImageUtils.save2Album(
+        val file = AlbumSaver.save2Album(
             result,
             AppUtils.getAppName(),
             Bitmap.CompressFormat.JPEG,
@@ -406,7 +405,7 @@ object OrderSaveHelperV3 {
             DetectResizeQuality(bitmap, order.fileSize).detect()
         }
 
-        val file = ImageUtils.save2Album(
+        val file = AlbumSaver.save2Album(
             bitmap,
             AppUtils.getAppName(),
             Bitmap.CompressFormat.JPEG,

@@ -10,7 +10,6 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.priderix.idphoto.R
@@ -23,7 +22,7 @@ suspend fun SharedPaint.saveHdIdPhoto(order: Order): Boolean {
     for (bgColor in order.bgColors) {
         val photo =
             withContext(Dispatchers.IO) { OrderFilterRenderer.renderOrderPhoto(order, bgColor) }
-        ImageUtils.save2Album(photo, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, 100)
+        AlbumSaver.save2Album(photo, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, 100)
         val explain = BaseApplication.appContext.getString(R.string.hd_photo_explain_text)
         val explained = withContext(Dispatchers.IO) {
             val bitmap = Bitmap.createBitmap(
@@ -64,7 +63,7 @@ suspend fun SharedPaint.saveHdIdPhoto(order: Order): Boolean {
             layout.draw(canvas)
             bitmap
         }
-        ImageUtils.save2Album(explained, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, 100)
+        AlbumSaver.save2Album(explained, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, 100)
     }
     return true
 }

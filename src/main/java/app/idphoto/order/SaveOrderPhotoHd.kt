@@ -12,7 +12,6 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import app.photo.model.BackgroundStyle
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.priderix.idphoto.R
@@ -49,7 +48,7 @@ class SaveOrderPhotoHd(
         )
 
       //第二步，保存证件照到相册
-      ImageUtils.save2Album(
+      AlbumSaver.save2Album(
         photoImage, AppUtils.getAppName(),
         Bitmap.CompressFormat.JPEG, 100
       )
@@ -58,7 +57,7 @@ class SaveOrderPhotoHd(
       //第三步，保存介绍到相册
       val notice = createExplainBitmap(message, photoImage)
 
-      ImageUtils.save2Album(
+      AlbumSaver.save2Album(
         notice, AppUtils.getAppName(),
         Bitmap.CompressFormat.JPEG, 100
       )
