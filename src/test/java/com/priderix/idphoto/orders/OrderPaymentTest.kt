@@ -302,8 +302,8 @@ class OrderPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") as DialogFragment
         assertTrue(dialog.requireView().findViewById<View>(R.id.yes_cancel_btn).performClick())
-        // The order preview is still below: back to My orders, where the order is gone.
-        assertTrue(idleUntil { runBlocking { AppDatabase.instance.orderDao().findOrderById(orderId) } == null })
+        // Deleted (softly); the order preview is still below, so back to My orders, where it is gone.
+        assertTrue(idleUntil { stored(orderId).delete })
         val fragment = myOrders(follow(detail, MainActivity::class.java))
         assertTrue(idleUntil { fragment.orderViewModel.ordersLiveData.value != null })
         assertFalse(fragment.orderAdapter.data.any { (it as Order).orderId == orderId })
