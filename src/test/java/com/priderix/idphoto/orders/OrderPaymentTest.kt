@@ -255,28 +255,58 @@ class OrderPaymentTest {
         assertTrue(idleUntil { text(detail, R.id.tv_order_number) == orderId.toString() })
     }
 
-    @Test
-    fun savingPutsThePhotoAndThePrintSheetIntoTheAlbum() {
+    /** A paid order's detail as My orders opens it: the detail asks the backend whether it is paid. */
+    private fun paidDetail(): OrderDetailActivity {
         val orderId = payScreen().intent.getLongExtra("orderId", 0)
         backend.markPaid(orderId.toString())
-        // As My orders opens it: the detail asks the backend whether the order is paid.
         val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", orderId).putExtra("checkOrderState", true)
-        val detail = start(OrderDetailActivity::class.java, intent)
-        assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
-        assertTrue(stored(orderId).isFinished)
+        return start(OrderDetailActivity::class.java, intent).also { detail ->
+            assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
+            assertTrue(stored(orderId).isFinished)
+        }
+    }
 
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        click(detail, R.id.btn_download)
-        assertTrue(idleUntil(60_000) { detail.viewModel.saveState.value?.state == StateData.State.SUCCESS })
+    /** Width and height of each image in the album. */
+    private fun album(): List<Pair<Int, Int>> {
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val sizes = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
+        return app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.map { id ->
                 app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, id))!!.use { BitmapFactory.decodeStream(it) }
                     .let { it.width to it.height }
             }.toList()
         }
-        assertTrue(sizes.contains(295 to 413))
-        assertTrue(sizes.contains(1800 to 1200))
+    }
+
+    @Test
+    fun savingPutsThePhotoAndThePrintSheetIntoTheAlbumAndTheGiftAllowsTheHdPhoto() {
+        val detail = paidDetail()
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        click(detail, R.id.btn_download)
+        assertTrue(idleUntil(60_000) { detail.viewModel.saveState.value?.state == StateData.State.SUCCESS })
+        assertTrue(album().containsAll(listOf(295 to 413, 1800 to 1200)))
+        // The editor's photo is twice the spec's width: the gift offers it as the HD photo.
+        assertTrue(detail.findViewById<View>(R.id.btn_download_hd).isShown)
+        click(detail, R.id.btn_download_hd)
+        assertTrue(idleUntil(60_000) { album().contains(590 to 826) })
+    }
+
+    @Test
+    fun theDetailCopiesTheOrderIdAndChangesTheFileSizeAndDpi() {
+        val detail = paidDetail()
+        click(detail, R.id.tv_copy_order_id)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(detail.orderId.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        click(detail, R.id.tv_change_file_size)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (detail.supportFragmentManager.findFragmentByTag("ChangeFileDialog") as DialogFragment).requireView()
+        assertTrue(dialog.findViewById<View>(R.id.option_72_dpi).performClick())
+        dialog.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 60
+        assertTrue(dialog.findViewById<View>(R.id.change_button).performClick())
+        // 25 x 35 mm at 72 dpi.
+        assertTrue(idleUntil { stored(detail.orderId).fileSize == 60 })
+        val spec = stored(detail.orderId).idSpecification
+        assertEquals(listOf(72, 70, 99), listOf(spec.dpi, spec.widthPx, spec.heightPx))
     }
 
     private fun myOrders(main: Activity) = (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single()
