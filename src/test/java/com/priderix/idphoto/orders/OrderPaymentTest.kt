@@ -223,6 +223,17 @@ class OrderPaymentTest {
     }
 
     @Test
+    fun theMultiBackgroundOptionAddsItsPriceAndTheSpecsColoursToTheOrder() {
+        val preview = start(OrderPreviewActivity::class.java, previewIntent())
+        click(preview, R.id.layout_first_option)
+        click(preview, R.id.btn_create_order)
+        val order = stored(follow(preview, OrderPayActivity::class.java).intent.getLongExtra("orderId", 0))
+        assertEquals(listOf("single_photo", "multi_background"), order.prices.map { it.id })
+        assertEquals(9.9f + 3.0f, order.totalPrice, 0.001f)
+        assertEquals(spec.colors, order.bgColors)
+    }
+
+    @Test
     fun alipayAndWeixinEndUnpaidUntilTheBackendMarksTheOrderPaidThenTheDetailOpens() {
         val pay = payScreen()
         val orderId = pay.intent.getLongExtra("orderId", 0)
