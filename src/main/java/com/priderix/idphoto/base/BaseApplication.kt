@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.idphoto.repo.SpUtils
+import app.idphoto.observer.AppStatusHandler
+import com.blankj.utilcode.util.AppUtils
 
 class BaseApplication : Application() {
 
@@ -66,5 +68,7 @@ class BaseApplication : Application() {
                 apply()
             }
         }
+        // A non-VIP user back from more than 10 s in the background goes through the launcher.
+        AppUtils.registerAppStatusChangedListener(AppStatusHandler(this))
     }
 }

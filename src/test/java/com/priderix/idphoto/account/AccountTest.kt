@@ -1,14 +1,13 @@
 package com.priderix.idphoto.account
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.idphoto.repo.SpUtils
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
@@ -54,7 +53,7 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var backend: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -180,7 +179,7 @@ class AccountTest {
             row.performClick()
             assertTrue(StartSupport.idleUntil { dialog(activity, tag)?.view?.findViewById<TextView>(R.id.content_edit)?.text?.isNotEmpty() == true })
             val dialog = dialog(activity, tag)!!
-            return dialog.requireView().findViewById<TextView>(R.id.content_edit).text.toString().also { dialog.dismissNow() }
+            return dialog.requireView().findViewById<TextView>(R.id.content_edit).text.toString().also { dialog.dismiss(); StartSupport.idleUntil(200) { false } }
         }
         fun asset(name: String) = Html.fromHtml(app.assets.open(name).reader().readText(), 0).toString()
         assertEquals(asset("id_photo_privacy_policy.txt"), shown(settings.binding.privacyPolicyLayout, "PrivacyPolicyDialog"))
