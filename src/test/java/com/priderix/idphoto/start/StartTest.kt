@@ -26,7 +26,9 @@ import com.priderix.idphoto.data.TestKeyStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+@Config(instrumentedPackages = ["app.idphoto.repo"])
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
