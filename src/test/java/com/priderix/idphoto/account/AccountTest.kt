@@ -19,6 +19,7 @@ import com.priderix.idphoto.entity.api.PhotoPrice
 import com.priderix.idphoto.entity.dao.Order
 import com.priderix.idphoto.entity.api.IdPhotoUserInfo
 import com.priderix.idphoto.repo.dao.AppDatabase
+import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.start.StartSupport
 import com.priderix.idphoto.ui.activity.MainActivity
 import com.priderix.idphoto.ui.activity.OpenVipActivity
@@ -36,12 +37,14 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
@@ -50,15 +53,21 @@ import stubs.backend.BackendServer
  * In the pom's test excludes until the shared handler classes (UiObserver & co.), BaseActivity,
  * MainActivity and start's StartSupport build.
  */
+@Config(instrumentedPackages = ["app.idphoto.repo", "app.idphoto.order"])
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = TestKeyStore.install()
+    }
+
     private lateinit var backend: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         backend = StartSupport.prepare()
-        System.setProperty("idphoto.weixin", backend.url() + "weixin/")
         SpUtils.put("agree_privacy_policy", true)
         runBlocking { UserModel.removeUserInfo() }
     }
@@ -66,10 +75,14 @@ class AccountTest {
     private fun idle(ms: Long = 300) = StartSupport.idleUntil(ms) { false }
 
     /** The app from its launcher to the main screen's Mine tab. */
-    private fun mine(): Pair<MainActivity, MineFragment> {
+    private fun main(): MainActivity {
         val launcher = StartSupport.launch().get()
         StartSupport.idleUntil { launcher.isFinishing }
-        val main = StartSupport.follow(launcher)!!.get() as MainActivity
+        return StartSupport.follow(launcher)!!.get() as MainActivity
+    }
+
+    private fun mine(): Pair<MainActivity, MineFragment> {
+        val main = main()
         main.findViewById<View>(R.id.mine_fragment).performClick()
         idle()
         return main to main.supportFragmentManager.findFragmentById(R.id.fragment_container) as MineFragment
@@ -111,6 +124,9 @@ class AccountTest {
         return StartSupport.follow(main)!!.get() as SettingsActivity
     }
 
+    /** utilcode's ToastUtils puts its text into the toast's own view. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     private fun dialog(activity: FragmentActivity, tag: String) =
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
@@ -124,7 +140,7 @@ class AccountTest {
         val login = mine.childFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
         // Without the policy agreed, WeChat is not asked.
         login.binding.logoPanel.performClick()
-        assertEquals(app.getString(R.string.login_agree_policy_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.login_agree_policy_first), toast())
         login.binding.templatePanel.performClick()
         login.binding.logoPanel.performClick()
 
@@ -135,7 +151,7 @@ class AccountTest {
         assertTrue(user.nickname.startsWith("微信用户"))
         assertEquals(user.nickname, mine.binding.nicknameText.text.toString())
         assertEquals("用户ID: ${user.id}", mine.binding.userIdText.text.toString())
-        assertEquals(app.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.login_success), toast())
         assertTrue(StartSupport.idleUntil {
             runBlocking { AppDatabase.instance.orderDao().findOrderById(order.orderId)!!.userId } == user.id
         })
@@ -191,12 +207,13 @@ class AccountTest {
     @Test
     fun serverMessagesShowAToastOrADialog() {
         backend.queueMessage(1003, "今日订单八折")
-        val (main, _) = mine()
-        assertTrue(StartSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "今日订单八折" })
+        val main = main()
+        assertTrue(StartSupport.idleUntil { toast() == "今日订单八折" })
         backend.queueMessage(1001, "服务将于今晚维护")
-        main.findViewById<View>(R.id.home_page_fragment).performClick()
-        assertTrue(StartSupport.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        assertEquals("服务将于今晚维护", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // Home's refresh asks the backend again (config/get).
+        main.findViewById<View>(R.id.more_text).performClick()
+        assertTrue(StartSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("服务将于今晚维护", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
@@ -215,7 +232,7 @@ class AccountTest {
         idle(1_000)
         val pay = ".ui.wxapi.WXPayEntryActivity".let { app.packageName + it }
         weixinReply(PayResp().also { it.errCode = 0 }, pay)
-        assertTrue(StartSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" })
+        assertTrue(StartSupport.idleUntil { toast() == "支付失败" })
         assertTrue(!vip.isFinishing && UserModel.getUserInfo()!!.isVip.toInt() == 0)
 
         backend.markPaid(orderId.toString())
