@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.idphoto.order.WxApiHolder
+import app.idphoto.observer.AppStatusHandler
 import app.idphoto.repo.SpUtils
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.R
 import com.priderix.idphoto.ui.activity.LauncherActivity
 import com.priderix.idphoto.ui.activity.MainActivity
@@ -25,6 +27,8 @@ import org.junit.Test
 import com.priderix.idphoto.data.TestKeyStore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -89,6 +93,27 @@ class StartTest {
         assertNull(notice(launcher))
         assertTrue(StartSupport.idleUntil { launcher.isFinishing })
         assertTrue(StartSupport.follow(launcher)!!.get() is MainActivity)
+    }
+
+    @Test
+    fun aUserBackAfterMoreThanTenSecondsGoesThroughTheLauncherWhichOnlyCloses() {
+        SpUtils.put("agree_privacy_policy", true)
+        val launcher = StartSupport.launch().get()
+        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        val main = StartSupport.follow(launcher)!!.get()
+        // What BaseApplication registers with utilcode, told of the trip to the background.
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        val handler = AppStatusHandler(app)
+        handler.onBackground(main)
+        handler.onForeground(main)
+        assertNull(shadowOf(app).nextStartedActivity)
+        app.timestamp -= 11_000
+        handler.onForeground(main)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LauncherActivity::class.java.name, intent.component!!.className)
+        val again = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
+        assertTrue(StartSupport.idleUntil { again.isFinishing })
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     /** The specs of the stand-in's data whose ids are common, in category order. */
