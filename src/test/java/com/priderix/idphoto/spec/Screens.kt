@@ -2,6 +2,7 @@ package com.priderix.idphoto.spec
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.idphoto.repo.IdSpecificationProvider
 import app.network.ApiHolder
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The app's start and its screens as the user goes through them (TestKeyStore installed first). */
 object Screens {
@@ -37,6 +39,10 @@ object Screens {
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
+
+    /** The text of the last toast; utilcode's ToastUtils shows it in its own view. */
+    fun toastText(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Runs the main looper until [done] holds (the backend answers on other threads). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {

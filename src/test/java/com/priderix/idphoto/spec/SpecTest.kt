@@ -16,6 +16,7 @@ import com.priderix.idphoto.spec.Screens.click
 import com.priderix.idphoto.spec.Screens.follow
 import com.priderix.idphoto.spec.Screens.home
 import com.priderix.idphoto.spec.Screens.idleUntil
+import com.priderix.idphoto.spec.Screens.toastText
 import com.priderix.idphoto.ui.activity.CustomizePreviewActivity
 import com.priderix.idphoto.ui.activity.HotIdSpecActivity
 import com.priderix.idphoto.ui.activity.IDPhotoCategoryActivity
@@ -31,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Finding a specification from the main screen: all categories, hot specs, search, preview, lesson. */
 @Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
@@ -158,7 +158,7 @@ class SpecTest {
 
         main.startActivity(Intent(main, PreviewActivity::class.java).putExtra("idSpecificationId", -5L))
         val unknown = follow<PreviewActivity>(main)
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "规格详情数据加载出错" })
+        assertTrue(idleUntil { toastText() == "规格详情数据加载出错" })
         assertEquals("", unknown.binding.nameText.text.toString())
     }
 }
