@@ -1,0 +1,165 @@
+package com.priderix.idphoto.spec
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.widget.TextView
+import android.content.pm.PackageManager
+import androidx.fragment.app.DialogFragment
+import com.priderix.idphoto.ui.dialog.ExplainDialog
+import org.robolectric.shadows.ShadowToast
+import app.idphoto.repo.IdSpecificationProvider
+import app.json.MoshiHelper
+import com.blankj.utilcode.util.UtilsTransActivity
+import com.priderix.idphoto.R
+import com.priderix.idphoto.data.TestKeyStore
+import com.priderix.idphoto.entity.api.IdPhotoFace
+import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
+import com.priderix.idphoto.spec.Screens.click
+import com.priderix.idphoto.spec.Screens.follow
+import com.priderix.idphoto.spec.Screens.home
+import com.priderix.idphoto.spec.Screens.idleUntil
+import com.priderix.idphoto.ui.activity.PhotoEditActivity
+import com.priderix.idphoto.ui.activity.PreviewActivity
+import com.priderix.idphoto.ui.activity.SelectPhotoActivity
+import com.priderix.idphoto.ui.activity.TakePhotoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.camera.StandInCamera
+import stubs.media.FolderMediaProvider
+import java.io.File
+import java.util.Random
+
+/** Getting the photo from the spec preview: camera (stand-in device) or album (stand-in media store), then the parse. */
+@Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoInputTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = TestKeyStore.install()
+    }
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** A person on a plain backdrop: a textured head (the [small] one far from the camera), neck and shoulders. */
+    private fun photo(name: String, small: Boolean = false): File {
+        val (rx, ry) = if (small) 30 to 40 else 90 to 120
+        val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(200, 220, 255))
+        val paint = Paint().apply { color = Color.rgb(50, 50, 60) }
+        canvas.drawRect(30f, 470f, 570f, 760f, paint)
+        canvas.drawRect(300 - rx * 0.44f, 400f, 300 + rx * 0.44f, 470f, paint)
+        val random = Random(3)
+        for (y in 420 - 2 * ry..420) for (x in 300 - rx..300 + rx) {
+            val dx = (x - 300f) / rx
+            val dy = (y - 420f + ry) / ry
+            if (dx * dx + dy * dy <= 1f) {
+                val n = random.nextInt(41) - 20
+                bitmap.setPixel(x, y, Color.rgb(215 + n / 2, 160 + n, 130 + n))
+            }
+        }
+        return File(folder.newFolder(name), "$name.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    private fun preview(): PreviewActivity {
+        val (main, _) = home()
+        val spec = IdSpecificationProvider.mixSpecification!!.categories[0].idSpecifications[0]
+        main.startActivity(Intent(main, PreviewActivity::class.java).putExtra("idSpecificationId", spec.id))
+        val preview = follow<PreviewActivity>(main)
+        assertTrue(idleUntil { preview.specification != null })
+        return preview
+    }
+
+    /** Waits for the screen to open the editor and opens it. */
+    private fun editor(from: android.app.Activity): PhotoEditActivity {
+        assertTrue(idleUntil(20_000) { shadowOf(from).peekNextStartedActivity() != null })
+        return follow<PhotoEditActivity>(from)
+    }
+
+    private fun PhotoEditActivity.face(): IdPhotoFace = IdPhotoFaceJsonAdapter(MoshiHelper.moshi).fromJson(intent.getStringExtra("idPhotoFace")!!)!!
+
+    @Test
+    fun cameraTakesThePictureAndTheParsedPhotoOpensTheEditor() {
+        StandInCamera.setImageFile(photo("camera"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val preview = preview()
+        preview.binding.takePhotoButton.performClick()
+        val camera = follow<TakePhotoActivity>(preview)
+        assertEquals(preview.specification!!.name, camera.binding.tvSpecName.text.toString())
+        assertTrue(idleUntil { camera.imageCapture != null })
+        camera.binding.tvCapture.performClick()
+
+        val edit = editor(camera)
+        val face = edit.face()
+        assertEquals("拍照", face.photoSource)
+        // The backend's cutout, downloaded: the person on a transparent backdrop.
+        val cutout = BitmapFactory.decodeFile(face.segmentUrl)
+        assertEquals(Color.TRANSPARENT, cutout.getPixel(5, 5))
+        assertEquals(255, Color.alpha(cutout.getPixel(300, 300)))
+        assertEquals(app.photo.model.FaceCheckResult.OK, face.imageValidResult)
+    }
+
+    @Test
+    fun withoutTheCameraPermissionTheExplanationShowsAndNoPictureIsTaken() {
+        val preview = preview()
+        preview.binding.takePhotoButton.performClick()
+        val trans = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { trans.supportFragmentManager.findFragmentByTag("ExplainDialog") != null })
+        val explain = trans.supportFragmentManager.findFragmentByTag("ExplainDialog") as ExplainDialog
+        assertEquals("相机权限使用说明", explain.binding.secondTextView.text.toString())
+        // The system asks; the user refuses.
+        val asked = shadowOf(trans).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "没有拍照权限" })
+        assertTrue(generateSequence { shadowOf(preview).nextStartedActivity }.none { it.component?.className == TakePhotoActivity::class.java.name })
+    }
+
+    /** The album button lists the folder's images; a tap on [name]'s image is parsed. */
+    private fun pickFromAlbum(vararg names: String, pick: String): PhotoEditActivity {
+        val files = names.map { photo(it, small = it == "far") }
+        FolderMediaProvider.setFolder(folder.root)
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val preview = preview()
+        preview.binding.albumButton.performClick()
+        val album = follow<SelectPhotoActivity>(preview)
+        assertTrue(idleUntil { album.mPhotosInAlbumAdapter.data.size == files.size })
+        click(album.binding.secondRecyclerView, names.reversed().indexOf(pick))
+        return editor(album)
+    }
+
+    @Test
+    fun albumListsTheFolderAndATapOpensTheEditor() {
+        val edit = pickFromAlbum("first", "second", pick = "first")
+        assertEquals("相册", edit.face().photoSource)
+        assertEquals(app.photo.model.FaceCheckResult.OK, edit.face().imageValidResult)
+    }
+
+    @Test
+    fun aFaceTheBackendFindsTooSmallOpensTheEditorWithTheHint() {
+        val edit = pickFromAlbum("far", pick = "far")
+        assertTrue(idleUntil { edit.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") != null })
+        val hint = edit.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") as DialogFragment
+        assertEquals("人脸太小，请靠近一些重新拍摄", hint.requireView().findViewById<TextView>(R.id.tv_invalid_image_hint).text.toString())
+    }
+}
