@@ -1,39 +1,53 @@
 package com.priderix.idphoto.edit
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import org.robolectric.RuntimeEnvironment
+import app.json.MoshiHelper
 import app.photo.model.BackgroundStyle
 import app.photo.model.FaceCheckResult
 import app.photo.model.PhotoCategory
-import com.priderix.beautifier.entity.BeautifyLevel
+import com.blankj.utilcode.util.Utils
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.Head
 import com.priderix.idphoto.entity.api.IdPhotoFace
+import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 import com.priderix.idphoto.entity.api.IdSpecification
-import com.priderix.idphoto.viewmodel.PhotoEditViewModel
-import kotlinx.coroutines.launch
+import com.priderix.idphoto.ui.activity.OrderPreviewActivity
+import com.priderix.idphoto.ui.activity.PhotoEditActivity
+import com.priderix.idphoto.ui.dialog.InvalidImageHintDialog
+import com.priderix.idphoto.ui.fragment.EditBackgroundFragment
+import com.priderix.idphoto.ui.fragment.EditBeautifyFragment
+import com.priderix.idphoto.ui.fragment.EditChangeClothesFragment
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.util.Random
 import kotlin.math.abs
 
 /**
- * The editor's photo as the photo input hands it over (a parse's cutout, face and the chosen
- * specification), through PhotoEditViewModel as the editor's screens drive it.
+ * The editor as the photo input opens it (a parse's cutout and face, the chosen specification),
+ * driven through its tabs, lists and save button.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +56,57 @@ class PhotoEditTest {
         @JvmStatic
         @BeforeClass
         fun keyStore() = TestKeyStore.install()
+
+        private val suit = Color.rgb(0x22, 0x2B, 0x45)
+
+        /** Runs the main looper until [done] holds (the photo is made on other threads). */
+        fun idleUntil(why: () -> Any? = { null }, done: () -> Boolean) {
+            repeat(3000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(10)
+            }
+            throw AssertionError("timed out " + why())
+        }
+
+        /** A 600 x 800 cutout: a skin-coloured, lightly textured head over dark shoulders. */
+        fun parse(result: FaceCheckResult = FaceCheckResult.OK): IdPhotoFace {
+            val cutout = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(cutout)
+            val paint = Paint()
+            paint.color = Color.rgb(60, 60, 60)
+            canvas.drawRect(120f, 560f, 480f, 800f, paint)
+            canvas.drawRect(250f, 470f, 350f, 560f, paint)
+            val random = Random(7)
+            for (y in 180..480) for (x in 190..410) {
+                val dx = (x - 300) / 110f
+                val dy = (y - 330) / 150f
+                if (dx * dx + dy * dy <= 1f) {
+                    val n = random.nextInt(41) - 20
+                    cutout.setPixel(x, y, Color.rgb(215 + n / 2, 160 + n, 130 + n))
+                }
+            }
+            val file = File(RuntimeEnvironment.getApplication().filesDir, "cutout.png")
+            file.outputStream().use { cutout.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // 105 landmark points on the face, in groups as the parse returns them.
+            val landmarks = (0 until 105).flatMap { i ->
+                val a = i * 2 * Math.PI / 105
+                listOf((300 + 90 * Math.cos(a)).toFloat(), (340 + 120 * Math.sin(a)).toFloat())
+            }
+            return IdPhotoFace(
+                "p1", listOf(200, 190, 200, 280), landmarks, listOf(0f, 0f, 0f),
+                listOf(260f, 300f, 5f, 340f, 300f, 5f), file.path, 600, 800, null, null,
+                Head(190, 180, 220, 300, "head.png"), result
+            )
+        }
+
+        /** The photo input's hand-over to the editor (SelectPhotoObserver's extras). */
+        fun editorIntent(spec: IdSpecification, face: IdPhotoFace?): Intent =
+            Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity::class.java).apply {
+                if (face != null) putExtra("idPhotoFace", IdPhotoFaceJsonAdapter(MoshiHelper.moshi).toJson(face))
+                putExtra("idSpecification", Moshi.Builder().build().adapter(IdSpecification::class.java).toJson(spec))
+                putExtra("originalImage", face?.segmentUrl)
+            }
     }
 
     private val spec = IdSpecification(
@@ -49,94 +114,79 @@ class PhotoEditTest {
         listOf(BackgroundStyle.BLUE, BackgroundStyle.WHITE, BackgroundStyle.RED), 1
     )
 
-    /** A 600 x 800 cutout: a skin-coloured, lightly textured head over dark shoulders. */
-    private fun parse(): IdPhotoFace {
-        val cutout = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(cutout)
-        val paint = Paint()
-        paint.color = Color.rgb(60, 60, 60)
-        canvas.drawRect(120f, 560f, 480f, 800f, paint)
-        canvas.drawRect(250f, 470f, 350f, 560f, paint)
-        val random = Random(7)
-        for (y in 180..480) for (x in 190..410) {
-            val dx = (x - 300) / 110f
-            val dy = (y - 330) / 150f
-            if (dx * dx + dy * dy <= 1f) {
-                val n = random.nextInt(41) - 20
-                cutout.setPixel(x, y, Color.rgb(215 + n / 2, 160 + n, 130 + n))
-            }
-        }
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "cutout.png")
-        file.outputStream().use { cutout.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // 105 landmark points on the face, in groups as the parse returns them.
-        val landmarks = (0 until 105).flatMap { i ->
-            val a = i * 2 * Math.PI / 105
-            listOf((300 + 90 * Math.cos(a)).toFloat(), (340 + 120 * Math.sin(a)).toFloat())
-        }
-        return IdPhotoFace(
-            "p1", listOf(200, 190, 200, 280), landmarks, listOf(0f, 0f, 0f),
-            listOf(260f, 300f, 5f, 340f, 300f, 5f), file.path, 600, 800, null, null,
-            Head(190, 180, 220, 300, "head.png"), FaceCheckResult.OK
-        )
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
-    private fun editor(): PhotoEditViewModel = PhotoEditViewModel().apply {
-        specification.value = spec
-        face = parse()
-        setPhotoColor(spec.colors[0])
+    private fun open(face: IdPhotoFace = parse()): PhotoEditActivity =
+        Robolectric.buildActivity(PhotoEditActivity::class.java, editorIntent(spec, face)).setup().get()
+
+    private var lastShown: android.graphics.drawable.Drawable? = null
+
+    /** Waits for the next photo to be made and put in the preview; returns the photo made. */
+    private fun PhotoEditActivity.photo(previous: Bitmap? = null): Bitmap {
+        idleUntil({ "${viewModel.bitmapState.value?.state} ${viewModel.bitmapState.value?.data} ${viewModel.bitmapState.value?.error} $previous ${binding.ivPreview.drawable} $lastShown" }) {
+            viewModel.bitmapState.value?.state == StateData.State.SUCCESS && viewModel.bitmapState.value?.data !== previous &&
+                binding.ivPreview.drawable.let { it != null && it !== lastShown }
+        }
+        lastShown = binding.ivPreview.drawable
+        return viewModel.bitmapState.value!!.data!!
     }
 
-    /** Makes the photo as the editor's observers do, and waits for it. */
-    private fun PhotoEditViewModel.photo(): Bitmap {
-        createIdPhotoImage(false)
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = bitmapState.value
-            if (state?.state == StateData.State.SUCCESS) return state.data!!
-            if (state?.state == StateData.State.ERROR) throw AssertionError(state.error)
-            Thread.sleep(10)
-        }
-        throw AssertionError("no photo")
-    }
+    private val PhotoEditActivity.shown get() = (binding.ivPreview.drawable as BitmapDrawable).bitmap
+
+    private fun PhotoEditActivity.tab(): Any = supportFragmentManager.fragments.first()
 
     private fun colorCount(bitmap: Bitmap, color: Int) =
         (0 until bitmap.height step 2).sumOf { y -> (0 until bitmap.width step 2).count { x -> bitmap.getPixel(x, y) == color } }
 
     @Test
-    fun photoHasTheSpecRatioAndTheChosenBackground() {
-        val editor = editor()
+    fun photoHasTheSpecRatioAndThePickedBackground() {
+        val editor = open()
         val photo = editor.photo()
+        val shown = editor.shown
+        assertTrue(photo.width <= 750)
+        assertTrue(abs(shown.width * 413 - shown.height * 295) <= 413)
+        assertEquals(Color.parseColor("#007DFF"), shown.getPixel(0, 0))
         assertTrue(abs(photo.width * 413 - photo.height * 295) <= 413)
         assertEquals(Color.parseColor("#007DFF"), photo.getPixel(0, 0))
         assertEquals(Color.parseColor("#007DFF"), photo.getPixel(photo.width - 1, 0))
-        // Another colour (the background tab's pick) makes a new photo in that colour.
-        editor.setBackground(BackgroundStyle.RED)
-        val red = editor.photo()
+        // The background tab's third colour (red) makes a new photo in that colour.
+        (editor.tab() as EditBackgroundFragment).binding.colorList.getChildAt(2).performClick()
+        val red = editor.photo(editor.viewModel.bitmapState.value?.data)
         assertEquals(Color.parseColor("#f70d0d"), red.getPixel(0, 0))
         assertEquals(Color.parseColor("#f70d0d"), red.getPixel(red.width - 1, 0))
+        assertEquals(Color.parseColor("#f70d0d"), editor.shown.getPixel(0, 0))
     }
 
     @Test
-    fun aClothIsDrawnOverThePhoto() {
-        val editor = editor()
-        val suit = Color.rgb(0x22, 0x2B, 0x45)
+    fun aPickedClothIsDrawnUnderTheFace() {
+        val editor = open()
         assertEquals(0, colorCount(editor.photo(), suit))
-        editor.viewModelScope.launch { editor.loadManClothList() }
-        repeat(200) { if (editor.clothList.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        val cloth = editor.clothList.value!!.first { it.clothPath.endsWith("man_suit.png") }
-        editor.cloth.value = cloth
-        val dressed = editor.photo()
+        editor.binding.tvChangeClothes.performClick()
+        val clothes = editor.tab() as EditChangeClothesFragment
+        idleUntil { clothes.binding.clothesRecycler.childCount > 0 }
+        clothes.binding.clothesRecycler.getChildAt(0).performClick()
+        val dressed = editor.photo(editor.viewModel.bitmapState.value?.data)
         assertTrue(colorCount(dressed, suit) > 100)
-        // The cloth sits under the face: none of it in the top third.
         assertTrue((0 until dressed.height / 3).none { y -> (0 until dressed.width).any { x -> dressed.getPixel(x, y) == suit } })
+        assertEquals(android.view.View.VISIBLE, editor.binding.clothAdjustView.visibility)
     }
 
     @Test
-    fun beautifyChangesTheFaceButNotTheBackground() {
-        val editor = editor()
+    fun aBeautifyLevelChangesTheFaceButNotTheBackground() {
+        val editor = open()
         val plain = editor.photo()
-        editor.beautifyLevel.value = BeautifyLevel(true, 0.8f, 0.8f, 0f, 0f)
-        val beautified = editor.photo()
+        editor.binding.tvBeautify.performClick()
+        val beautify = editor.tab() as EditBeautifyFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        beautify.binding.toggleSwitch.performClick()
+        val seekBar = beautify.binding.intensitySeekBar
+        seekBar.progress = 80
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        val beautified = editor.photo(editor.viewModel.bitmapState.value?.data)
         val cx = plain.width / 2
         val cy = plain.height / 2
         var changed = 0
@@ -146,23 +196,30 @@ class PhotoEditTest {
     }
 
     @Test
-    fun saveHandsOnTheEditedPhotoPath() {
-        val editor = editor()
+    fun saveOpensTheOrderPreviewWithTheEditedPhoto() {
+        val editor = open()
         val photo = editor.photo()
-        var saved: Pair<String, String?>? = null
-        editor.viewModelScope.launch {
-            editor.idPhotoSaveList = editor.getPreviewImages(spec, editor.face!!, null, spec.colors[0], editor.beautifyLevel.value!!, 0)
-            editor.handlerPhoto()
-        }
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            saved = editor.saveState.value?.data
-            if (saved != null) break
-            Thread.sleep(10)
-        }
-        val jpeg = BitmapFactory.decodeFile(saved!!.first)
-        assertEquals(photo.width, jpeg.width)
-        assertEquals(photo.height, jpeg.height)
-        assertEquals(null, saved!!.second)
+        editor.binding.tvSave.performClick()
+        var next: Intent? = null
+        idleUntil { shadowOf(editor).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OrderPreviewActivity::class.java.name, next!!.component!!.className)
+        val saved = BitmapFactory.decodeFile(next!!.getStringExtra("previewNoClothPath"))
+        assertTrue(saved.width == photo.width && saved.height == photo.height)
+        assertNull(next!!.getStringExtra("previewWithClothPath"))
+        assertTrue(next!!.getStringExtra("idSpecification")!!.contains("\"widthPx\":295"))
+        assertNotNull(next!!.getStringExtra("idPhotoFace"))
+    }
+
+    @Test
+    fun aSideFaceShowsTheHintAndRefusesClothes() {
+        val editor = open(parse(FaceCheckResult.SIDE_FACE_OVERSIZE))
+        editor.photo()
+        assertTrue(editor.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") is InvalidImageHintDialog)
+        editor.binding.tvChangeClothes.performClick()
+        val clothes = editor.supportFragmentManager.fragments.first { it is EditChangeClothesFragment } as EditChangeClothesFragment
+        idleUntil { clothes.binding.clothesRecycler.childCount > 0 }
+        clothes.binding.clothesRecycler.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(editor.viewModel.cloth.value)
     }
 }
