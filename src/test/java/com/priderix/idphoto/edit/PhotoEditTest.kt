@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 import java.util.Random
 import kotlin.math.abs
 
@@ -62,7 +63,7 @@ class PhotoEditTest {
         /** Runs the main looper until [done] holds (the photo is made on other threads). */
         fun idleUntil(why: () -> Any? = { null }, done: () -> Boolean) {
             repeat(3000) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 if (done()) return
                 Thread.sleep(10)
             }
@@ -167,7 +168,7 @@ class PhotoEditTest {
         assertEquals(0, colorCount(editor.photo(), suit))
         editor.binding.tvChangeClothes.performClick()
         val clothes = editor.tab() as EditChangeClothesFragment
-        idleUntil { clothes.binding.clothesRecycler.childCount > 0 }
+        idleUntil { clothes.binding.clothesRecycler.run { childCount > 0 && !hasPendingAdapterUpdates() && !isLayoutRequested } }
         clothes.binding.clothesRecycler.getChildAt(0).performClick()
         val dressed = editor.photo(editor.viewModel.bitmapState.value?.data)
         assertTrue(colorCount(dressed, suit) > 100)
@@ -217,7 +218,7 @@ class PhotoEditTest {
         assertTrue(editor.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") is InvalidImageHintDialog)
         editor.binding.tvChangeClothes.performClick()
         val clothes = editor.supportFragmentManager.fragments.first { it is EditChangeClothesFragment } as EditChangeClothesFragment
-        idleUntil { clothes.binding.clothesRecycler.childCount > 0 }
+        idleUntil { clothes.binding.clothesRecycler.run { childCount > 0 && !hasPendingAdapterUpdates() && !isLayoutRequested } }
         clothes.binding.clothesRecycler.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(editor.viewModel.cloth.value)
