@@ -1,0 +1,182 @@
+package com.priderix.idphoto.ai
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.idphoto.repo.AppConfigHolder
+import app.photo.model.EditFeature
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.priderix.idphoto.data.TestBackend
+import com.priderix.idphoto.data.TestKeyStore
+import com.priderix.idphoto.entity.api.AIPhotoCategory
+import com.priderix.idphoto.entity.api.AIPortrait
+import com.priderix.idphoto.entity.dao.Order
+import com.priderix.idphoto.repo.dao.AppDatabase
+import com.priderix.idphoto.ui.activity.AIPhotoCategoryActivity
+import com.priderix.idphoto.ui.activity.AIPhotoLoadingActivity
+import com.priderix.idphoto.ui.activity.AIPhotoOrderActivity
+import com.priderix.idphoto.ui.activity.AIPhotoPreviewActivity
+import com.priderix.idphoto.ui.activity.MainActivity
+import com.priderix.idphoto.ui.dialog.AIPhotoSelectPhotoDialog
+import com.priderix.idphoto.ui.dialog.NoticeDialog
+import com.priderix.idphoto.ui.fragment.HomePageFragment
+import com.priderix.idphoto.ui.fragment.MyOrderFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** AI portrait from the Home tab: categories and styles, a photo's task and order, My orders, results. */
+@Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class AIPhotoTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keyStore() = TestKeyStore.install()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.prepare()
+        MlKitContext.initializeIfNeeded(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // The launcher fetches the app config (products and prices) before Home shows.
+        AppConfigHolder.refresh()
+        idleUntil { AppConfigHolder.appConfig != null }
+    }
+
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> follow(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified F : Fragment> fragment(activity: FragmentActivity): F =
+        activity.supportFragmentManager.fragments.first { it is F } as F
+
+    /** A photo: a head over shoulders against a light backdrop, or only the backdrop. */
+    private fun photo(person: Boolean): Uri {
+        val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(235, 235, 240))
+        if (person) {
+            val paint = Paint()
+            paint.color = Color.rgb(50, 50, 60)
+            canvas.drawRect(120f, 560f, 480f, 800f, paint)
+            paint.color = Color.rgb(200, 150, 120)
+            canvas.drawRect(250f, 470f, 350f, 560f, paint)
+            canvas.drawOval(190f, 180f, 410f, 480f, paint)
+        }
+        val file = File(app.cacheDir, "photo-$person.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Home's AI tile, then the categories screen once the backend's categories are in. */
+    private fun categories(): AIPhotoCategoryActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = fragment<HomePageFragment>(main)
+        click(home.binding.optionList, home.optionAdapter.data.indexOf(EditFeature.AI_PERSONAL_PHOTO))
+        val screen = follow<AIPhotoCategoryActivity>(main)
+        assertTrue(idleUntil { screen.categoryAdapter.data.isNotEmpty() })
+        return screen
+    }
+
+    /** The first style of the categories screen, and the given photo picked in its album. */
+    private fun submit(person: Boolean): AIPhotoPreviewActivity {
+        val screen = categories()
+        click(screen.binding.secondRecyclerView, 0)
+        val preview = follow<AIPhotoPreviewActivity>(screen)
+        preview.binding.firstTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = preview.supportFragmentManager.findFragmentByTag("AIPhotoSelectPhotoDialog") as AIPhotoSelectPhotoDialog
+        dialog.requireView().findViewById<View>(com.priderix.idphoto.R.id.select_photo_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val album = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(1000, album.requestCode)
+        assertEquals(album.intent, shadowOf(preview).nextStartedActivity)
+        shadowOf(preview).receiveResult(album.intent, Activity.RESULT_OK, Intent().putExtra("imageUri", photo(person)))
+        return preview
+    }
+
+    private fun aiOrders(): List<Order> = runBlocking { AppDatabase.instance.orderDao().findOrdersByUser(0) }
+        .filter { it.orderPortraitInfo != null }
+
+    @Test
+    fun homeListsTheBackendsCategoriesAndStyles() {
+        val screen = categories()
+        val categories = screen.categoryAdapter.data.map { it as AIPhotoCategory }
+        assertEquals(listOf("职场", "生活"), categories.map { it.categoryName })
+        assertEquals(listOf("商务蓝", "简约灰"), screen.portraitAdapter.data.map { (it as AIPortrait).portraitName })
+        // Another tab shows its own styles.
+        click(screen.binding.firstRecyclerView, 1)
+        assertEquals(1, screen.categoryAdapter.selectedPosition)
+        assertEquals(listOf("暖阳", "森系"), screen.portraitAdapter.data.map { (it as AIPortrait).portraitName })
+    }
+
+    @Test
+    fun aPhotoWithAPersonMakesATaskAndAnOrderThenTheLoadingScreen() {
+        val before = aiOrders().size
+        val preview = submit(person = true)
+        assertTrue(idleUntil { shadowOf(preview).peekNextStartedActivity() != null || preview.viewModel.orderState.value?.error != null })
+        assertNull(preview.viewModel.orderState.value?.error)
+        assertEquals(AIPhotoLoadingActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        val order = aiOrders().single { it.orderId == preview.viewModel.orderState.value!!.data!!.orderId }
+        assertEquals(before + 1, aiOrders().size)
+        assertEquals(101L, order.orderPortraitInfo!!.aiPortrait!!.portraitId)
+    }
+
+    @Test
+    fun aPlainPhotoStopsAtTheNoFaceNoticeAndMakesNothing() {
+        val before = aiOrders().size
+        val preview = submit(person = false)
+        assertTrue(idleUntil { preview.viewModel.orderState.value?.error != null })
+        assertEquals("检测不到人像", preview.viewModel.orderState.value!!.error!!.message)
+        assertNotNull(preview.supportFragmentManager.fragments.firstOrNull { it is NoticeDialog })
+        assertEquals(before, aiOrders().size)
+    }
+}
