@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.signer.SignVersion
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
+import com.priderix.idphoto.R
 import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.entity.api.dto.GetTokenDTO
 import com.priderix.idphoto.entity.api.dto.PortraitUploadDTO
@@ -134,7 +135,7 @@ class UploadPhotoSubmitTask(
                     BaseApplication.instance
                 val ossClient = OSSClient(
                     application,
-                    "https://oss-cn-hangzhou.aliyuncs.com",
+                    System.getProperty("idphoto.oss") ?: application.getString(R.string.oss_endpoint),
                     credentialProvider
                 )
                 ossClient.setRegion("cn-hangzhou")

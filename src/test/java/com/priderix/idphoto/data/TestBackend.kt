@@ -20,6 +20,7 @@ object TestBackend {
         BackendServer.start(0, app.getString(R.string.response_key), sha1).also {
             System.setProperty("idphoto.api", it.url())
             System.setProperty("idphoto.weixin", it.url() + "weixin/")
+            System.setProperty("idphoto.oss", it.url())
         }
     }
 
