@@ -28,6 +28,7 @@ import app.photo.model.PhotoCategory
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.beautifier.entity.BeautifyLevelJsonAdapter
 import com.priderix.idphoto.R
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -96,7 +97,11 @@ class OrderPaymentTest {
         AppConfigHolder.refresh()
         assertTrue(idleUntil { AppConfigHolder.appConfig != null })
         if (WxApiHolder.api == null) WxApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true)
+        // Each test is a new start of the app, but the sandbox keeps the objects' state between tests:
+        // utilcode still tells the earlier tests' app-status listeners first, which mark the app as
+        // foregrounded before, so this start would count as a return after a long time away.
         ApiErrorHandler.payResult.value = null
+        (app as BaseApplication).timestamp = System.currentTimeMillis()
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
