@@ -2,6 +2,8 @@ package com.priderix.idphoto.data
 
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import app.idphoto.observer.AppStatusHandler
+import app.idphoto.repo.AppConfigHolder
 import com.blankj.utilcode.util.Utils
 import com.priderix.idphoto.R
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +39,14 @@ object TestBackend {
      */
     fun prepare(): BackendServer {
         Utils.init(RuntimeEnvironment.getApplication())
+        // Each test is a fresh start of the app, but Robolectric's per-test application shares the
+        // sandbox's statics: the first-foreground flag, and utilcode's static list of app-status
+        // listeners, which still holds the handlers of earlier tests' applications.
+        AppConfigHolder.hasForegrounded = false
+        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val listeners = lifecycle.getDeclaredField("mStatusListeners").apply { isAccessible = true }
+            .get(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>
+        listeners.removeAll { it is AppStatusHandler && it.application !== RuntimeEnvironment.getApplication() }
         signWith(CERT)
         return server
     }
