@@ -97,9 +97,8 @@ class OrderPaymentTest {
         AppConfigHolder.refresh()
         assertTrue(idleUntil { AppConfigHolder.appConfig != null })
         if (WxApiHolder.api == null) WxApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true)
-        // Each test is a new start of the app, but the sandbox keeps the objects' state between tests:
-        // utilcode still tells the earlier tests' app-status listeners first, which mark the app as
-        // foregrounded before, so this start would count as a return after a long time away.
+        // The pay result outlives a test in the sandbox; utilcode's foreground count too, so this
+        // start may be told "foreground" again without a background first: it has just come.
         ApiErrorHandler.payResult.value = null
         (app as BaseApplication).timestamp = System.currentTimeMillis()
     }
