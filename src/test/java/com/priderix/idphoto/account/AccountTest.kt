@@ -35,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -213,7 +214,12 @@ class AccountTest {
         // Home's refresh asks the backend again (config/get).
         main.findViewById<View>(R.id.more_text).performClick()
         assertTrue(StartSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertEquals("服务将于今晚维护", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        val shown = ShadowDialog.getLatestDialog()
+        assertEquals("服务将于今晚维护", shown.findViewById<TextView>(android.R.id.message).text.toString())
+        // A message shows once: the next screen opened doesn't show it again.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        idle()
+        assertSame(shown, ShadowDialog.getLatestDialog())
     }
 
     @Test
