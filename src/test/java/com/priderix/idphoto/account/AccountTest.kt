@@ -35,7 +35,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -213,13 +212,12 @@ class AccountTest {
         backend.queueMessage(1001, "服务将于今晚维护")
         // Home's refresh asks the backend again (config/get).
         main.findViewById<View>(R.id.more_text).performClick()
-        assertTrue(StartSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val shown = ShadowDialog.getLatestDialog()
-        assertEquals("服务将于今晚维护", shown.findViewById<TextView>(android.R.id.message).text.toString())
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" }
+        assertTrue(StartSupport.idleUntil { shown().any { it.isShowing } })
         // A message shows once: the next screen opened doesn't show it again.
         Robolectric.buildActivity(SettingsActivity::class.java).setup()
         idle()
-        assertSame(shown, ShadowDialog.getLatestDialog())
+        assertEquals(1, shown().size)
     }
 
     @Test

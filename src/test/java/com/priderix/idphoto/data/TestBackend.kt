@@ -2,6 +2,8 @@ package com.priderix.idphoto.data
 
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import app.idphoto.observer.AppStatusHandler
+import app.idphoto.repo.AppConfigHolder
 import com.blankj.utilcode.util.Utils
 import com.priderix.idphoto.R
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +39,22 @@ object TestBackend {
      */
     fun prepare(): BackendServer {
         Utils.init(RuntimeEnvironment.getApplication())
+        freshProcess()
         signWith(CERT)
         return server
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps utilcode's listeners and the
+     * app's flags of the tests before it in the sandbox: the earlier apps' AppStatusHandlers go,
+     * and this app has not come to the foreground yet, as in a new process.
+     */
+    private fun freshProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        val impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val instance = impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+        val listeners = impl.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(instance) as MutableList<*>
+        listeners.removeAll { it is AppStatusHandler && it.application !== app }
+        AppConfigHolder.hasForegrounded = false
     }
 }
