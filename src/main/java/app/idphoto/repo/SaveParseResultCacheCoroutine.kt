@@ -8,6 +8,7 @@ import app.json.MoshiHelper
 import app.idphoto.order.dctHash
 import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
+import app.photo.model.FaceCheckResult
 
 suspend fun saveParseResultCache(bitmap: Bitmap, face: IdPhotoFace): Boolean {
     val imagePerceptualHashDir = PathUtils.getInternalAppFilesPath() + "/parse_cache_v2/"
@@ -21,6 +22,8 @@ suspend fun saveParseResultCache(bitmap: Bitmap, face: IdPhotoFace): Boolean {
     val ipfJsonString = IdPhotoFaceJsonAdapter(MoshiHelper.moshi)
         .toJson(face)
 
-    // Only ipf.json is written, and its write result is returned.
-    return FileIOUtils.writeFileFromString(ipfPath, ipfJsonString)
+    // ivr.json (the image-valid result) beside it: getParseResultCache counts a hit only when both are there.
+    val ivrJsonString = MoshiHelper.moshi.adapter(FaceCheckResult::class.java).toJson(face.imageValidResult)
+    return FileIOUtils.writeFileFromString(ipfPath, ipfJsonString) &&
+        FileIOUtils.writeFileFromString(cacheImageDir + "/ivr.json", ivrJsonString)
 }

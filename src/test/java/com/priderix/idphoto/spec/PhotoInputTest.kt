@@ -7,7 +7,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.view.View
 import android.widget.TextView
+import app.photo.model.FaceCheckResult
 import android.content.pm.PackageManager
 import androidx.fragment.app.DialogFragment
 import com.priderix.idphoto.ui.dialog.ExplainDialog
@@ -97,9 +99,9 @@ class PhotoInputTest {
 
     private fun PhotoEditActivity.face(): IdPhotoFace = IdPhotoFaceJsonAdapter(MoshiHelper.moshi).fromJson(intent.getStringExtra("idPhotoFace")!!)!!
 
-    @Test
-    fun cameraTakesThePictureAndTheParsedPhotoOpensTheEditor() {
-        StandInCamera.setImageFile(photo("camera"))
+    /** The camera button with the permission granted, and a picture of [image] taken. */
+    private fun takePicture(image: File): TakePhotoActivity {
+        StandInCamera.setImageFile(image)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val preview = preview()
         preview.binding.takePhotoButton.performClick()
@@ -107,15 +109,27 @@ class PhotoInputTest {
         assertEquals(preview.specification!!.name, camera.binding.tvSpecName.text.toString())
         assertTrue(idleUntil { camera.imageCapture != null })
         camera.binding.tvCapture.performClick()
+        return camera
+    }
 
-        val edit = editor(camera)
-        val face = edit.face()
+    @Test
+    fun cameraTakesThePictureAndTheParsedPhotoOpensTheEditor() {
+        val face = editor(takePicture(photo("camera"))).face()
         assertEquals("拍照", face.photoSource)
         // The backend's cutout, downloaded: the person on a transparent backdrop.
         val cutout = BitmapFactory.decodeFile(face.segmentUrl)
         assertEquals(Color.TRANSPARENT, cutout.getPixel(5, 5))
         assertEquals(255, Color.alpha(cutout.getPixel(300, 300)))
-        assertEquals(app.photo.model.FaceCheckResult.OK, face.imageValidResult)
+        assertEquals(FaceCheckResult.OK, face.imageValidResult)
+    }
+
+    @Test
+    fun aPictureWithNoPersonShowsTheFailHintAndStaysOnTheCamera() {
+        val empty = File(folder.root, "empty.jpg")
+        empty.outputStream().use { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val camera = takePicture(empty)
+        assertTrue(idleUntil { camera.binding.tvFailHint.visibility == View.VISIBLE })
+        assertTrue(generateSequence { shadowOf(camera).nextStartedActivity }.none { it.component?.className == PhotoEditActivity::class.java.name })
     }
 
     @Test
@@ -134,30 +148,37 @@ class PhotoInputTest {
         assertTrue(generateSequence { shadowOf(preview).nextStartedActivity }.none { it.component?.className == TakePhotoActivity::class.java.name })
     }
 
-    /** The album button lists the folder's images; a tap on [name]'s image is parsed. */
-    private fun pickFromAlbum(vararg names: String, pick: String): PhotoEditActivity {
-        val files = names.map { photo(it, small = it == "far") }
+    /** The album button lists the folder's images (named [names]); a tap at [position] is parsed. */
+    private fun album(vararg names: String): SelectPhotoActivity {
+        names.forEach { photo(it, small = it == "far") }
         FolderMediaProvider.setFolder(folder.root)
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val preview = preview()
         preview.binding.albumButton.performClick()
         val album = follow<SelectPhotoActivity>(preview)
-        assertTrue(idleUntil { album.mPhotosInAlbumAdapter.data.size == files.size })
-        click(album.binding.secondRecyclerView, names.reversed().indexOf(pick))
-        return editor(album)
+        assertTrue(idleUntil { album.mPhotosInAlbumAdapter.data.size == names.size })
+        return album
+    }
+
+    private fun SelectPhotoActivity.pick(position: Int): PhotoEditActivity {
+        click(binding.secondRecyclerView, position)
+        return editor(this)
     }
 
     @Test
     fun albumListsTheFolderAndATapOpensTheEditor() {
-        val edit = pickFromAlbum("first", "second", pick = "first")
-        assertEquals("相册", edit.face().photoSource)
-        assertEquals(app.photo.model.FaceCheckResult.OK, edit.face().imageValidResult)
+        val album = album("near", "far")
+        val face = album.pick(0).face()
+        assertEquals("相册", face.photoSource)
+        // The same photo again is answered from the parse cache: the same parse; another is parsed anew.
+        assertEquals(face.parseId, album.pick(0).face().parseId)
+        assertTrue(face.parseId != album.pick(1).face().parseId)
     }
 
     @Test
     fun aFaceTheBackendFindsTooSmallOpensTheEditorWithTheHint() {
-        val edit = pickFromAlbum("far", pick = "far")
+        val edit = album("far").pick(0)
         assertTrue(idleUntil { edit.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") != null })
         val hint = edit.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") as DialogFragment
         assertEquals("人脸太小，请靠近一些重新拍摄", hint.requireView().findViewById<TextView>(R.id.tv_invalid_image_hint).text.toString())
