@@ -132,8 +132,8 @@ class SpecTest {
 
         // Back to the history: the recorded keywords are listed, newest first, with the clear button.
         screen.binding.clearTextImage.performClick()
-        assertTrue(idleUntil { screen.searchHistoryAdapter.data == listOf("无此规格", "一寸") })
-        assertEquals(View.VISIBLE, screen.binding.clearButton.visibility)
+        assertTrue(idleUntil { screen.binding.clearButton.visibility == View.VISIBLE })
+        assertEquals(listOf("无此规格", "一寸"), screen.searchHistoryAdapter.data)
         screen.binding.clearButton.performClick()
         idleUntil(200) { false }
         val dialog = screen.supportFragmentManager.findFragmentByTag("CleanHistoryDialog") as CleanHistoryDialog
