@@ -3,7 +3,8 @@ package stubs.media;
 /*
  * Stand-in for the device's media store (Robolectric has none): serves the images of one folder of
  * the host as MediaStore.Images, newest first; each subfolder is an album (bucket). The host installs
- * it for the authority "media" (Robolectric.setupContentProvider) and names the folder.
+ * it for the authority "media" (Robolectric.setupContentProvider) and names the folder. An image
+ * saved to the album (insert, then openOutputStream) becomes a file under the folder.
  */
 
 import android.content.ContentProvider;
@@ -101,7 +102,8 @@ public class FolderMediaProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         File file = fileOf(ContentUris.parseId(uri));
         if (file == null) throw new FileNotFoundException(uri.toString());
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file, mode.contains("w")
+                ? ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_TRUNCATE : ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -110,8 +112,21 @@ public class FolderMediaProvider extends ContentProvider {
     }
 
     @Override
+    /** A saved image: an empty file under the folder at its relative path, written through openFile. */
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        if (folder == null) return null;
+        String path = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        File dir = new File(folder, path == null ? "Pictures" : path);
+        if (name == null || !name.toLowerCase().matches(".*\\.(jpe?g|png)")) name = (name == null ? System.currentTimeMillis() : name) + ".jpg";
+        File file = new File(dir, name);
+        for (int n = 1; file.exists(); n++) file = new File(dir, n + "_" + name);
+        try {
+            if (!dir.mkdirs() && !dir.isDirectory() || !file.createNewFile()) return null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return ContentUris.withAppendedId(uri, idOf(file));
     }
 
     @Override

@@ -9,14 +9,16 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.idphoto.repo.AppConfigHolder
 import app.photo.model.EditFeature
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.priderix.idphoto.R
+import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.AIPhotoCategory
@@ -47,7 +49,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.media.FolderMediaProvider
 import java.io.File
+import java.time.Duration
 
 /** AI portrait from the Home tab: categories and styles, a photo's task and order, My orders, results. */
 @Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
@@ -70,7 +74,12 @@ class AIPhotoTest {
         // The launcher fetches the app config (products and prices) before Home shows.
         AppConfigHolder.refresh()
         idleUntil { AppConfigHolder.appConfig != null }
+        FolderMediaProvider.setFolder(album)
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
     }
+
+    /** The device's albums. */
+    private val album by lazy { File(app.cacheDir, "albums").also { it.mkdirs() } }
 
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -134,7 +143,7 @@ class AIPhotoTest {
         preview.binding.firstTextView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = preview.supportFragmentManager.findFragmentByTag("AIPhotoSelectPhotoDialog") as AIPhotoSelectPhotoDialog
-        dialog.requireView().findViewById<View>(com.priderix.idphoto.R.id.select_photo_btn).performClick()
+        dialog.requireView().findViewById<View>(R.id.select_photo_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val album = shadowOf(preview).nextStartedActivityForResult
         assertEquals(1000, album.requestCode)
@@ -178,5 +187,51 @@ class AIPhotoTest {
         assertEquals("检测不到人像", preview.viewModel.orderState.value!!.error!!.message)
         assertNotNull(preview.supportFragmentManager.fragments.firstOrNull { it is NoticeDialog })
         assertEquals(before, aiOrders().size)
+    }
+
+    @Test
+    fun myOrdersShowsTheTaskUntilDoneAndItsResultsSaveOnceTheOrderIsPaid() {
+        val preview = submit(person = true)
+        assertTrue(idleUntil { preview.viewModel.orderState.value?.data != null })
+        val order = preview.viewModel.orderState.value!!.data!!
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.selectedItemId = R.id.my_order_fragment
+        val orders = fragment<MyOrderFragment>(main)
+        val row = { text: Int ->
+            val list = orders.binding.c
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val at = orders.orderAdapter.data.indexOfFirst { (it as Order).orderId == order.orderId }
+            list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(text)
+        }
+        assertTrue(idleUntil { orders.orderAdapter.data.any { (it as Order).orderId == order.orderId } })
+        assertEquals("制作中...", row(R.id.tv_ai_photo_status).text)
+
+        // The poll (every 5 s) picks up the finished task and the row shows its price.
+        TestBackend.server.finishTask(order.orderPortraitInfo!!.taskId.taskId)
+        assertTrue(idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            row(R.id.tv_ai_photo_status).visibility == View.GONE
+        })
+        assertEquals(View.VISIBLE, row(R.id.tv_order_id_photo_price).visibility)
+
+        // Unpaid, the results show without the save buttons.
+        val open = {
+            val at = orders.orderAdapter.data.indexOfFirst { (it as Order).orderId == order.orderId }
+            orders.orderAdapter.getOnItemChildClickListener()!!.onItemChildClick(orders.orderAdapter, row(R.id.tv_ai_photo_task_status), at)
+            follow<AIPhotoOrderActivity>(main)
+        }
+        val unpaid = open()
+        assertTrue(idleUntil { unpaid.adapter.data.size == 2 })
+        assertEquals(View.GONE, unpaid.binding.layoutFinished.visibility)
+
+        TestBackend.server.markPaid(order.orderId.toString())
+        val paid = open()
+        assertTrue(idleUntil { paid.binding.layoutProcessing.visibility == View.GONE })
+        assertEquals(View.VISIBLE, paid.binding.layoutFinished.visibility)
+        paid.binding.saveAllText.performClick()
+        assertTrue(idleUntil { paid.viewModel.saveState.value?.state == StateData.State.SUCCESS })
+        assertEquals(2, album.walk().count { it.isFile && it.length() > 0 })
     }
 }
