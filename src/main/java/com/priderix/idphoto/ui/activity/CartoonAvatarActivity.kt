@@ -1,6 +1,7 @@
 package com.priderix.idphoto.ui.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
@@ -11,10 +12,10 @@ import app.idphoto.listener.CartoonAvatarObserver
 import app.idphoto.listener.CartoonAvatarObserver2
 import app.idphoto.listener.CartoonAvatarPermissionClickListener
 import app.idphoto.repo.ApiErrorHandler
+import com.blankj.utilcode.util.UriUtils
 import com.priderix.idphoto.base.BaseActivity
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.databinding.ActivityCartoonAvatarBinding
-import com.priderix.idphoto.ui.dialog.LoadingDialog
 import com.priderix.idphoto.viewmodel.CartoonAvatarViewModel
 import com.priderix.idphoto.viewmodel.PaymentViewModel
 import kotlinx.coroutines.launch
@@ -30,8 +31,16 @@ class CartoonAvatarActivity : BaseActivity() {
     @JvmField
     var loadingDialog: DialogFragment? = null
 
-    /** Shown while a reward ad loads. */
-    val adHelper = LoadingDialog()
+    /** The wait for a reward ad: the ad's callbacks close it, and it is left alone while it doesn't show. */
+    val adHelper = object : AdWait {
+        override fun dismiss() {
+            (supportFragmentManager.findFragmentByTag("AdWait") as? DialogFragment)?.dismiss()
+        }
+    }
+
+    interface AdWait {
+        fun dismiss()
+    }
 
     val viewModel: CartoonAvatarViewModel by viewModels()
 
@@ -46,6 +55,7 @@ class CartoonAvatarActivity : BaseActivity() {
         binding.payButton.setOnClickListener(CartoonAvatarClickListener(this, 0))
         binding.makeButton.setOnClickListener(CartoonAvatarClickListener(this, 1))
         binding.saveButton.setOnClickListener(CartoonAvatarPermissionClickListener(this, 2))
+        binding.photoView.setOnClickListener(CartoonAvatarPermissionClickListener(this, 1))
 
         viewModel.orderState.observe(this, CartoonAvatarObserver2(this, 0))
         viewModel.payResult.observe(this, CartoonAvatarObserver2(this, 1))
@@ -66,9 +76,10 @@ class CartoonAvatarActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val uri = data?.getStringExtra("imageUri")
+        // The camera and the album hand back the photo's Uri; the cartoon is made from a file.
+        val uri = data?.getParcelableExtra<Uri>("imageUri")
         if (requestCode == 2000 && uri != null) {
-            viewModel.generateCartoonAvatar(uri)
+            viewModel.generateCartoonAvatar(UriUtils.uri2File(uri)?.path ?: return)
         }
     }
 
