@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.idphoto.repo.AppConfigHolder
+import app.idphoto.repo.SpUtils
 import app.photo.model.EditFeature
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.priderix.idphoto.R
@@ -168,6 +169,15 @@ class AIPhotoTest {
     }
 
     @Test
+    fun theCategoriesOfTheDayComeFromTheCacheOnceFetched() {
+        categories().finish()
+        val key = SpUtils.prefs.all.keys.single { it.startsWith("ai_photo_category") }
+        val cached = SpUtils.prefs.all[key] as String
+        SpUtils.put(key, cached.replace("职场", "缓存"))
+        assertEquals("缓存", (categories().categoryAdapter.data[0] as AIPhotoCategory).categoryName)
+    }
+
+    @Test
     fun aPhotoWithAPersonMakesATaskAndAnOrderThenTheLoadingScreen() {
         val before = aiOrders().size
         val preview = submit(person = true)
@@ -185,8 +195,13 @@ class AIPhotoTest {
         val preview = submit(person = false)
         assertTrue(idleUntil { preview.viewModel.orderState.value?.error != null })
         assertEquals("检测不到人像", preview.viewModel.orderState.value!!.error!!.message)
-        assertNotNull(preview.supportFragmentManager.fragments.firstOrNull { it is NoticeDialog })
+        val notice = preview.supportFragmentManager.findFragmentByTag("NoticeDialog") as NoticeDialog
         assertEquals(before, aiOrders().size)
+        // "重新上传" asks for another photo.
+        assertNull(preview.supportFragmentManager.findFragmentByTag("AIPhotoSelectPhotoDialog"))
+        notice.binding.logoutConfirmText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(preview.supportFragmentManager.findFragmentByTag("AIPhotoSelectPhotoDialog"))
     }
 
     @Test
