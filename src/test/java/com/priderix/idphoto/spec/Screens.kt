@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.IdSpecificationProvider
 import app.network.ApiHolder
 import kotlinx.coroutines.runBlocking
@@ -27,12 +26,6 @@ object Screens {
         TestBackend.prepare()
         // Robolectric's external storage starts unmounted; the app keeps its photos there.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        // A new process: its first foreground. utilcode's lifecycle singleton outlives each test's
-        // application; only the handler this test's application registered (the last) stays.
-        AppConfigHolder.hasForegrounded = false
-        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
-        val handlers = lifecycle.javaClass.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(lifecycle) as MutableList<*>
-        handlers.subList(0, handlers.size - 1).clear()
         IdSpecificationProvider.mixSpecification = runBlocking { ApiHolder.userApi.getMixSpecification() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return main to main.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomePageFragment
