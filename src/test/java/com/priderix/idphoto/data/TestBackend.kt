@@ -2,7 +2,11 @@ package com.priderix.idphoto.data
 
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.idphoto.observer.AppStatusHandler
+import app.idphoto.repo.ApiErrorHandler
 import app.idphoto.repo.AppConfigHolder
 import com.blankj.utilcode.util.Utils
 import com.priderix.idphoto.R
@@ -47,6 +51,12 @@ object TestBackend {
         val listeners = lifecycle.getDeclaredField("mStatusListeners").apply { isAccessible = true }
             .get(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>
         listeners.removeAll { it is AppStatusHandler && it.application !== RuntimeEnvironment.getApplication() }
+        // Earlier tests' screens are never destroyed: they would still take the process-wide results.
+        for (result in listOf(ApiErrorHandler.errorLiveData, ApiErrorHandler.loginResult, ApiErrorHandler.payResult)) {
+            @Suppress("UNCHECKED_CAST") val data = result as MutableLiveData<Any?>
+            val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data) as Iterable<Map.Entry<Observer<Any?>, *>>
+            observers.map { it.key }.forEach { data.removeObserver(it) }
+        }
         signWith(CERT)
         return server
     }
