@@ -17,6 +17,10 @@ import com.priderix.idphoto.ui.fragment.HomePageFragment
 import com.priderix.idphoto.ui.fragment.MineFragment
 import com.priderix.idphoto.ui.fragment.MyOrderFragment
 import org.json.JSONObject
+import com.priderix.idphoto.entity.api.IdSpecification
+import com.priderix.idphoto.entity.dao.Order
+import com.priderix.idphoto.repo.dao.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -87,12 +91,22 @@ class StartTest {
     }
 
     @Test
-    fun aLaterStartSkipsTheConsent() {
+    fun aLaterStartSkipsTheConsentAndTheOrdersItemCountsTheUnpaidOrders() {
         SpUtils.put("agree_privacy_policy", true)
+        val dao = AppDatabase.instance.orderDao()
+        runBlocking {
+            dao.insertOrder(Order(orderId = System.nanoTime(), isFinished = false, idSpecification = IdSpecification.custom,
+                photoFace = "", scale = 1f, left = 0f, top = 0f, submitTime = System.currentTimeMillis(), paymentTime = null,
+                prices = emptyList(), totalPrice = 9.9f, bgColors = emptyList(), clothImage = null, previewImage = "",
+                fileSize = 40, delete = false, idPhotoFace = null, beautifyLevel = null))
+        }
         val launcher = StartSupport.launch().get()
         assertNull(notice(launcher))
         assertTrue(StartSupport.idleUntil { launcher.isFinishing })
-        assertTrue(StartSupport.follow(launcher)!!.get() is MainActivity)
+        val main = StartSupport.follow(launcher)!!.get() as MainActivity
+        val badge = main.findViewById<TextView>(R.id.unpaid_order_number_text)
+        assertTrue(StartSupport.idleUntil { badge.visibility == View.VISIBLE })
+        assertEquals(runBlocking { dao.findUnfinishedOrders(0) }.size.toString(), badge.text.toString())
     }
 
     @Test
