@@ -39,22 +39,15 @@ object TestBackend {
      */
     fun prepare(): BackendServer {
         Utils.init(RuntimeEnvironment.getApplication())
-        freshProcess()
+        // Each test is a fresh start of the app, but Robolectric's per-test application shares the
+        // sandbox's statics: the first-foreground flag, and utilcode's static list of app-status
+        // listeners, which still holds the handlers of earlier tests' applications.
+        AppConfigHolder.hasForegrounded = false
+        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val listeners = lifecycle.getDeclaredField("mStatusListeners").apply { isAccessible = true }
+            .get(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>
+        listeners.removeAll { it is AppStatusHandler && it.application !== RuntimeEnvironment.getApplication() }
         signWith(CERT)
         return server
-    }
-
-    /**
-     * Robolectric makes a new Application for each test but keeps utilcode's listeners and the
-     * app's flags of the tests before it in the sandbox: the earlier apps' AppStatusHandlers go,
-     * and this app has not come to the foreground yet, as in a new process.
-     */
-    private fun freshProcess() {
-        val app = RuntimeEnvironment.getApplication()
-        val impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
-        val instance = impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
-        val listeners = impl.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(instance) as MutableList<*>
-        listeners.removeAll { it is AppStatusHandler && it.application !== app }
-        AppConfigHolder.hasForegrounded = false
     }
 }

@@ -28,6 +28,7 @@ import app.photo.model.PhotoCategory
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.beautifier.entity.BeautifyLevelJsonAdapter
 import com.priderix.idphoto.R
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -96,7 +97,11 @@ class OrderPaymentTest {
         AppConfigHolder.refresh()
         assertTrue(idleUntil { AppConfigHolder.appConfig != null })
         if (WxApiHolder.api == null) WxApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true)
+        // Each test is a new start of the app, but the sandbox keeps the objects' state between tests:
+        // utilcode still tells the earlier tests' app-status listeners first, which mark the app as
+        // foregrounded before, so this start would count as a return after a long time away.
         ApiErrorHandler.payResult.value = null
+        (app as BaseApplication).timestamp = System.currentTimeMillis()
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
@@ -223,6 +228,17 @@ class OrderPaymentTest {
     }
 
     @Test
+    fun theMultiBackgroundOptionAddsItsPriceAndTheSpecsColoursToTheOrder() {
+        val preview = start(OrderPreviewActivity::class.java, previewIntent())
+        click(preview, R.id.layout_first_option)
+        click(preview, R.id.btn_create_order)
+        val order = stored(follow(preview, OrderPayActivity::class.java).intent.getLongExtra("orderId", 0))
+        assertEquals(listOf("single_photo", "multi_background"), order.prices.map { it.id })
+        assertEquals(9.9f + 3.0f, order.totalPrice, 0.001f)
+        assertEquals(spec.colors, order.bgColors)
+    }
+
+    @Test
     fun alipayAndWeixinEndUnpaidUntilTheBackendMarksTheOrderPaidThenTheDetailOpens() {
         val pay = payScreen()
         val orderId = pay.intent.getLongExtra("orderId", 0)
@@ -255,28 +271,58 @@ class OrderPaymentTest {
         assertTrue(idleUntil { text(detail, R.id.tv_order_number) == orderId.toString() })
     }
 
-    @Test
-    fun savingPutsThePhotoAndThePrintSheetIntoTheAlbum() {
+    /** A paid order's detail as My orders opens it: the detail asks the backend whether it is paid. */
+    private fun paidDetail(): OrderDetailActivity {
         val orderId = payScreen().intent.getLongExtra("orderId", 0)
         backend.markPaid(orderId.toString())
-        // As My orders opens it: the detail asks the backend whether the order is paid.
         val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", orderId).putExtra("checkOrderState", true)
-        val detail = start(OrderDetailActivity::class.java, intent)
-        assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
-        assertTrue(stored(orderId).isFinished)
+        return start(OrderDetailActivity::class.java, intent).also { detail ->
+            assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
+            assertTrue(stored(orderId).isFinished)
+        }
+    }
 
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        click(detail, R.id.btn_download)
-        assertTrue(idleUntil(60_000) { detail.viewModel.saveState.value?.state == StateData.State.SUCCESS })
+    /** Width and height of each image in the album. */
+    private fun album(): List<Pair<Int, Int>> {
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val sizes = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
+        return app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.map { id ->
                 app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, id))!!.use { BitmapFactory.decodeStream(it) }
                     .let { it.width to it.height }
             }.toList()
         }
-        assertTrue(sizes.contains(295 to 413))
-        assertTrue(sizes.contains(1800 to 1200))
+    }
+
+    @Test
+    fun savingPutsThePhotoAndThePrintSheetIntoTheAlbumAndTheGiftAllowsTheHdPhoto() {
+        val detail = paidDetail()
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        click(detail, R.id.btn_download)
+        assertTrue(idleUntil(60_000) { detail.viewModel.saveState.value?.state == StateData.State.SUCCESS })
+        assertTrue(album().containsAll(listOf(295 to 413, 1800 to 1200)))
+        // The editor's photo is twice the spec's width: the gift offers it as the HD photo.
+        assertTrue(detail.findViewById<View>(R.id.btn_download_hd).isShown)
+        click(detail, R.id.btn_download_hd)
+        assertTrue(idleUntil(60_000) { album().contains(590 to 826) })
+    }
+
+    @Test
+    fun theDetailCopiesTheOrderIdAndChangesTheFileSizeAndDpi() {
+        val detail = paidDetail()
+        click(detail, R.id.tv_copy_order_id)
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(detail.orderId.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        click(detail, R.id.tv_change_file_size)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (detail.supportFragmentManager.findFragmentByTag("ChangeFileDialog") as DialogFragment).requireView()
+        assertTrue(dialog.findViewById<View>(R.id.option_72_dpi).performClick())
+        dialog.findViewById<android.widget.SeekBar>(R.id.seek_bar).progress = 60
+        assertTrue(dialog.findViewById<View>(R.id.change_button).performClick())
+        // 25 x 35 mm at 72 dpi.
+        assertTrue(idleUntil { stored(detail.orderId).fileSize == 60 })
+        val spec = stored(detail.orderId).idSpecification
+        assertEquals(listOf(72, 70, 99), listOf(spec.dpi, spec.widthPx, spec.heightPx))
     }
 
     private fun myOrders(main: Activity) = (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single()
