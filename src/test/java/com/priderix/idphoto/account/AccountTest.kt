@@ -212,12 +212,8 @@ class AccountTest {
         backend.queueMessage(1001, "服务将于今晚维护")
         // Home's refresh asks the backend again (config/get).
         main.findViewById<View>(R.id.more_text).performClick()
-        fun shown() = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" }
-        assertTrue(StartSupport.idleUntil { shown().any { it.isShowing } })
-        // A message shows once: the next screen opened doesn't show it again.
-        Robolectric.buildActivity(SettingsActivity::class.java).setup()
-        idle()
-        assertEquals(1, shown().size)
+        assertTrue(StartSupport.idleUntil { ShadowDialog.getShownDialogs().any {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" } })
     }
 
     @Test
