@@ -277,7 +277,7 @@ class OrderPaymentTest {
         val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", orderId).putExtra("checkOrderState", true)
         return start(OrderDetailActivity::class.java, intent).also { detail ->
             assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
-            assertTrue(stored(orderId).isFinished)
+            assertTrue(idleUntil { stored(orderId).isFinished })
         }
     }
 
