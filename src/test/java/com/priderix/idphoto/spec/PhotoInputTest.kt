@@ -1,7 +1,9 @@
 package com.priderix.idphoto.spec
 
+import androidx.fragment.app.DialogFragment
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -9,13 +11,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import app.photo.model.FaceCheckResult
-import android.content.pm.PackageManager
-import androidx.fragment.app.DialogFragment
-import com.priderix.idphoto.ui.dialog.ExplainDialog
-import org.robolectric.shadows.ShadowToast
 import app.idphoto.repo.IdSpecificationProvider
 import app.json.MoshiHelper
+import app.photo.model.FaceCheckResult
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.priderix.idphoto.R
 import com.priderix.idphoto.data.TestKeyStore
@@ -29,6 +27,9 @@ import com.priderix.idphoto.ui.activity.PhotoEditActivity
 import com.priderix.idphoto.ui.activity.PreviewActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoActivity
 import com.priderix.idphoto.ui.activity.TakePhotoActivity
+import com.priderix.idphoto.ui.dialog.ExplainDialog
+import java.io.File
+import java.util.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,10 +43,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.camera.StandInCamera
 import stubs.media.FolderMediaProvider
-import java.io.File
-import java.util.Random
 
 /** Getting the photo from the spec preview: camera (stand-in device) or album (stand-in media store), then the parse. */
 @Config(instrumentedPackages = ["app.idphoto.repo", "app.network"])
