@@ -64,14 +64,14 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     if (binding3 != null) {
                         // Both size fields are cleared on every switch, so a number typed in one
                         // unit is never read as the other.
-                        binding3.etWidth.setText("");
+                        binding3.etSizeWidth.setText("");
                     } else {
                         k.c_2.n("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding4 = activity2.binding;
                     if (binding4 != null) {
-                        binding4.etHeight.setText("");
+                        binding4.etSizeHeight.setText("");
                     } else {
                         k.c_2.n("binding");
                         throw null;
@@ -94,14 +94,14 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     }
                     ActivityCustomizeSizeBinding binding7 = activity2.binding;
                     if (binding7 != null) {
-                        binding7.etWidth.setText("");
+                        binding7.etSizeWidth.setText("");
                     } else {
                         k.c_2.n("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding8 = activity2.binding;
                     if (binding8 != null) {
-                        binding8.etHeight.setText("");
+                        binding8.etSizeHeight.setText("");
                     } else {
                         k.c_2.n("binding");
                         throw null;
@@ -122,41 +122,41 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     Integer parsed;
                     // When the text is null or the call returns null, width and height fall back
                     // to 0, minimum file size to 5, maximum file size to 300 and dpi to 300.
-                    Editable text = binding9.etWidth.getText();
-                    int intValue = (text == null || (input = text.toString()) == null || (parsed = r6.f_2.F(input)) == null) ? 0 : parsed.intValue();
+                    Editable text = binding9.etSizeWidth.getText();
+                    int intValue = (text == null || (input = text.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 0 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding10 = activity3.binding;
                     if (binding10 == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
-                    Editable text2 = binding10.etHeight.getText();
-                    int intValue2 = (text2 == null || (input = text2.toString()) == null || (parsed = r6.f_2.F(input)) == null) ? 0 : parsed.intValue();
+                    Editable text2 = binding10.etSizeHeight.getText();
+                    int intValue2 = (text2 == null || (input = text2.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 0 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding11 = activity3.binding;
                     if (binding11 == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
                     Editable text3 = binding11.etMinFileSize.getText();
-                    int intValue3 = (text3 == null || (input = text3.toString()) == null || (parsed = r6.f_2.F(input)) == null) ? 5 : parsed.intValue();
+                    int intValue3 = (text3 == null || (input = text3.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 5 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding12 = activity3.binding;
                     if (binding12 == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
                     Editable text4 = binding12.etMaxFileSize.getText();
-                    int intValue4 = (text4 == null || (input = text4.toString()) == null || (parsed = r6.f_2.F(input)) == null) ? 300 : parsed.intValue();
+                    int intValue4 = (text4 == null || (input = text4.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 300 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding13 = activity3.binding;
                     if (binding13 == null) {
                         k.c_2.n("binding");
                         throw null;
                     }
-                    Editable text5 = binding13.etDpi.getText();
-                    int i4 = (text5 == null || (input = text5.toString()) == null || (parsed = r6.f_2.F(input)) == null) ? 300 : parsed.intValue();
+                    Editable text5 = binding13.etResolution.getText();
+                    int i4 = (text5 == null || (input = text5.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 300 : parsed.intValue();
                     // In px mode the typed numbers are the pixel size and mm is derived as px /
                     // dpi * 25.4. For example, 413 px at 300 dpi gives 34 mm, because the int cast
                     // truncates 34.97. In mm mode it is the reverse, mm * dpi / 25.4, so 35 mm at
                     // 300 dpi gives 413 px.
-                    IdSpecification specification = k.c_2.b(activity3.unit, "px") ? new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", (int) ((intValue / ((double) i4)) * 25.4d), (int) ((intValue2 / ((double) i4)) * 25.4d), intValue, intValue2, i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null, 49152, null) : new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", intValue, intValue2, (int) ((intValue * i4) / 25.4d), (int) ((intValue2 * i4) / 25.4d), i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null, 49152, null);
+                    IdSpecification specification = k.c_2.b(activity3.unit, "px") ? new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", (int) ((intValue / ((double) i4)) * 25.4d), (int) ((intValue2 / ((double) i4)) * 25.4d), intValue, intValue2, i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null) : new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", intValue, intValue2, (int) ((intValue * i4) / 25.4d), (int) ((intValue2 * i4) / 25.4d), i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null);
                     CustomizeSizeToEditAction action = new CustomizeSizeToEditAction(activity3, specification);
                     // Width over height as a float. A zero height yields an infinite or NaN ratio,
                     // which fails the range check below.
@@ -175,7 +175,7 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     // The dialog receives the same action as its confirm callback, so the user can
                     // still proceed with an out-of-range ratio. Cancelling runs
                     // CustomizeSizeCancelAction.
-                    new NoticeDialog(string, string2, string3, activity3.getString(2131755306), false, action, CustomizeSizeCancelAction.INSTANCE, 16).show(activity3.getSupportFragmentManager(), "NoticeDialog");
+                    new NoticeDialog(string, string2, string3, activity3.getString(2131755306), false, action, CustomizeSizeCancelAction.INSTANCE).show(activity3.getSupportFragmentManager(), "NoticeDialog");
                     return;
                 }
                 // Shown only when validateInputs rejects the form. No specification is built in

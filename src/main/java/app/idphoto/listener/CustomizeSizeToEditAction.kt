@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 /**
  * Opens the photo editor with the current face and the given specification.
  */
-class NavigateToNextAction(
+class CustomizeSizeToEditAction(
     private val activity: CustomizeSizeActivity,
     private val specification: IdSpecification,
 ) : Function0<Unit> {

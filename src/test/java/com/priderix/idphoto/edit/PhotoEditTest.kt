@@ -138,6 +138,12 @@ class PhotoEditTest {
 
     private val PhotoEditActivity.shown get() = (binding.ivPreview.drawable as BitmapDrawable).bitmap
 
+    /** The list's item click as BRVAH hands it on (a tap while the list re-binds is dropped by the list). */
+    private fun pickFirstCloth(clothes: EditChangeClothesFragment) {
+        idleUntil { clothes.binding.clothesRecycler.childCount > 0 }
+        clothes.adapter.getOnItemClickListener()!!.onItemClick(clothes.adapter, clothes.binding.clothesRecycler.getChildAt(0), 0)
+    }
+
     private fun PhotoEditActivity.tab(): Any = supportFragmentManager.fragments.first()
 
     private fun colorCount(bitmap: Bitmap, color: Int) =
@@ -156,7 +162,7 @@ class PhotoEditTest {
         assertEquals(Color.parseColor("#007DFF"), photo.getPixel(photo.width - 1, 0))
         // The background tab's third colour (red) makes a new photo in that colour.
         (editor.tab() as EditBackgroundFragment).binding.colorList.getChildAt(2).performClick()
-        val red = editor.photo(editor.viewModel.bitmapState.value?.data)
+        val red = editor.photo(photo)
         assertEquals(Color.parseColor("#f70d0d"), red.getPixel(0, 0))
         assertEquals(Color.parseColor("#f70d0d"), red.getPixel(red.width - 1, 0))
         assertEquals(Color.parseColor("#f70d0d"), editor.shown.getPixel(0, 0))
@@ -165,12 +171,12 @@ class PhotoEditTest {
     @Test
     fun aPickedClothIsDrawnUnderTheFace() {
         val editor = open()
-        assertEquals(0, colorCount(editor.photo(), suit))
+        val plain = editor.photo()
+        assertEquals(0, colorCount(plain, suit))
         editor.binding.tvChangeClothes.performClick()
         val clothes = editor.tab() as EditChangeClothesFragment
-        idleUntil { clothes.binding.clothesRecycler.run { childCount > 0 && !hasPendingAdapterUpdates() && !isLayoutRequested } }
-        clothes.binding.clothesRecycler.getChildAt(0).performClick()
-        val dressed = editor.photo(editor.viewModel.bitmapState.value?.data)
+        pickFirstCloth(clothes)
+        val dressed = editor.photo(plain)
         assertTrue(colorCount(dressed, suit) > 100)
         assertTrue((0 until dressed.height / 3).none { y -> (0 until dressed.width).any { x -> dressed.getPixel(x, y) == suit } })
         assertEquals(android.view.View.VISIBLE, editor.binding.clothAdjustView.visibility)
@@ -184,10 +190,12 @@ class PhotoEditTest {
         val beautify = editor.tab() as EditBeautifyFragment
         shadowOf(Looper.getMainLooper()).idle()
         beautify.binding.toggleSwitch.performClick()
+        val switchedOn = editor.photo(plain)
         val seekBar = beautify.binding.intensitySeekBar
         seekBar.progress = 80
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
-        val beautified = editor.photo(editor.viewModel.bitmapState.value?.data)
+        val beautified = editor.photo(switchedOn)
+        assertEquals(0.8f, editor.viewModel.beautifyLevel.value!!.skinSmooth)
         val cx = plain.width / 2
         val cy = plain.height / 2
         var changed = 0
@@ -218,8 +226,7 @@ class PhotoEditTest {
         assertTrue(editor.supportFragmentManager.findFragmentByTag("InvalidImageHintDialog") is InvalidImageHintDialog)
         editor.binding.tvChangeClothes.performClick()
         val clothes = editor.supportFragmentManager.fragments.first { it is EditChangeClothesFragment } as EditChangeClothesFragment
-        idleUntil { clothes.binding.clothesRecycler.run { childCount > 0 && !hasPendingAdapterUpdates() && !isLayoutRequested } }
-        clothes.binding.clothesRecycler.getChildAt(0).performClick()
+        pickFirstCloth(clothes)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(editor.viewModel.cloth.value)
     }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.priderix.idphoto.base.BaseActivity
 import com.priderix.idphoto.databinding.ActivityCustomizeSizeBinding
+import app.idphoto.listener.CustomizeSizeClickListener2
 import com.priderix.idphoto.entity.api.IdPhotoFace
 import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 import com.priderix.idphoto.viewmodel.CustomizeSizeViewModel
@@ -35,6 +36,7 @@ class CustomizeSizeActivity : BaseActivity() {
 
     //px  mm
     //默认单位px
+    @JvmField
     var unit = "px"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,9 +94,7 @@ class CustomizeSizeActivity : BaseActivity() {
         binding.etResolution.afterTextChange {
             validateInputs()
         }
-        binding.tvConfirm.setOnClickListener {
-            validateInputs()
-        }
+        binding.tvConfirm.setOnClickListener(CustomizeSizeClickListener2(this, 2))
 
         // 恢复默认
         binding.tvDefaultWidth.setOnClickListener {
