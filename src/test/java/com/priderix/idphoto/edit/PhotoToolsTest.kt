@@ -12,6 +12,7 @@ import android.os.Environment
 import android.view.View
 import app.idphoto.order.DetectResizeQuality
 import app.json.MoshiHelper
+import app.photo.model.EditFeature
 import app.photo.model.PhotoCategory
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -19,6 +20,9 @@ import com.priderix.idphoto.edit.PhotoEditTest.Companion.idleUntil
 import com.priderix.idphoto.edit.PhotoEditTest.Companion.parse
 import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 import com.priderix.idphoto.entity.api.IdSpecificationJsonAdapter
+import com.priderix.idphoto.spec.Screens
+import com.priderix.idphoto.ui.activity.CustomizePreviewActivity
+import com.priderix.idphoto.ui.activity.SelectPhotoActivity
 import com.priderix.idphoto.ui.activity.CustomizeSizeActivity
 import com.priderix.idphoto.ui.activity.ImageClipActivity
 import com.priderix.idphoto.ui.activity.OrderPreviewActivity
@@ -92,10 +96,10 @@ class PhotoToolsTest {
     }
 
     /** A Home tile's tool screen: pick a photo from the albums, then the next step; the editor opens. */
-    private fun tool(type: PhotoCategory): PhotoEditActivity {
-        val screen = Robolectric.buildActivity(
-            SelectPhotoMultiStepActivity::class.java, Intent().putExtra("idPhotoType", type)
-        ).setup().get()
+    private fun tool(feature: EditFeature): PhotoEditActivity {
+        val (main, home) = Screens.home()
+        Screens.click(home.binding.optionList, EditFeature.values().indexOf(feature))
+        val screen = Screens.follow<SelectPhotoMultiStepActivity>(main)
         screen.binding.selectButton.performClick()
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).nextStartedActivity
@@ -117,7 +121,7 @@ class PhotoToolsTest {
 
     @Test
     fun changeBackgroundGivesTheParsedPersonANewColour() {
-        val editor = tool(PhotoCategory.CHANGE_BACKGROUND)
+        val editor = tool(EditFeature.CHANGE_BG)
         idleUntil { editor.viewModel.bitmapState.value?.data != null }
         val blue = editor.viewModel.bitmapState.value!!.data!!
         assertEquals(Color.parseColor("#007DFF"), blue.getPixel(0, 0))
@@ -132,7 +136,7 @@ class PhotoToolsTest {
 
     @Test
     fun humanCutoutSavesThePersonOnATransparentBackdrop() {
-        val editor = tool(PhotoCategory.HUMAN_MATTING)
+        val editor = tool(EditFeature.HUMAN_MATTING)
         idleUntil { editor.binding.stickerView.currentSticker != null }
         val preview = editor.save()
         val cutout = BitmapFactory.decodeFile(preview.getStringExtra("humanMattingNoBgPath"))
@@ -145,7 +149,7 @@ class PhotoToolsTest {
 
     @Test
     fun fileSizeKeepsThePhotoUnderTheChosenKilobytes() {
-        val editor = tool(PhotoCategory.CHANGE_FILE_SIZE)
+        val editor = tool(EditFeature.CHANGE_FILE_SIZE)
         val sizes = editor.supportFragmentManager.fragments.first() as EditChangeFileSizeFragment
         idleUntil { editor.viewModel.bitmapState.value?.data != null && editor.viewModel.specification.value!!.sizeMax > 0 }
         val spec = editor.viewModel.specification.value!!
@@ -165,7 +169,7 @@ class PhotoToolsTest {
 
     @Test
     fun cutPhotoCutsToThePickedSpecification() {
-        val editor = tool(PhotoCategory.CUT_PHOTO)
+        val editor = tool(EditFeature.CUT_PHOTO)
         val sizes = editor.supportFragmentManager.fragments.first() as EditNormalSizeFragment
         idleUntil { sizes.binding.sizeList.run { childCount > 1 && !isLayoutRequested } && editor.binding.cutPhotoView.bitmap != null }
         // The backend's common sizes (category 1000): 一寸, 二寸, 小一寸.
@@ -181,6 +185,12 @@ class PhotoToolsTest {
 
     @Test
     fun customSizeReachesTheEditorOnlyWithAValidWidth() {
+        // The Home tile opens the custom preview, whose album button picks the photo to parse.
+        val (main, home) = Screens.home()
+        Screens.click(home.binding.optionList, EditFeature.values().indexOf(EditFeature.CUSTOM_SIZE))
+        val preview = Screens.follow<CustomizePreviewActivity>(main)
+        preview.binding.secondView.performClick()
+        assertEquals(SelectPhotoActivity::class.java.name, preview.next().component!!.className)
         val face = parse()
         val entry = Robolectric.buildActivity(
             CustomizeSizeActivity::class.java,
