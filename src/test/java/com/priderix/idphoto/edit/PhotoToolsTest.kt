@@ -29,7 +29,9 @@ import com.priderix.idphoto.ui.activity.OrderPreviewActivity
 import com.priderix.idphoto.ui.activity.PhotoEditActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity
 import com.priderix.idphoto.ui.fragment.EditBackgroundFragment
+import com.priderix.idphoto.R
 import com.priderix.idphoto.ui.fragment.EditChangeFileSizeFragment
+import com.priderix.idphoto.ui.fragment.EditCustomizeSizeFragment
 import com.priderix.idphoto.ui.fragment.EditNormalSizeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -181,6 +183,23 @@ class PhotoToolsTest {
         assertTrue(abs(cut.width * 579 - cut.height * 413) <= 579)
         val ordered = IdSpecificationJsonAdapter(MoshiHelper.moshi).fromJson(preview.getStringExtra("idSpecification")!!)!!
         assertEquals(listOf(413, 579, 35, 49), listOf(ordered.widthPx, ordered.heightPx, ordered.widthMm, ordered.heightMm))
+    }
+
+    @Test
+    fun cutPhotosOwnSizeIsCheckedAsItIsTyped() {
+        val editor = tool(EditFeature.CUT_PHOTO)
+        idleUntil { editor.binding.cutPhotoView.bitmap != null }
+        editor.binding.tvCustomizeSize.performClick()
+        idleUntil { editor.supportFragmentManager.fragments.firstOrNull() is EditCustomizeSizeFragment }
+        val own = editor.supportFragmentManager.fragments.first() as EditCustomizeSizeFragment
+        own.binding.widthEdit.setText("60")
+        own.binding.heightEdit.setText("400")
+        assertEquals(editor.getString(R.string.error_invalid_width), own.binding.unitText.text.toString())
+        assertEquals("自定义尺寸", editor.viewModel.resultState.value!!.name)
+        own.binding.widthEdit.setText("300")
+        assertEquals(View.GONE, own.binding.unitText.visibility)
+        assertEquals(listOf(300, 400), editor.viewModel.resultState.value!!.let { listOf(it.widthPx, it.heightPx) })
+        idleUntil { abs(editor.binding.cutPhotoView.initialScale - 0.75f) < 0.001f }
     }
 
     @Test
