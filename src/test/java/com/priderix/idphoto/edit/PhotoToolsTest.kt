@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import app.idphoto.order.DetectResizeQuality
+import app.idphoto.repo.IdSpecificationProvider
 import app.json.MoshiHelper
 import app.photo.model.EditFeature
 import app.photo.model.PhotoCategory
@@ -100,6 +101,10 @@ class PhotoToolsTest {
     /** A Home tile's tool screen: pick a photo from the albums, then the next step; the editor opens. */
     private fun tool(feature: EditFeature): PhotoEditActivity {
         val (main, home) = Screens.home()
+        // The cut sizes are the common category's, which the code reads as id 1000 (the stand-in's data says 1).
+        IdSpecificationProvider.mixSpecification = IdSpecificationProvider.mixSpecification!!.let { mix ->
+            mix.copy(categories = listOf(mix.categories[0].copy(id = 1000L)) + mix.categories.drop(1))
+        }
         Screens.click(home.binding.optionList, EditFeature.values().indexOf(feature))
         val screen = Screens.follow<SelectPhotoMultiStepActivity>(main)
         screen.binding.selectButton.performClick()
@@ -177,7 +182,9 @@ class PhotoToolsTest {
         // The backend's common sizes (category 1000): 一寸, 二寸, 小一寸.
         sizes.binding.sizeList.getChildAt(1).performClick()
         assertEquals("二寸", editor.viewModel.resultState.value!!.name)
-        idleUntil { abs(editor.binding.cutPhotoView.initialScale - 413f / 579) < 0.001f }
+        val frame = editor.binding.cutPhotoView.binding.cropFrame
+        idleUntil { abs(editor.binding.cutPhotoView.initialScale - 413f / 579) < 0.001f && frame.height > 0 && abs(frame.width * 579f / frame.height - 413) < 5 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         val preview = editor.save()
         val cut = BitmapFactory.decodeFile(preview.getStringExtra("previewImagePath"))
         assertTrue(abs(cut.width * 579 - cut.height * 413) <= 579)
