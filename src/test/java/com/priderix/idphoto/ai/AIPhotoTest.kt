@@ -19,6 +19,7 @@ import app.idphoto.repo.SpUtils
 import app.photo.model.EditFeature
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.priderix.idphoto.R
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -40,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.media.FolderMediaProvider
@@ -70,6 +73,8 @@ class AIPhotoTest {
     @Before
     fun setUp() {
         TestBackend.prepare()
+        // The last test's screens went to the background just now, not long ago.
+        (app as BaseApplication).timestamp = System.currentTimeMillis()
         MlKitContext.initializeIfNeeded(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         // The launcher fetches the app config (products and prices) before Home shows.
@@ -81,6 +86,15 @@ class AIPhotoTest {
 
     /** The device's albums. */
     private val album by lazy { File(app.cacheDir, "albums").also { it.mkdirs() } }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The screens stop observing the sandbox-wide LiveData (pay result, ads) when the test ends. */
+    @After
+    fun tearDown() = started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { started.add(it) }.setup().get()
 
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -95,7 +109,7 @@ class AIPhotoTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> follow(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
     private fun click(list: RecyclerView, position: Int) {
@@ -128,7 +142,7 @@ class AIPhotoTest {
 
     /** Home's AI tile, then the categories screen once the backend's categories are in. */
     private fun categories(): AIPhotoCategoryActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java)
         val home = fragment<HomePageFragment>(main)
         click(home.binding.optionList, home.optionAdapter.data.indexOf(EditFeature.AI_PERSONAL_PHOTO))
         val screen = follow<AIPhotoCategoryActivity>(main)
@@ -210,7 +224,7 @@ class AIPhotoTest {
         assertTrue(idleUntil { preview.viewModel.orderState.value?.data != null })
         val order = preview.viewModel.orderState.value!!.data!!
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java)
         main.binding.bottomNavigationView.selectedItemId = R.id.my_order_fragment
         val orders = fragment<MyOrderFragment>(main)
         val row = { text: Int ->

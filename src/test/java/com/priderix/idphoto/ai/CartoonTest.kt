@@ -17,6 +17,7 @@ import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import com.priderix.idphoto.R
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.IdSpecification
@@ -36,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -67,6 +70,8 @@ class CartoonTest {
     @Before
     fun setUp() {
         TestBackend.prepare()
+        // The last test's screens went to the background just now, not long ago.
+        (app as BaseApplication).timestamp = System.currentTimeMillis()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         runBlocking { UserModel.removeUserInfo() }
         // The launcher's SDK start registers the app with WeChat.
@@ -76,6 +81,15 @@ class CartoonTest {
         FolderMediaProvider.setFolder(album)
         Robolectric.setupContentProvider(FolderMediaProvider::class.java, "media")
     }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The screens stop observing the sandbox-wide LiveData (pay result, ads) when the test ends. */
+    @After
+    fun tearDown() = started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { started.add(it) }.setup().get()
 
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -110,12 +124,12 @@ class CartoonTest {
     private fun cartoonFromDetail(): CartoonAvatarActivity {
         val order = paidCartoonOrder()
         val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", order.orderId).putExtra("checkOrderState", true)
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        val detail = start(OrderDetailActivity::class.java, intent)
         assertTrue(idleUntil { detail.viewModel.orderLiveData.value != null })
         detail.binding.tvCartoon.performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(CartoonAvatarActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(CartoonAvatarActivity::class.java, next).setup().get()
+        return start(CartoonAvatarActivity::class.java, next)
     }
 
     private fun photo(): Uri {
@@ -163,7 +177,7 @@ class CartoonTest {
         val user = signIn("cartoon-vip")
         TestBackend.server.setVip(user.id.toString(), true)
         signIn("cartoon-vip")
-        val screen = Robolectric.buildActivity(CartoonAvatarActivity::class.java).setup().get()
+        val screen = start(CartoonAvatarActivity::class.java)
         screen.binding.payButton.performClick()
         assertTrue(idleUntil { screen.binding.makeButton.visibility == View.VISIBLE })
 
@@ -186,7 +200,7 @@ class CartoonTest {
         InterstitialAdState.shouldShowAd = true
         InterstitialAdState.noAdFailed = false
         val order = paidCartoonOrder()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java)
         main.binding.bottomNavigationView.selectedItemId = R.id.my_order_fragment
         val orders = main.supportFragmentManager.fragments.first { it is MyOrderFragment } as MyOrderFragment
         assertTrue(idleUntil { orders.orderAdapter.data.any { (it as Order).orderId == order.orderId } })
