@@ -101,10 +101,6 @@ class PhotoToolsTest {
     /** A Home tile's tool screen: pick a photo from the albums, then the next step; the editor opens. */
     private fun tool(feature: EditFeature): PhotoEditActivity {
         val (main, home) = Screens.home()
-        // The cut sizes are the common category's, which the code reads as id 1000 (the stand-in's data says 1).
-        IdSpecificationProvider.mixSpecification = IdSpecificationProvider.mixSpecification!!.let { mix ->
-            mix.copy(categories = listOf(mix.categories[0].copy(id = 1000L)) + mix.categories.drop(1))
-        }
         Screens.click(home.binding.optionList, EditFeature.values().indexOf(feature))
         val screen = Screens.follow<SelectPhotoMultiStepActivity>(main)
         screen.binding.selectButton.performClick()

@@ -64,7 +64,7 @@ class SpecTest {
         assertTrue(idleUntil { screen.mIdPhotoCategoryAdapter.data.isNotEmpty() })
         val categories = IdSpecificationProvider.mixSpecification!!.categories
         assertEquals(listOf("常用尺寸", "证件", "考试"), screen.mIdPhotoCategoryAdapter.data.map { (it as IdCategory).name })
-        assertEquals(categories[0].idSpecifications, screen.mIdPhotoInfoAdapter.data)
+        assertEquals(listOf(IdSpecification.custom) + categories[0].idSpecifications, screen.mIdPhotoInfoAdapter.data)
 
         click(screen.binding.firstRecyclerView, 1)
         assertEquals(1, screen.mIdPhotoCategoryAdapter.selectedPosition)
@@ -76,12 +76,9 @@ class SpecTest {
     @Test
     fun categoryThousandStartsWithTheCustomSize() {
         val (main, homePage) = home()
-        val mix = IdSpecificationProvider.mixSpecification!!
-        IdSpecificationProvider.mixSpecification = mix.copy(categories = listOf(mix.categories[0].copy(id = 1000L)))
         homePage.binding.titleText.performClick()
         val screen = follow<IDPhotoCategoryActivity>(main)
         assertTrue(idleUntil { screen.mIdPhotoInfoAdapter.data.isNotEmpty() })
-        assertEquals(listOf(IdSpecification.custom) + mix.categories[0].idSpecifications, screen.mIdPhotoInfoAdapter.data)
         click(screen.binding.secondRecyclerView, 0)
         follow<CustomizePreviewActivity>(screen)
     }
