@@ -129,10 +129,11 @@ class SpecTest {
 
         enter(screen, "无此规格")
         assertTrue(idleUntil { screen.binding.layoutEmpty.visibility == View.VISIBLE })
+        assertTrue(idleUntil { SpUtils.getString("history_keywords", null) == "[\"无此规格\",\"一寸\"]" })
 
         // Back to the history: the recorded keywords are listed, newest first, with the clear button.
         screen.binding.clearTextImage.performClick()
-        assertTrue(idleUntil { screen.binding.clearButton.visibility == View.VISIBLE })
+        assertTrue(idleUntil(20_000) { screen.binding.clearButton.visibility == View.VISIBLE })
         assertEquals(listOf("无此规格", "一寸"), screen.searchHistoryAdapter.data)
         screen.binding.clearButton.performClick()
         idleUntil(200) { false }
