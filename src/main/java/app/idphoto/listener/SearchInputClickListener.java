@@ -36,14 +36,14 @@ public final class SearchInputClickListener implements View.OnClickListener {
                 // history is reloaded and the input is cleared.
                 KeyboardUtils.showSoftInput(searchActivity.binding.searchEdit);
                 searchActivity.binding.searchResultLayout.setVisibility(8);
+                // Visibility 8 is GONE: the history's clear button is hidden before the reload,
+                // which shows it again when there is history (the reload may finish at once).
+                searchActivity.binding.clearButton.setVisibility(8);
                 SearchViewModel searchViewModel = searchActivity.getSearchViewModel();
                 // The launch is tied to the view model's scope. Mask 3 takes the defaults for the
                 // null context and the 0 start argument.
                 f_2.c(ViewModelKt.getViewModelScope(searchViewModel), null, 0, (scope, continuation) -> new LoadHistoryKeywordsCoroutine(searchViewModel).invoke(continuation), 3, null);
                 searchActivity.binding.searchEdit.setText((CharSequence) null);
-                // Visibility 8 is GONE, so the clear button is hidden together with the emptied
-                // input.
-                searchActivity.binding.clearButton.setVisibility(8);
                 return;
             }
             default: {
