@@ -2,6 +2,7 @@ package com.priderix.idphoto.data
 
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.os.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -13,6 +14,7 @@ import com.priderix.idphoto.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.BackendServer
 import java.security.MessageDigest
 
@@ -43,6 +45,8 @@ object TestBackend {
      */
     fun prepare(): BackendServer {
         Utils.init(RuntimeEnvironment.getApplication())
+        // Robolectric's external storage starts unmounted; the app keeps its photos there.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // Each test is a fresh start of the app, but Robolectric's per-test application shares the
         // sandbox's statics: the first-foreground flag, and utilcode's static list of app-status
         // listeners, which still holds the handlers of earlier tests' applications.

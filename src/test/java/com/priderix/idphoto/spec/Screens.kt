@@ -1,7 +1,6 @@
 package com.priderix.idphoto.spec
 
 import android.app.Activity
-import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** The app's start and its screens as the user goes through them (TestKeyStore installed first). */
@@ -24,8 +22,6 @@ object Screens {
     /** The main screen on Home, with the specifications loaded from the backend as the launcher loads them. */
     fun home(): Pair<MainActivity, HomePageFragment> {
         TestBackend.prepare()
-        // Robolectric's external storage starts unmounted; the app keeps its photos there.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         IdSpecificationProvider.mixSpecification = runBlocking { ApiHolder.userApi.getMixSpecification() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return main to main.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomePageFragment
