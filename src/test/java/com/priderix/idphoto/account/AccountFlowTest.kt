@@ -1,6 +1,7 @@
 package com.priderix.idphoto.account
 
 import android.os.Looper
+import com.priderix.idphoto.data.TestBackend.idleUntil
 import app.idphoto.order.WeixinLoginByCodeCoroutine
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
@@ -55,15 +56,6 @@ class AccountFlowTest {
         runBlocking { UserModel.removeUserInfo() }
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     /** WXEntryActivity's work for a WeChat code: WeChat's API, then the backend's login, then the stored user. */
     private fun signIn(code: String) = runBlocking {

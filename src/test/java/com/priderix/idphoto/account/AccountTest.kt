@@ -1,5 +1,6 @@
 package com.priderix.idphoto.account
 
+import com.priderix.idphoto.data.TestBackend
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html
@@ -72,12 +73,12 @@ class AccountTest {
         runBlocking { UserModel.removeUserInfo() }
     }
 
-    private fun idle(ms: Long = 300) = StartSupport.idleUntil(ms) { false }
+    private fun idle(ms: Long = 300) = TestBackend.idleUntil(ms) { false }
 
     /** The app from its launcher to the main screen's Mine tab. */
     private fun main(): MainActivity {
         val launcher = StartSupport.launch().get()
-        StartSupport.idleUntil { launcher.isFinishing }
+        TestBackend.idleUntil { launcher.isFinishing }
         return StartSupport.follow(launcher)!!.get() as MainActivity
     }
 
@@ -145,14 +146,14 @@ class AccountTest {
         login.binding.logoPanel.performClick()
 
         val entry = weixinReply(SendAuth.Resp().also { it.code = "code-1"; it.errCode = 0 })
-        assertTrue(StartSupport.idleUntil { entry.isFinishing })
-        assertTrue(StartSupport.idleUntil { login.isRemoving || !login.isAdded })
+        assertTrue(TestBackend.idleUntil { entry.isFinishing })
+        assertTrue(TestBackend.idleUntil { login.isRemoving || !login.isAdded })
         val user = UserModel.getUserInfo()!!
         assertTrue(user.nickname.startsWith("微信用户"))
         assertEquals(user.nickname, mine.binding.nicknameText.text.toString())
         assertEquals("用户ID: ${user.id}", mine.binding.userIdText.text.toString())
         assertEquals(app.getString(R.string.login_success), toast())
-        assertTrue(StartSupport.idleUntil {
+        assertTrue(TestBackend.idleUntil {
             runBlocking { AppDatabase.instance.orderDao().findOrderById(order.orderId)!!.userId } == user.id
         })
     }
@@ -168,7 +169,7 @@ class AccountTest {
         idle()
         val logout = dialog(settings, "LogoutDialog")!!
         logout.requireView().findViewById<View>(R.id.logout_confirm_view).performClick()
-        assertTrue(StartSupport.idleUntil { settings.binding.logoutButton.visibility == View.GONE })
+        assertTrue(TestBackend.idleUntil { settings.binding.logoutButton.visibility == View.GONE })
         assertEquals(View.GONE, settings.binding.accountLayout.visibility)
         assertNull(UserModel.getUserInfo())
         mine.onResume()
@@ -182,8 +183,8 @@ class AccountTest {
         settings.binding.cancelAccountLayout.performClick()
         idle()
         (dialog(settings, "NoticeDialog") as NoticeDialog).binding.logoutConfirmText.performClick()
-        assertTrue(StartSupport.idleUntil { UserModel.getUserInfo() == null })
-        assertTrue(StartSupport.idleUntil { settings.binding.cancelAccountLayout.visibility == View.GONE })
+        assertTrue(TestBackend.idleUntil { UserModel.getUserInfo() == null })
+        assertTrue(TestBackend.idleUntil { settings.binding.cancelAccountLayout.visibility == View.GONE })
         // The backend no longer knows the user: deleting it again fails.
         assertTrue(runBlocking { runCatching { ApiHolder.userApi.deleteUser(user.id) } }.isFailure)
     }
@@ -193,9 +194,9 @@ class AccountTest {
         val settings = settings(mine().first)
         fun shown(row: View, tag: String, activity: FragmentActivity = settings): String {
             row.performClick()
-            assertTrue(StartSupport.idleUntil { dialog(activity, tag)?.view?.findViewById<TextView>(R.id.content_edit)?.text?.isNotEmpty() == true })
+            assertTrue(TestBackend.idleUntil { dialog(activity, tag)?.view?.findViewById<TextView>(R.id.content_edit)?.text?.isNotEmpty() == true })
             val dialog = dialog(activity, tag)!!
-            return dialog.requireView().findViewById<TextView>(R.id.content_edit).text.toString().also { dialog.dismiss(); StartSupport.idleUntil(200) { false } }
+            return dialog.requireView().findViewById<TextView>(R.id.content_edit).text.toString().also { dialog.dismiss(); TestBackend.idleUntil(200) { false } }
         }
         fun asset(name: String) = Html.fromHtml(app.assets.open(name).reader().readText(), 0).toString()
         assertEquals(asset("id_photo_privacy_policy.txt"), shown(settings.binding.privacyPolicyLayout, "PrivacyPolicyDialog"))
@@ -208,11 +209,11 @@ class AccountTest {
     fun serverMessagesShowAToastOrADialog() {
         backend.queueMessage(1003, "今日订单八折")
         val main = main()
-        assertTrue(StartSupport.idleUntil { toast() == "今日订单八折" })
+        assertTrue(TestBackend.idleUntil { toast() == "今日订单八折" })
         backend.queueMessage(1001, "服务将于今晚维护")
         // Home's refresh asks the backend again (config/get).
         main.findViewById<View>(R.id.more_text).performClick()
-        assertTrue(StartSupport.idleUntil { ShadowDialog.getShownDialogs().any {
+        assertTrue(TestBackend.idleUntil { ShadowDialog.getShownDialogs().any {
             it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" } })
     }
 
@@ -226,18 +227,18 @@ class AccountTest {
         assertEquals(View.VISIBLE, vip.binding.yearPlanCheck.visibility)
         assertEquals(View.GONE, vip.binding.monthPlanCheck.visibility)
         vip.binding.payButton.performClick()
-        assertTrue(StartSupport.idleUntil { dialog(vip, "PaymentDialog") != null })
+        assertTrue(TestBackend.idleUntil { dialog(vip, "PaymentDialog") != null })
         val orderId = vip.viewModel.orderState.value!!.data!!.orderId
         dialog(vip, "PaymentDialog")!!.requireView().findViewById<View>(R.id.third_layout).performClick()
         idle(1_000)
         val pay = ".ui.wxapi.WXPayEntryActivity".let { app.packageName + it }
         weixinReply(PayResp().also { it.errCode = 0 }, pay)
-        assertTrue(StartSupport.idleUntil { toast() == "支付失败" })
+        assertTrue(TestBackend.idleUntil { toast() == "支付失败" })
         assertTrue(!vip.isFinishing && UserModel.getUserInfo()!!.isVip.toInt() == 0)
 
         backend.markPaid(orderId.toString())
         weixinReply(PayResp().also { it.errCode = 0 }, pay)
-        assertTrue(StartSupport.idleUntil { vip.isFinishing })
+        assertTrue(TestBackend.idleUntil { vip.isFinishing })
         mine.onResume()
         assertTrue(UserModel.getUserInfo()!!.isVipNow())
         assertEquals(View.VISIBLE, mine.binding.vipBadge.visibility)

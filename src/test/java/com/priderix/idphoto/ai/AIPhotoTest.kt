@@ -96,15 +96,7 @@ class AIPhotoTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { started.add(it) }.setup().get()
 
-    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) = TestBackend.idleUntil(timeoutMs, done)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> follow(from: Activity): T {

@@ -91,15 +91,7 @@ class CartoonTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { started.add(it) }.setup().get()
 
-    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) = TestBackend.idleUntil(timeoutMs, done)
 
     /** WXEntryActivity's sign-in: WeChat's API, the backend's login, the stored user. */
     private fun signIn(code: String) = runBlocking {

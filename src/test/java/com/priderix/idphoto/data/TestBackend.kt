@@ -3,6 +3,7 @@ package com.priderix.idphoto.data
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Environment
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -63,5 +64,16 @@ object TestBackend {
         }
         signWith(CERT)
         return server
+    }
+
+    /** Runs the main looper until [done] holds (the backend answers on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 }

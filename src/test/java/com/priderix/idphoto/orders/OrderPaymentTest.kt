@@ -1,6 +1,7 @@
 package com.priderix.idphoto.orders
 
 import android.app.Activity
+import com.priderix.idphoto.data.TestBackend.idleUntil
 import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
@@ -112,16 +113,6 @@ class OrderPaymentTest {
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
 
-    /** Runs the main looper until [done] holds (the backend answers on other threads). */
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private val spec = IdSpecification(
         1, 1, "常用", PhotoCategory.NORMAL, "一寸", 25, 35, 295, 413, 300, 40, 10,

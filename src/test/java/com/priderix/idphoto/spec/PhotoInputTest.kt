@@ -22,7 +22,7 @@ import com.priderix.idphoto.entity.api.IdPhotoFaceJsonAdapter
 import com.priderix.idphoto.spec.Screens.click
 import com.priderix.idphoto.spec.Screens.follow
 import com.priderix.idphoto.spec.Screens.home
-import com.priderix.idphoto.spec.Screens.idleUntil
+import com.priderix.idphoto.data.TestBackend.idleUntil
 import com.priderix.idphoto.ui.activity.PhotoEditActivity
 import com.priderix.idphoto.ui.activity.PreviewActivity
 import com.priderix.idphoto.ui.activity.SelectPhotoActivity

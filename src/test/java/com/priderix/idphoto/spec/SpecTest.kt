@@ -15,7 +15,7 @@ import com.priderix.idphoto.entity.api.IdSpecification
 import com.priderix.idphoto.spec.Screens.click
 import com.priderix.idphoto.spec.Screens.follow
 import com.priderix.idphoto.spec.Screens.home
-import com.priderix.idphoto.spec.Screens.idleUntil
+import com.priderix.idphoto.data.TestBackend.idleUntil
 import com.priderix.idphoto.spec.Screens.toastText
 import com.priderix.idphoto.ui.activity.CustomizePreviewActivity
 import com.priderix.idphoto.ui.activity.HotIdSpecActivity

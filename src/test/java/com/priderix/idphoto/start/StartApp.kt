@@ -1,5 +1,6 @@
 package com.priderix.idphoto.start
 
+import com.priderix.idphoto.data.TestBackend
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -44,19 +45,19 @@ class StartApp {
         val backend = StartSupport.prepare()
         println("backend stand-in at ${backend.url()}")
         var screen: Activity = StartSupport.launch().get()
-        StartSupport.idleUntil(1_000) { false }
+        TestBackend.idleUntil(1_000) { false }
         val notice = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("NoticeDialog")
         if (notice != null && answer != "ask") {
             val button = if (answer == "refuse") R.id.cancel_confirm_text else R.id.logout_confirm_text
             notice.requireView().findViewById<View>(button).performClick()
         }
         if (answer != "ask") {
-            StartSupport.idleUntil { screen.isFinishing }
+            TestBackend.idleUntil { screen.isFinishing }
             StartSupport.follow(screen)?.let { screen = it.get() }
-            StartSupport.idleUntil(3_000) { false }
+            TestBackend.idleUntil(3_000) { false }
             if (!screen.isFinishing) {
                 screen.findViewById<View>(tab)?.performClick()
-                StartSupport.idleUntil(3_000) { false }
+                TestBackend.idleUntil(3_000) { false }
             }
         }
         val file = File(System.getProperty("start.png") ?: "target/start-screen.png").absoluteFile

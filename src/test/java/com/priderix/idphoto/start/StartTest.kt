@@ -1,5 +1,6 @@
 package com.priderix.idphoto.start
 
+import com.priderix.idphoto.data.TestBackend
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -70,17 +71,17 @@ class StartTest {
         notice(launcher)!!.binding.logoutConfirmText.performClick()
         assertTrue(SpUtils.getBoolean("agree_privacy_policy", false))
         assertTrue(WxApiHolder.api != null)
-        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        assertTrue(TestBackend.idleUntil { launcher.isFinishing })
         val main = StartSupport.follow(launcher)!!.get() as MainActivity
         val list = main.findViewById<RecyclerView>(R.id.common_size_list)
-        assertTrue(StartSupport.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(TestBackend.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_spec_name).text.toString() }
         assertEquals(expectedCommonSizes(), shown)
 
         fun tab(id: Int): Any? {
             main.findViewById<View>(id).performClick()
-            StartSupport.idleUntil(2_000) { false }
+            TestBackend.idleUntil(2_000) { false }
             return main.supportFragmentManager.findFragmentById(R.id.fragment_container)
         }
         assertTrue(tab(R.id.my_order_fragment) is MyOrderFragment)
@@ -102,10 +103,10 @@ class StartTest {
         }
         val launcher = StartSupport.launch().get()
         assertNull(notice(launcher))
-        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        assertTrue(TestBackend.idleUntil { launcher.isFinishing })
         val main = StartSupport.follow(launcher)!!.get() as MainActivity
         val badge = main.findViewById<TextView>(R.id.unpaid_order_number_text)
-        assertTrue(StartSupport.idleUntil { badge.visibility == View.VISIBLE })
+        assertTrue(TestBackend.idleUntil { badge.visibility == View.VISIBLE })
         assertEquals(runBlocking { dao.findUnfinishedOrders(0) }.size.toString(), badge.text.toString())
     }
 
@@ -113,7 +114,7 @@ class StartTest {
     fun aUserBackAfterMoreThanTenSecondsGoesThroughTheLauncherWhichOnlyCloses() {
         SpUtils.put("agree_privacy_policy", true)
         val launcher = StartSupport.launch().get()
-        assertTrue(StartSupport.idleUntil { launcher.isFinishing })
+        assertTrue(TestBackend.idleUntil { launcher.isFinishing })
         val main = StartSupport.follow(launcher)!!.get()
         // What BaseApplication registers with utilcode, told of the trip to the background.
         val app = RuntimeEnvironment.getApplication() as BaseApplication
@@ -126,7 +127,7 @@ class StartTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LauncherActivity::class.java.name, intent.component!!.className)
         val again = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
-        assertTrue(StartSupport.idleUntil { again.isFinishing })
+        assertTrue(TestBackend.idleUntil { again.isFinishing })
         assertNull(shadowOf(again).nextStartedActivity)
     }
 
