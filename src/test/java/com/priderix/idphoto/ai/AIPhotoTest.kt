@@ -19,7 +19,6 @@ import app.idphoto.repo.SpUtils
 import app.photo.model.EditFeature
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.priderix.idphoto.R
-import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -73,8 +72,6 @@ class AIPhotoTest {
     @Before
     fun setUp() {
         TestBackend.prepare()
-        // The last test's screens went to the background just now, not long ago.
-        (app as BaseApplication).timestamp = System.currentTimeMillis()
         MlKitContext.initializeIfNeeded(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         // The launcher fetches the app config (products and prices) before Home shows.

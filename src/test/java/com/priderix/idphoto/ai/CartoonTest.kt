@@ -17,7 +17,6 @@ import app.idphoto.repo.AppConfigHolder
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import com.priderix.idphoto.R
-import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
 import com.priderix.idphoto.entity.api.IdSpecification
@@ -70,8 +69,6 @@ class CartoonTest {
     @Before
     fun setUp() {
         TestBackend.prepare()
-        // The last test's screens went to the background just now, not long ago.
-        (app as BaseApplication).timestamp = System.currentTimeMillis()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         runBlocking { UserModel.removeUserInfo() }
         // The launcher's SDK start registers the app with WeChat.

@@ -11,6 +11,7 @@ import app.idphoto.observer.AppStatusHandler
 import app.idphoto.repo.ApiErrorHandler
 import app.idphoto.repo.AppConfigHolder
 import com.blankj.utilcode.util.Utils
+import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +53,9 @@ object TestBackend {
         // sandbox's statics: the first-foreground flag, and utilcode's static list of app-status
         // listeners, which still holds the handlers of earlier tests' applications.
         AppConfigHolder.hasForegrounded = false
+        // utilcode's foreground count outlives a test too, so this start may be told "foreground"
+        // again without a background first: the app has just come, not come back after long.
+        (RuntimeEnvironment.getApplication() as BaseApplication).timestamp = System.currentTimeMillis()
         val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
         val listeners = lifecycle.getDeclaredField("mStatusListeners").apply { isAccessible = true }
             .get(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)) as MutableList<*>

@@ -29,7 +29,6 @@ import app.photo.model.PhotoCategory
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.beautifier.entity.BeautifyLevelJsonAdapter
 import com.priderix.idphoto.R
-import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.base.livedata.StateData
 import com.priderix.idphoto.data.TestBackend
 import com.priderix.idphoto.data.TestKeyStore
@@ -98,10 +97,8 @@ class OrderPaymentTest {
         AppConfigHolder.refresh()
         assertTrue(idleUntil { AppConfigHolder.appConfig != null })
         if (WxApiHolder.api == null) WxApiHolder.api = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true)
-        // The pay result outlives a test in the sandbox; utilcode's foreground count too, so this
-        // start may be told "foreground" again without a background first: it has just come.
+        // The pay result outlives a test in the sandbox.
         ApiErrorHandler.payResult.value = null
-        (app as BaseApplication).timestamp = System.currentTimeMillis()
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
