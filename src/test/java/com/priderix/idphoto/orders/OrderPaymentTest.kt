@@ -137,10 +137,10 @@ class OrderPaymentTest {
         )
     }
 
-    /** The intent the editor's save starts the order preview with (a photo twice the spec's size). */
-    private fun previewIntent(): Intent {
+    /** The intent the editor's save starts the order preview with (a photo twice the spec's size unless [width] says). */
+    private fun previewIntent(width: Int = 590): Intent {
         val photo = File(app.filesDir, "preview.jpg")
-        val bitmap = Bitmap.createBitmap(590, 826, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor("#007DFF")) }
+        val bitmap = Bitmap.createBitmap(width, width * 413 / 295, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.parseColor("#007DFF")) }
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val moshi = MoshiHelper.moshi
         return Intent(app, OrderPreviewActivity::class.java)
@@ -187,8 +187,8 @@ class OrderPaymentTest {
     private fun stored(orderId: Long) = runBlocking { AppDatabase.instance.orderDao().findOrderById(orderId)!! }
 
     /** The preview from the editor's save, its create button, and the pay screen it opens. */
-    private fun payScreen(): OrderPayActivity {
-        val preview = start(OrderPreviewActivity::class.java, previewIntent())
+    private fun payScreen(photoWidth: Int = 590): OrderPayActivity {
+        val preview = start(OrderPreviewActivity::class.java, previewIntent(photoWidth))
         click(preview, R.id.btn_create_order)
         return follow(preview, OrderPayActivity::class.java)
     }
@@ -217,6 +217,8 @@ class OrderPaymentTest {
     @Test
     fun theMultiBackgroundOptionAddsItsPriceAndTheSpecsColoursToTheOrder() {
         val preview = start(OrderPreviewActivity::class.java, previewIntent())
+        val multi = AppConfigHolder.appConfig!!.products.first { it.id == "multi_background" }
+        assertEquals(multi.name, text(preview, R.id.tv_first_option_name))
         click(preview, R.id.layout_first_option)
         click(preview, R.id.btn_create_order)
         val order = stored(follow(preview, OrderPayActivity::class.java).intent.getLongExtra("orderId", 0))
@@ -258,12 +260,14 @@ class OrderPaymentTest {
         assertTrue(idleUntil { text(detail, R.id.tv_order_number) == orderId.toString() })
     }
 
-    /** A paid order's detail as My orders opens it: the detail asks the backend whether it is paid. */
-    private fun paidDetail(): OrderDetailActivity {
-        val orderId = payScreen().intent.getLongExtra("orderId", 0)
+    /** An order's detail as My orders opens it: the detail asks the backend whether it is paid. */
+    private fun detail(orderId: Long): OrderDetailActivity =
+        start(OrderDetailActivity::class.java, Intent(app, OrderDetailActivity::class.java).putExtra("orderId", orderId).putExtra("checkOrderState", true))
+
+    /** The detail of an order that the backend has marked paid. */
+    private fun paidDetail(orderId: Long = payScreen().intent.getLongExtra("orderId", 0)): OrderDetailActivity {
         backend.markPaid(orderId.toString())
-        val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", orderId).putExtra("checkOrderState", true)
-        return start(OrderDetailActivity::class.java, intent).also { detail ->
+        return detail(orderId).also { detail ->
             assertTrue(idleUntil { detail.viewModel.orderLiveData.value?.isFinished == true })
             assertTrue(idleUntil { stored(orderId).isFinished })
         }
@@ -273,24 +277,34 @@ class OrderPaymentTest {
     private fun album(): List<Pair<Int, Int>> {
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
-            generateSequence { if (c.moveToNext()) c.getLong(0) else null }.map { id ->
+            // An image still being written doesn't decode yet.
+            generateSequence { if (c.moveToNext()) c.getLong(0) else null }.mapNotNull { id ->
                 app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, id))!!.use { BitmapFactory.decodeStream(it) }
-                    .let { it.width to it.height }
+                    ?.let { it.width to it.height }
             }.toList()
         }
     }
 
     @Test
-    fun savingPutsThePhotoAndThePrintSheetIntoTheAlbumAndTheGiftAllowsTheHdPhoto() {
-        val detail = paidDetail()
+    fun onlyAPaidOrderSavesThePhotoAndThePrintSheetIntoTheAlbumAndTheGiftAllowsTheHdPhoto() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val orderId = payScreen().intent.getLongExtra("orderId", 0)
+        val unpaid = detail(orderId)
+        assertTrue(idleUntil { unpaid.viewModel.orderLiveData.value != null })
+        assertFalse(unpaid.findViewById<View>(R.id.btn_download).isShown)
+        assertFalse(unpaid.findViewById<View>(R.id.btn_download_hd).isShown)
+        // The editor's photo is twice the spec's width: the gift's HD save takes the plain save's place.
+        val hd = paidDetail(orderId)
+        assertTrue(idleUntil { hd.findViewById<View>(R.id.btn_download_hd).isShown })
+        assertFalse(hd.findViewById<View>(R.id.btn_download).isShown)
+        click(hd, R.id.btn_download_hd)
+        assertTrue(idleUntil(60_000) { album().contains(590 to 826) })
+        // A photo of the spec's own size has no HD gift: the plain save.
+        val detail = paidDetail(payScreen(295).intent.getLongExtra("orderId", 0))
+        assertTrue(idleUntil { detail.findViewById<View>(R.id.btn_download).isShown })
         click(detail, R.id.btn_download)
         assertTrue(idleUntil(60_000) { detail.viewModel.saveState.value?.state == StateData.State.SUCCESS })
         assertTrue(album().containsAll(listOf(295 to 413, 1800 to 1200)))
-        // The editor's photo is twice the spec's width: the gift offers it as the HD photo.
-        assertTrue(detail.findViewById<View>(R.id.btn_download_hd).isShown)
-        click(detail, R.id.btn_download_hd)
-        assertTrue(idleUntil(60_000) { album().contains(590 to 826) })
     }
 
     @Test

@@ -70,7 +70,10 @@ class SpecTest {
         assertEquals(1, screen.mIdPhotoCategoryAdapter.selectedPosition)
         assertEquals(categories[1].idSpecifications, screen.mIdPhotoInfoAdapter.data)
         click(screen.binding.secondRecyclerView, 1)
-        assertShows(categories[1].idSpecifications[1], preview(screen))
+        val preview = preview(screen)
+        assertShows(categories[1].idSpecifications[1], preview)
+        // A spec without a file-size rule.
+        assertEquals("无要求", preview.binding.sizeText.text.toString())
     }
 
     @Test
