@@ -92,6 +92,15 @@ class StartTest {
     }
 
     @Test
+    fun withAdsOnAgreeingGoesThroughTheSplashsNoFillToHome() {
+        SpUtils.put("is_original", true)
+        val launcher = StartSupport.launch().get()
+        notice(launcher)!!.binding.logoutConfirmText.performClick()
+        assertTrue(TestBackend.idleUntil { launcher.isFinishing })
+        assertTrue(StartSupport.follow(launcher)!!.get() is MainActivity)
+    }
+
+    @Test
     fun aLaterStartSkipsTheConsentAndTheOrdersItemCountsTheUnpaidOrders() {
         SpUtils.put("agree_privacy_policy", true)
         val dao = AppDatabase.instance.orderDao()

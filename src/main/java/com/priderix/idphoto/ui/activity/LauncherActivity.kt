@@ -15,6 +15,8 @@ import app.idphoto.repo.SpUtils
 import com.priderix.idphoto.base.BaseActivity
 import com.priderix.idphoto.base.BaseApplication
 import com.priderix.idphoto.databinding.ActivityLauncherBinding
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -55,13 +57,28 @@ class LauncherActivity : BaseActivity() {
         AdSdkHelper.initSdk(app) {}
     }
 
-    /** Loads the ID-photo specifications the home page lists, then goes on to the main screen. */
+    /**
+     * Loads the ID-photo specifications the home page lists, then goes on to the main screen,
+     * through the splash ad where ads are on.
+     */
     fun startLaunch() {
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> navigateToMain() }) {
             InitSpecificationsCoroutine()
-            navigateToMain()
+            if (AdSdkHelper.isOriginal()) loadSplashAd() else navigateToMain()
             delayInit()
         }
+    }
+
+    /** The main screen opens when the splash fails to load or times out, and when it closes. */
+    private fun loadSplashAd() {
+        AdSdkHelper.loadSplashAd2(this, object : TTAdNative.CSJSplashAdListener {
+            override fun onSplashLoadFail(code: Int, message: String?) = navigateToMain()
+
+            override fun onSplashRenderSuccess(ad: CSJSplashAd) {
+                ad.setSplashAdListener { _, _ -> navigateToMain() }
+                ad.showSplashView(binding.containerLayout)
+            }
+        }, SPLASH_TIMEOUT_MS)
     }
 
     fun navigateToMain() {
@@ -86,5 +103,6 @@ class LauncherActivity : BaseActivity() {
         const val WX_APP_ID = "YOUR_WX_APP_ID"
         const val UMENG_APP_KEY = "YOUR_UMENG_APP_KEY"
         const val CHANNEL = "official"
+        const val SPLASH_TIMEOUT_MS = 3500
     }
 }

@@ -21,6 +21,9 @@ public final class TTAdNative {
 
     public interface CSJSplashAdListener {
         void onSplashLoadFail(int code, String message);
+
+        /** A loaded splash, ready to show; never called here (no fill). */
+        void onSplashRenderSuccess(CSJSplashAd ad);
     }
 
     TTAdNative() {
