@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.tauth.Tencent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,6 +72,8 @@ class AccountTest {
         backend = StartSupport.prepare()
         SpUtils.put("agree_privacy_policy", true)
         runBlocking { UserModel.removeUserInfo() }
+        // QQ answers with no account unless a test gives one.
+        Tencent.setAccount(null, null)
     }
 
     private fun idle(ms: Long = 300) = TestBackend.idleUntil(ms) { false }
@@ -87,6 +90,20 @@ class AccountTest {
         main.findViewById<View>(R.id.mine_fragment).performClick()
         idle()
         return main to main.supportFragmentManager.findFragmentById(R.id.fragment_container) as MineFragment
+    }
+
+    /** The Mine card's login dialog, with the policy agreed. */
+    private fun loginDialog(mine: MineFragment): LoginDialog {
+        mine.requireView().findViewById<View>(R.id.login_layout).performClick()
+        idle()
+        return (mine.childFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog).also { it.binding.templatePanel.performClick() }
+    }
+
+    /** Login → QQ: the QQ screen that the dialog starts, until it closes. */
+    private fun qqLogin(main: MainActivity, login: LoginDialog) {
+        login.binding.releaseNdialogPanel.performClick()
+        val qq = StartSupport.follow(main)!!.get()
+        assertTrue(TestBackend.idleUntil { qq.isFinishing && !login.isAdded })
     }
 
     /** A user the backend knows, stored as the app stores a login. */
@@ -132,14 +149,19 @@ class AccountTest {
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
-    fun weixinLoginShowsTheUserOnTheMineCardAndBindsEarlierOrders() {
+    fun afterAFailedLoginTheDialogStaysOpenAndWeixinLoginShowsTheUserAndBindsEarlierOrders() {
         val order = runBlocking { ApiHolder.orderApi.createIdPhotoOrder(IdPhotoOrderDTO(listOf("single_photo"), 0)) }
         runBlocking { AppDatabase.instance.orderDao().insertOrder(localOrder(order.orderId)) }
-        val (_, mine) = mine()
-        mine.requireView().findViewById<View>(R.id.login_layout).performClick()
+        val (main, mine) = mine()
+        // QQ has no account here: the login fails.
+        qqLogin(main, loginDialog(mine))
+        assertEquals(app.getString(R.string.login_fail), toast())
+        // The failure is told once: the next login dialog stays open.
+        val login = loginDialog(mine)
         idle()
-        val login = mine.childFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
-        // Without the policy agreed, WeChat is not asked.
+        assertTrue(login.isAdded && login.dialog!!.isShowing)
+        // With the policy unticked, WeChat is not asked.
+        login.binding.templatePanel.performClick()
         login.binding.logoPanel.performClick()
         assertEquals(app.getString(R.string.login_agree_policy_first), toast())
         login.binding.templatePanel.performClick()
@@ -156,6 +178,19 @@ class AccountTest {
         assertTrue(TestBackend.idleUntil {
             runBlocking { AppDatabase.instance.orderDao().findOrderById(order.orderId)!!.userId } == user.id
         })
+    }
+
+    @Test
+    fun qqLoginShowsTheQqUserOnTheMineCardAndTheBackendKeepsItAsAQqUser() {
+        val openId = "qq-" + System.nanoTime()
+        Tencent.setAccount(openId, """{"ret":0,"nickname":"QQ小明","gender":"男","figureurl_qq":"","province":"广东","city":"深圳"}""")
+        val (main, mine) = mine()
+        qqLogin(main, loginDialog(mine))
+        assertEquals(app.getString(R.string.login_success), toast())
+        assertEquals("QQ小明", mine.binding.nicknameText.text.toString())
+        // The backend knows the user as a QQ user: a QQ login with the same openid finds it.
+        val again = runBlocking { ApiHolder.userApi.login(IdPhotoUserInfo(0, "qq", openId, "", "", 0, "", "", "", "", 0)) }
+        assertEquals(UserModel.getUserInfo()!!.id, again.id)
     }
 
     @Test
@@ -213,8 +248,12 @@ class AccountTest {
         backend.queueMessage(1001, "服务将于今晚维护")
         // Home's refresh asks the backend again (config/get).
         main.findViewById<View>(R.id.more_text).performClick()
-        assertTrue(TestBackend.idleUntil { ShadowDialog.getShownDialogs().any {
-            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" } })
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "服务将于今晚维护" }
+        assertTrue(TestBackend.idleUntil { shown().any { it.isShowing } })
+        // A message shows once: the next screen opened doesn't show it again.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        idle()
+        assertEquals(1, shown().size)
     }
 
     @Test
