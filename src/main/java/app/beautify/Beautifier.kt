@@ -45,6 +45,7 @@ class Beautifier(val context: Context, val landMark: FaceLandMark) {
             return bitmap
         }
         processing = true
+        try {
         if (!beautifyLevel.enabled) {
             processing = false
             return bitmap
@@ -168,8 +169,10 @@ class Beautifier(val context: Context, val landMark: FaceLandMark) {
             Canvas(newBitmap).drawBitmap(resultBitmap, 0f, 0f, null)
             resultBitmap = newBitmap
         }
-        // Cleared only on this path and the disabled path, so the next call runs.
-        processing = false
         return resultBitmap
+        } finally {
+            // Cleared on every exit, including a thrown step, so the next call runs.
+            processing = false
+        }
     }
 }
