@@ -26,7 +26,7 @@ class CartoonAvatarCoroutine(
         val bitmap = BitmapFactory.decodeFile(imagePath)
         // Rejects images of 32 pixels or fewer on either side; for example, 32x500 fails and 33x33
         // passes.
-        if (bitmap.width <= 32 || bitmap.height <= 32) {
+        if (bitmap == null || bitmap.width <= 32 || bitmap.height <= 32) {
             viewModel.orderState.postError(Throwable("图片像素太低"))
             return
         }
