@@ -23,6 +23,10 @@ class DownloadCartoonImageTask(private val url: String) {
         val okHttpClient = OkHttpClient.Builder().build()
         try {
             val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code}: $url")
+            }
             // A null body throws NullPointerException, which the IOException catch does not
             // handle.
             val bytes = response.body!!.bytes()
@@ -30,6 +34,7 @@ class DownloadCartoonImageTask(private val url: String) {
             "downloadSync: 文件下载成功: $url"
         } catch (e: IOException) {
             "downloadSync: 下载文件失败: $url"
+            throw e
         }
         return filePath
     }
