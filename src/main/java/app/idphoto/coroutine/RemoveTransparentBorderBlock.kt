@@ -38,7 +38,7 @@ class RemoveTransparentBorderBlock(
         while (top < height) {
             count = 0
             val subPixels = IntArray(width)
-            for (i in 0 until width - 1) {
+            for (i in 0 until width) {
                 subPixels[i] = bitmap.getPixel(i, height - 1 - top)
             }
             subPixels.forEach { pixel ->
