@@ -92,7 +92,7 @@ class UploadPhotoSubmitTask(
             val bitmap2 = if (bitmap1.width > 1024 || bitmap1.height > 1024) {
                 ImageHelper.fitBitmap(1024, 1024, bitmap1)
             } else {
-                bitmap
+                bitmap1
             }
 
             val outputStream = ByteArrayOutputStream()
@@ -127,7 +127,7 @@ class UploadPhotoSubmitTask(
                     token.accessKeySecret,
                     token.securityToken
                 )
-                ClientConfiguration().apply {
+                val conf = ClientConfiguration().apply {
                     signVersion = SignVersion.V4
                 }
 
@@ -136,7 +136,8 @@ class UploadPhotoSubmitTask(
                 val ossClient = OSSClient(
                     application,
                     System.getProperty("idphoto.oss") ?: application.getString(R.string.oss_endpoint),
-                    credentialProvider
+                    credentialProvider,
+                    conf
                 )
                 ossClient.setRegion("cn-hangzhou")
                 val request = PutObjectRequest("aitask", token.objectId, byteArray)
