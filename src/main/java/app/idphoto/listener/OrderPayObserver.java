@@ -203,7 +203,7 @@ public final class OrderPayObserver implements Observer {
                         throw null;
                     }
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                    activityOrderPayBinding3.originalPriceText.getPaint().setFlags(16);
+                    activityOrderPayBinding3.originalPriceText.setPaintFlags(activityOrderPayBinding3.originalPriceText.getPaintFlags() | 16);
                 }
                 ActivityOrderPayBinding activityOrderPayBinding4 = activity.binding;
                 if (activityOrderPayBinding4 == null) {
