@@ -30,7 +30,8 @@ public final class OrderPreviewClickListener implements View.OnClickListener {
                 Boolean value = (Boolean) orderPreviewActivity.getOrderPreviewViewModel().getLiveChangeCloth().getValue();
                 if (value != null) {
                     // Turning it on without any selected clothes asks the user to pick some first
-                    if (!value.booleanValue() && orderPreviewActivity.getOrderPreviewViewModel().selectedClothes == null) {
+                    if (!value.booleanValue() && (orderPreviewActivity.getOrderPreviewViewModel().selectedClothes == null
+                            || orderPreviewActivity.getOrderPreviewViewModel().selectedClothes.isEmpty())) {
                         new ToChangeClothesDialog().show(orderPreviewActivity.getSupportFragmentManager(), "ToChangeClothesDialog");
                     } else {
                         orderPreviewActivity.getOrderPreviewViewModel().setChangeCloth(!value.booleanValue());
