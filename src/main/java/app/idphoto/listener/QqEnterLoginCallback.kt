@@ -9,8 +9,8 @@ import app.network.ApiHolder
 import app.idphoto.event.Resource
 import com.priderix.idphoto.entity.api.IdPhotoUserInfo
 import com.priderix.idphoto.ui.activity.QqEnterActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -21,8 +21,8 @@ class QqEnterLoginCallback(
     private val openId: String,
 ) : LoginCallback {
     override fun onComplete(response: Any) {
-        try {
-            activity.lifecycleScope.launch {
+        activity.lifecycleScope.launch {
+            try {
                 // optString accepts missing fields, but getString for gender throws when it is
                 // absent.
                 val json = JSONObject(response.toString())
@@ -39,10 +39,12 @@ class QqEnterLoginCallback(
                 // Success is published before the screen closes.
                 ApiErrorHandler.loginResult.value = Resource(true)
                 activity.finish()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ApiErrorHandler.loginResult.value = Resource(false)
+                activity.finish()
             }
-        } catch (e: JSONException) {
-            ApiErrorHandler.loginResult.value = Resource(false)
-            activity.finish()
         }
     }
 
