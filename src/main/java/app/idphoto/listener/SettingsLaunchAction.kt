@@ -1,5 +1,6 @@
 package app.idphoto.listener
 
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import com.priderix.idphoto.ui.activity.SettingsActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,9 +14,10 @@ class SettingsLaunchAction(
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         val model = activity.viewModel
-        // The empty handler swallows any failure from deleteUserInfo, so errors are neither raised
-        // nor shown.
-        model.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        // The handler shows the user a message when deleteUserInfo fails.
+        model.viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+            Toast.makeText(activity, "注销账号失败，请重试", Toast.LENGTH_LONG).show()
+        }) {
             model.deleteUserInfo()
         }
     }
