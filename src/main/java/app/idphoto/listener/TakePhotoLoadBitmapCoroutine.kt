@@ -23,8 +23,9 @@ class TakePhotoLoadBitmapCoroutine(
                 null
             }
         }
-        // When the image is unreadable, no source bitmap is set and face detection never starts.
+        // An unreadable image fails the parse the way the coroutine's handler reports a failure.
         if (bitmap == null) {
+            ErrorPoster.postError("解析图片失败", activity.photoViewModel.parseResult)
             return
         }
         activity.photoViewModel.saveOriginalImage(bitmap)
