@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.priderix.idphoto.base.BaseApplication;
 import com.priderix.idphoto.databinding.ActivityOrderDetailBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.entity.dao.Order;
@@ -345,8 +345,8 @@ public final class OrderDetailDataObserver implements Observer {
                 k.c_2.e(bool, "it");
                 // A false value does nothing.
                 if (bool.booleanValue()) {
-                    // Deletion runs in the view model's scope, keyed by the activity's orderId.
-                    s6.f_2.c(ViewModelKt.getViewModelScope(activity2.getViewModel()), null, 0, (scope, continuation) -> new DeleteOrderTask(activity2.orderId).invoke(continuation), 3, null);
+                    // Deletion runs in the application's scope, so the screen closing doesn't cancel it.
+                    s6.f_2.c(BaseApplication.applicationScope, null, 0, (scope, continuation) -> new DeleteOrderTask(activity2.orderId).invoke(continuation), 3, null);
                     // With an OrderPreviewActivity still in the stack, MainActivity is started
                     // with isFromOrderDetail set instead of finishing back into that stack.
                     if (ActivityUtils.isActivityExistsInStack(OrderPreviewActivity.class)) {

@@ -251,7 +251,7 @@ public final class UiObserver implements Observer {
                     // A null view model throws here, before any deletion is launched and before
                     // the activity finishes.
                     Objects.requireNonNull(orderDetailViewModel);
-                    s6.f_2.c(ViewModelKt.getViewModelScope(orderDetailViewModel), null, 0, (scope, continuation) -> new DeleteOrderTask(orderId).invoke(continuation), 3, null);
+                    s6.f_2.c(BaseApplication.applicationScope, null, 0, (scope, continuation) -> new DeleteOrderTask(orderId).invoke(continuation), 3, null);
                     activity3.finish();
                 }
                 break;
@@ -887,7 +887,7 @@ public final class UiObserver implements Observer {
                             throw null;
                         }
                         binding46.minText.setText(fragment1.getString(R.string.image_require_size_,
-                                                                        new Object[] {Integer.valueOf(item.sizeMax)}));
+                                                                        new Object[] {Integer.valueOf(sizeMin)}));
                     }
                 }
                 return;

@@ -158,6 +158,7 @@ class PhotoToolsTest {
         val spec = editor.viewModel.specification.value!!
         // The range is the photo's JPEG size at quality 5 and at quality 100.
         assertEquals("${spec.sizeMax}KB", sizes.binding.maxText.text.toString())
+        assertEquals(sizes.getString(R.string.image_require_size_, spec.sizeMin), sizes.binding.minText.text.toString())
         sizes.binding.seekBar.progress = 30
         val chosen = editor.viewModel.selectedPhotoSize!!
         assertTrue(chosen in spec.sizeMin until spec.sizeMax)
