@@ -8,10 +8,14 @@ import okhttp3.Request
 fun downloadFile(url: String, saveFile: String) {
     val request = Request.Builder().url(url).build()
     try {
-        val responseBody = OkHttpClient.Builder().build()
+        val response = OkHttpClient.Builder().build()
             .newCall(request)
             .execute()
-            .body!!
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}: $url")
+        }
+        val responseBody = response.body!!
         FileIOUtils.writeFileFromBytesByChannel(saveFile, responseBody.bytes(), true)
         "downloadSync: 文件下载成功: $url"
     } catch (e: IOException) {
