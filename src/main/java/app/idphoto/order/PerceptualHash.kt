@@ -22,12 +22,14 @@ fun dctHash(src: Bitmap, ownBitmap: Boolean): Long {
     // 缩小图片
     val smallBmp =
         Bitmap.createBitmap(src, 0, 0, width, height, matrix, false)
-    if (ownBitmap) {
+    if (ownBitmap && smallBmp !== src) {
         src.recycle()
     }
     val pixels = IntArray(smallWidth * smallHeight)
     smallBmp.getPixels(pixels, 0, smallWidth, 0, 0, smallWidth, smallHeight)
-    smallBmp.recycle()
+    if (ownBitmap || smallBmp !== src) {
+        smallBmp.recycle()
+    }
     var value: Int
     var red: Int
     var green: Int
