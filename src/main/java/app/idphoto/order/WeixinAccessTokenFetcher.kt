@@ -24,6 +24,7 @@ object WeixinAccessTokenFetcher {
             }
             return WxApiHolder.WxUserToken(json)
         }
+        response.close()
         throw RuntimeException("请求微信接口失败[获取access_token]")
     }
 }
