@@ -19,6 +19,7 @@ object WeixinUserInfoFetcher {
             val responseJson = response.body?.string() ?: ""
             return IdPhotoUserInfo.fromWeixinJson(responseJson)
         }
+        response.close()
         throw RuntimeException("请求微信接口失败[获取用户信息]")
     }
 }
