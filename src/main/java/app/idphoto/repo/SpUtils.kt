@@ -38,7 +38,7 @@ object SpUtils {
 
     fun getInt(key: String?, default: Int): Int = getValue(key, default) as Int
 
-    fun getString(key: String?, default: String?): String? = getValue(key, null) as String?
+    fun getString(key: String?, default: String?): String? = getValue(key, default) as String?
 
     fun getValue(
         key: String?,
