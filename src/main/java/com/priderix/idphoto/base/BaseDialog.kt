@@ -18,7 +18,7 @@ abstract class BaseDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back key and outside taps do not dismiss it, so subclasses must close it themselves.
-        dialog.setCancelable(false)
+        isCancelable = false
         val window = dialog.window ?: return dialog
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // With a transparent window and no dimming, only the dialog's own layout shows.
