@@ -62,7 +62,7 @@ class LauncherActivity : BaseActivity() {
      * through the splash ad where ads are on.
      */
     fun startLaunch() {
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> navigateToMain() }) {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> navigateToMain(); delayInit() }) {
             InitSpecificationsCoroutine()
             if (AdSdkHelper.isOriginal()) loadSplashAd() else navigateToMain()
             delayInit()
