@@ -162,7 +162,7 @@ class OrderPreviewActivity : BaseActivity() {
             val originImage = intent.getStringExtra("originalImage")
             val humanMattingNoBgPath = intent.getStringExtra("humanMattingNoBgPath")
             val humanMattingImage = intent.getStringExtra("previewImagePath")
-            orderPreviewViewModel.apply {
+            if (savedInstanceState == null || orderPreviewViewModel.liveChangeCloth.value == null) orderPreviewViewModel.apply {
                 this.idSpecification = idSpecification
                 this.idPhotoFace = idPhotoFace
                 this.beautifyLevel = beautifyLevel
@@ -277,7 +277,9 @@ class OrderPreviewActivity : BaseActivity() {
             val isShowBlurryReason = SpUtils.prefs.all["is_show_blurry_reason"] ?: true
             // The stored value must be a Boolean, because the cast throws on any other type. When
             // the key was never written, the default of true applies.
-            if (isShowBlurryReason as Boolean) {
+            if (isShowBlurryReason as Boolean &&
+                supportFragmentManager.findFragmentByTag("PhotoBlurryReasonPromptDialog") == null
+            ) {
                 PhotoBlurryReasonPromptDialog(HideBlurryReasonAction(this)).show(
                     supportFragmentManager,
                     "PhotoBlurryReasonPromptDialog"
