@@ -52,6 +52,7 @@ class BackgroundColorAdapter(
         // Items with an icon load the image. All others become a plain fill from startColor, which
         // Color.parseColor must accept or binding throws.
         if (backgroundStyle.getIconResource() != null) {
+            ivColor.background = null
             if (withBorder) {
                 Glide.with(ivColor)
                     .load(backgroundStyle.getIconResource())
@@ -61,7 +62,11 @@ class BackgroundColorAdapter(
                 Glide.with(ivColor)
                     .load(backgroundStyle.getIconResource())
                     .into(ivColor)
-        } else ivColor.setBackgroundColor(Color.parseColor(backgroundStyle.startColor))
+        } else {
+            Glide.with(ivColor).clear(ivColor)
+            ivColor.setImageDrawable(null)
+            ivColor.setBackgroundColor(Color.parseColor(backgroundStyle.startColor))
+        }
     }
 
 }
