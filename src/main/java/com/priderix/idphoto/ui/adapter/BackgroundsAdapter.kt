@@ -16,9 +16,12 @@ class BackgroundsAdapter :
     override fun convert(holder: BaseViewHolder, item: Any) {
         val background = item as BackgroundStyle
         val ivBackground = holder.getView<ImageView>(R.id.iv_background)
-        // Items without an iconResource load nothing.
+        // Items without an iconResource show nothing.
         background.getIconResource()?.let {
             Glide.with(ivBackground).load(it).into(ivBackground)
+        } ?: run {
+            Glide.with(ivBackground).clear(ivBackground)
+            ivBackground.setImageDrawable(null)
         }
     }
 
