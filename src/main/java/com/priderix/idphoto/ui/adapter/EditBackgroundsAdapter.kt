@@ -31,6 +31,10 @@ class EditBackgroundsAdapter :
             } else {
                 ivBackground.setPadding(0, 0, 0, 0)
             }
+        } ?: run {
+            Glide.with(ivBackground).clear(ivBackground)
+            ivBackground.setImageDrawable(null)
+            ivBackground.setPadding(0, 0, 0, 0)
         }
     }
 
