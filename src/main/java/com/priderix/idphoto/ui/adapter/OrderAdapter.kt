@@ -100,11 +100,11 @@ class OrderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_order) 
                 //封面图展示方案
                 val radius = 5
                 val corner = 1
-                // Transformations apply in the listed order: rounded corners first, then
-                // CenterCrop.
+                // Transformations apply in the listed order: CenterCrop first, then
+                // rounded corners.
                 val transformations = MultiTransformation<Bitmap>(
-                    RoundedCorners(radius),
-                    CenterCrop()
+                    CenterCrop(),
+                    RoundedCorners(radius)
                 )
                 Glide.with(ivOrderIdPhotoCover).load(order.orderPortraitInfo?.aiPortrait?.coverUrl)
                     .apply(RequestOptions.bitmapTransform(transformations)).into(ivOrderIdPhotoCover)
