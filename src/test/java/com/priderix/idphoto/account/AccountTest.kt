@@ -8,12 +8,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import app.idphoto.repo.SpUtils
 import app.idphoto.repo.UserModel
 import app.network.ApiHolder
 import com.priderix.idphoto.R
 import app.photo.model.BackgroundStyle
+import com.priderix.idphoto.entity.api.AppUpdate
 import com.priderix.idphoto.entity.api.dto.IdPhotoOrderDTO
 import com.priderix.idphoto.entity.api.IdSpecification
 import com.priderix.idphoto.entity.api.PhotoPrice
@@ -28,6 +30,7 @@ import com.priderix.idphoto.ui.activity.SettingsActivity
 import com.priderix.idphoto.ui.dialog.LoginDialog
 import com.priderix.idphoto.ui.dialog.NoticeDialog
 import com.priderix.idphoto.ui.fragment.MineFragment
+import com.priderix.idphoto.viewmodel.MainViewModel
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -254,6 +257,24 @@ class AccountTest {
         Robolectric.buildActivity(SettingsActivity::class.java).setup()
         idle()
         assertEquals(1, shown().size)
+    }
+
+    @Test
+    fun theUpdatePromptCanBeCancelledUnlessTheUpdateIsForcedThenOnlyStarted() {
+        val main = main()
+        fun button(id: Int): View = dialog(main, "AppUpdateDialog")!!.requireView().findViewById(id)
+        // What config/get's update reaches the main screen as.
+        fun offer(update: AppUpdate) {
+            ViewModelProvider(main)[MainViewModel::class.java].tempLiveData.value = update
+            idle()
+        }
+        offer(AppUpdate(false, "修复已知问题", "9.0.0"))
+        button(R.id.cancel_btn).performClick()
+        idle()
+        assertNull(dialog(main, "AppUpdateDialog"))
+        offer(AppUpdate(true, "请更新后使用", "9.0.0"))
+        assertEquals(View.VISIBLE, button(R.id.start_update_btn).visibility)
+        assertEquals(View.GONE, button(R.id.cancel_btn).visibility)
     }
 
     @Test

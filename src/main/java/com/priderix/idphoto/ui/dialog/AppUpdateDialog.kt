@@ -27,11 +27,12 @@ class AppUpdateDialog(private val appUpdate: AppUpdate? = null) : BaseDialog() {
         dialog?.setCancelable(true)
         binding.cancelBtn.setOnClickListener(ActivityClickListener(this))
         binding.startUpdateBtn.setOnClickListener(ClickHandler(this))
-        // A forced update hides the start button and blocks back-press dismissal, overriding the
+        // A forced update hides the cancel button and blocks back-press dismissal, overriding the
         // earlier setCancelable(true). A null appUpdate or a non-true isForce takes the cancelable
         // branch.
         if(appUpdate?.isForce == true) {
-            binding.startUpdateBtn.visibility = View.GONE
+            binding.startUpdateBtn.visibility = View.VISIBLE
+            binding.cancelBtn.visibility = View.GONE
             dialog?.setCancelable(false)
         } else {
             binding.startUpdateBtn.visibility = View.VISIBLE
