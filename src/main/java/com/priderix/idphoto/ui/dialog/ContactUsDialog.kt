@@ -90,6 +90,11 @@ class ContactUsDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     companion object {
         const val defaultValue = 0
     }
