@@ -65,6 +65,9 @@ class MyOrderFragment : Fragment() {
     }
 
     private fun observeViewModel() {
+        orderViewModel.ordersLiveData.removeObservers(viewLifecycleOwner)
+        orderViewModel.orderLiveData.removeObservers(viewLifecycleOwner)
+        orderViewModel.payStatusLiveData.removeObservers(viewLifecycleOwner)
         orderViewModel.ordersLiveData.observe(viewLifecycleOwner, OrderObserver(this, 0))
         orderViewModel.orderLiveData.observe(viewLifecycleOwner, SwitchingObserver(this))
         orderViewModel.payStatusLiveData.observe(viewLifecycleOwner, OrderObserver(this, 1))
