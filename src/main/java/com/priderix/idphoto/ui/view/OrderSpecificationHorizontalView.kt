@@ -43,7 +43,7 @@ class OrderSpecificationHorizontalView @JvmOverloads constructor(
         // Columns follow the specification's colour count, capped at three. Two colours give two
         // columns, and five colours give three columns over two rows.
         val layoutManager = if (idSpecification.colors.size < 3) {
-            GridLayoutManager(context, idSpecification.colors.size, RecyclerView.VERTICAL, false)
+            GridLayoutManager(context, idSpecification.colors.size.coerceAtLeast(1), RecyclerView.VERTICAL, false)
         } else {
             GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         }
