@@ -84,6 +84,11 @@ class StickerView @JvmOverloads constructor(
                 lastX = event.x
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> if (event.pointerCount == 2) {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(keep)
+                lastY = event.getY(keep)
+            }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1) {
                 sticker.matrix.postTranslate(event.x - lastX, event.y - lastY)
                 lastX = event.x
