@@ -30,6 +30,11 @@ class AIPhotoPreviewViewModel : ViewModel() {
         faceDetector = detector
     }
 
+    override fun onCleared() {
+        faceDetector.close()
+        super.onCleared()
+    }
+
     /**
      * Created on first access.
      */

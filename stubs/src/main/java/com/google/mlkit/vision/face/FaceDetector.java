@@ -41,6 +41,10 @@ public final class FaceDetector {
         return Tasks.call(EXECUTOR, () -> detect(image));
     }
 
+    /** The stand-in holds no native model, so there is nothing to release. */
+    public void close() {
+    }
+
     private static List<Face> detect(InputImage image) {
         Bitmap bitmap = image.getBitmapInternal();
         if (bitmap == null) throw new IllegalArgumentException("only bitmap input is supported");
