@@ -39,7 +39,7 @@ class CartoonAvatarViewModel : ViewModel() {
             orderState.postError(throwable)
         }) {
             withContext(Dispatchers.IO) {
-                val createdOrder = newOrder() ?: return@withContext
+                val createdOrder = newOrder() ?: throw IllegalStateException("No user info or cartoon product price")
                 // This runs on the IO dispatcher, so the result is posted rather than set.
                 orderState.postSuccess(createdOrder)
             }
@@ -50,7 +50,7 @@ class CartoonAvatarViewModel : ViewModel() {
     fun generateCartoonAvatar() {
         orderState.setLoading()
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> orderState.postError(throwable) }) {
-            val createdOrder = withContext(Dispatchers.IO) { newOrder() } ?: return@launch
+            val createdOrder = withContext(Dispatchers.IO) { newOrder() } ?: throw IllegalStateException("No user info or cartoon product price")
             createdOrder.isFinished = true
             orderState.setSuccess(createdOrder)
         }
@@ -58,8 +58,8 @@ class CartoonAvatarViewModel : ViewModel() {
 
     /** Creates the cartoon order at the server; null without user info or photoPrice. */
     private suspend fun newOrder(): Order? {
-                // Missing user info or photoPrice ends the call without posting, so orderState
-                // stays loading.
+                // Missing user info or photoPrice ends the call with null; the caller decides
+                // what orderState shows.
                 val userInfo = UserModel.getUserInfo() ?: return null
                 val userId = userInfo.id
                 val photoPriceId = photoPrice?.id ?: return null
