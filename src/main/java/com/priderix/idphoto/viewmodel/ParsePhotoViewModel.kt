@@ -137,7 +137,7 @@ open class ParsePhotoViewModel : ViewModel() {
     /**
      * The model loads on first access and keeps at most two "person" boxes scoring 0.65 or higher.
      */
-    val faceDetector: ObjectDetector by lazy {
+    private val faceDetectorDelegate = lazy {
         val options = ObjectDetector.ObjectDetectorOptions.builder()
             .setMaxResults(2)
             .setLabelAllowList(listOf("person"))
@@ -149,6 +149,21 @@ open class ParsePhotoViewModel : ViewModel() {
             "ml/lite-model_efficientdet_lite0_detection_metadata_1.tflite",
             options
         )
+    }
+
+    val faceDetector: ObjectDetector by faceDetectorDelegate
+
+    override fun onCleared() {
+        super.onCleared()
+        if (faceDetectorDelegate.isInitialized()) {
+            // Close only after every launched parse has finished using the detector.
+            val scopeJob = viewModelScope.coroutineContext[Job]
+            if (scopeJob == null) {
+                faceDetector.close()
+            } else {
+                scopeJob.invokeOnCompletion { faceDetector.close() }
+            }
+        }
     }
 
 
