@@ -31,7 +31,7 @@ varying highp vec2 textureCoordinate;
 uniform sampler2D inputImageTexture;
 void main() {
     lowp vec4 c = texture2D(inputImageTexture, textureCoordinate);
-    lowp vec3 p = c.rgb * 255.0;
+    mediump vec3 p = c.rgb; p *= 255.0;
     bool skin = c.a > 0.0 && p.r > 95.0 && p.g > 40.0 && p.b > 20.0 && p.r > p.g && p.r > p.b
         && p.r - min(p.g, p.b) > 15.0;
     gl_FragColor = skin ? vec4(1.0) : vec4(0.0, 0.0, 0.0, 1.0);
