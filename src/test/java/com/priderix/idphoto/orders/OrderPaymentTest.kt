@@ -277,10 +277,10 @@ class OrderPaymentTest {
     private fun album(): List<Pair<Int, Int>> {
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use { c ->
-            // An image still being written doesn't decode yet.
+            // An image still being written has no file or doesn't decode yet.
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.mapNotNull { id ->
-                app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, id))!!.use { BitmapFactory.decodeStream(it) }
-                    ?.let { it.width to it.height }
+                runCatching { app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, id))!!.use { BitmapFactory.decodeStream(it) } }
+                    .getOrNull()?.let { it.width to it.height }
             }.toList()
         }
     }
