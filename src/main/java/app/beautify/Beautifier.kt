@@ -13,7 +13,7 @@ import com.amnix.skinsmoothness.AmniXSkinSmooth
 import com.priderix.beautifier.entity.BeautifyLevel
 import com.priderix.beautifier.entity.FaceLandMark
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import w5.e_2
+import w5.SkinMaskFilter
 
 /**
  * Applies up to four steps in a fixed order: skin smoothing, lookup tint, face warp, then eye
@@ -86,7 +86,7 @@ class Beautifier(val context: Context, val landMark: FaceLandMark) {
             // Halves the level, so 1.0 gives intensity 0.5.
             val level = beautifyLevel.lookup * 0.5f
             val gpuImage = GPUImage(lookup.context)
-            gpuImage.setFilter(e_2())
+            gpuImage.setFilter(SkinMaskFilter())
             // The mask is taken from the pre-lookup image before this GPUImage gets the lookup
             // filter.
             val maskBitmap = gpuImage.getBitmapWithFilterApplied(resultBitmap)

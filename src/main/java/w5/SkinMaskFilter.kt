@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 /**
  * The skin mask of the beautify lookup: white where a pixel has a skin colour, black elsewhere.
  */
-class e_2 : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) {
+class SkinMaskFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER) {
 
     /** The same work on the CPU, for a host without OpenGL ES. */
     fun applyOnCpu(source: Bitmap): Bitmap {
