@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f5.b_2
+import com.squareup.moshi.internal.Util
 
 class FrequentQuestionJsonAdapter(
   moshi: Moshi
@@ -26,9 +26,9 @@ class FrequentQuestionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for either field throws at that key instead of being stored.
-        0 -> question = stringAdapter.fromJson(reader) ?: throw b_2.o("question",
+        0 -> question = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("question",
             "question", reader)
-        1 -> answer = stringAdapter.fromJson(reader) ?: throw b_2.o("answer", "answer",
+        1 -> answer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answer", "answer",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,8 +40,8 @@ class FrequentQuestionJsonAdapter(
     // A missing key leaves its local null, so both are checked only after the object is closed.
     reader.endObject()
     return FrequentQuestion(
-        question = question ?: throw b_2.h("question", "question", reader),
-        answer = answer ?: throw b_2.h("answer", "answer", reader)
+        question = question ?: throw Util.missingProperty("question", "question", reader),
+        answer = answer ?: throw Util.missingProperty("answer", "answer", reader)
     )
   }
 

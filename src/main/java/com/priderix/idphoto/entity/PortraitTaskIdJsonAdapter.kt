@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f5.b_2
+import com.squareup.moshi.internal.Util
 
 class PortraitTaskIdJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class PortraitTaskIdJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // taskId must be a non-null string; an explicit null throws here.
-        0 -> taskId = stringAdapter.fromJson(reader) ?: throw b_2.o("taskId", "taskId",
+        0 -> taskId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskId", "taskId",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ class PortraitTaskIdJsonAdapter(
     // An absent taskId throws only after the whole object has been consumed.
     reader.endObject()
     return PortraitTaskId(
-        taskId = taskId ?: throw b_2.h("taskId", "taskId", reader)
+        taskId = taskId ?: throw Util.missingProperty("taskId", "taskId", reader)
     )
   }
 

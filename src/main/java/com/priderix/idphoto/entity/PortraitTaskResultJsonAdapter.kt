@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import f5.b_2
+import com.squareup.moshi.internal.Util
 
 class PortraitTaskResultJsonAdapter(
   moshi: Moshi
@@ -45,10 +45,10 @@ class PortraitTaskResultJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> taskId = stringAdapter.fromJson(reader) ?: throw b_2.o("taskId", "taskId",
+        0 -> taskId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskId", "taskId",
             reader)
         // A JSON null for taskStatus throws here instead of defaulting to 0.
-        1 -> taskStatus = intAdapter.fromJson(reader) ?: throw b_2.o("taskStatus",
+        1 -> taskStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskStatus",
             "taskStatus", reader)
         // No null check: an absent or explicit null targetList or errorInfo simply stays null.
         2 -> targetList = listAdapter.fromJson(reader)
@@ -64,8 +64,8 @@ class PortraitTaskResultJsonAdapter(
     // Required fields are checked after endObject, so a missing taskId or taskStatus surfaces at
     // the end of parsing.
     return PortraitTaskResult(
-        taskId = taskId ?: throw b_2.h("taskId", "taskId", reader),
-        taskStatus = taskStatus ?: throw b_2.h("taskStatus", "taskStatus", reader),
+        taskId = taskId ?: throw Util.missingProperty("taskId", "taskId", reader),
+        taskStatus = taskStatus ?: throw Util.missingProperty("taskStatus", "taskStatus", reader),
         targetList = targetList,
         errorInfo = errorInfo
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f5.b_2
+import com.squareup.moshi.internal.Util
 
 class QualityJsonAdapter(
   moshi: Moshi
@@ -36,13 +36,13 @@ class QualityJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for any score throws at that key rather than at the end.
-        0 -> blur = floatAdapter.fromJson(reader) ?: throw b_2.o("blur", "blur", reader)
-        1 -> fnf = floatAdapter.fromJson(reader) ?: throw b_2.o("fnf", "fnf", reader)
-        2 -> glass = floatAdapter.fromJson(reader) ?: throw b_2.o("glass", "glass", reader)
-        3 -> illu = floatAdapter.fromJson(reader) ?: throw b_2.o("illu", "illu", reader)
-        4 -> mask = floatAdapter.fromJson(reader) ?: throw b_2.o("mask", "mask", reader)
-        5 -> noise = floatAdapter.fromJson(reader) ?: throw b_2.o("noise", "noise", reader)
-        6 -> pose = floatAdapter.fromJson(reader) ?: throw b_2.o("pose", "pose", reader)
+        0 -> blur = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blur", "blur", reader)
+        1 -> fnf = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fnf", "fnf", reader)
+        2 -> glass = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("glass", "glass", reader)
+        3 -> illu = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("illu", "illu", reader)
+        4 -> mask = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mask", "mask", reader)
+        5 -> noise = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("noise", "noise", reader)
+        6 -> pose = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pose", "pose", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,13 +54,13 @@ class QualityJsonAdapter(
     // (blur before fnf, and so on) throws.
     reader.endObject()
     return Quality(
-        blur = blur ?: throw b_2.h("blur", "blur", reader),
-        fnf = fnf ?: throw b_2.h("fnf", "fnf", reader),
-        glass = glass ?: throw b_2.h("glass", "glass", reader),
-        illu = illu ?: throw b_2.h("illu", "illu", reader),
-        mask = mask ?: throw b_2.h("mask", "mask", reader),
-        noise = noise ?: throw b_2.h("noise", "noise", reader),
-        pose = pose ?: throw b_2.h("pose", "pose", reader)
+        blur = blur ?: throw Util.missingProperty("blur", "blur", reader),
+        fnf = fnf ?: throw Util.missingProperty("fnf", "fnf", reader),
+        glass = glass ?: throw Util.missingProperty("glass", "glass", reader),
+        illu = illu ?: throw Util.missingProperty("illu", "illu", reader),
+        mask = mask ?: throw Util.missingProperty("mask", "mask", reader),
+        noise = noise ?: throw Util.missingProperty("noise", "noise", reader),
+        pose = pose ?: throw Util.missingProperty("pose", "pose", reader)
     )
   }
 
