@@ -49,9 +49,9 @@ import app.photo.model.BackgroundItem;
 
 import s6.f_2;
 
-import k.c_2;
 
 import w1.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes mode together with the runtime types of host and peer. The interface
@@ -78,18 +78,18 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     AIPhotoCategoryActivity activity = (AIPhotoCategoryActivity) host;
                     CenterLayoutManager layoutManager = (CenterLayoutManager) peer;
                     int activityTag = AIPhotoCategoryActivity.initMarker;
-                    c_2.f(activity, "this$0");
-                    c_2.f(layoutManager, "$aiPhotoCategoryLayoutManager");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(layoutManager, "$aiPhotoCategoryLayoutManager");
                     AIPhotoCategory category = (AIPhotoCategory) activity.getCategoryAdapter().getData().get(position);
                     ActivityAiPhotoCategoryBinding binding = activity.binding;
                     // The binding is null outside the view's lifetime. This branch ends in a
                     // thrown exception instead of scrolling.
                     if (binding == null) {
-                        c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.firstRecyclerView;
-                    c_2.e(recyclerView, "binding.rvAiPhotoCategory");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAiPhotoCategory");
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
                     AIPhotoCategoryAdapter aiAdapter = activity.getCategoryAdapter();
                     // The old index is kept before it is overwritten, so both rows are redrawn:
@@ -107,19 +107,19 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     CenterLayoutManager layoutManager = (CenterLayoutManager) host;
                     IDPhotoCategoryActivity activity = (IDPhotoCategoryActivity) peer;
                     int tag = IDPhotoCategoryActivity.initMarker;
-                    c_2.f(layoutManager, "$idPhotoCategoryLayoutManager");
-                    c_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(layoutManager, "$idPhotoCategoryLayoutManager");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityIdPhotoCategoryBinding binding = activity.binding;
                     if (binding == null) {
-                        c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.firstRecyclerView;
-                    c_2.e(recyclerView, "binding.rvIdPhotoCategories");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvIdPhotoCategories");
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
                     IDPhotoCategoryAdapter idAdapter = activity.mIdPhotoCategoryAdapter;
                     if (idAdapter == null) {
-                        c_2.n("mIdPhotoCategoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoCategoryAdapter");
                         throw null;
                     }
                     int previous = idAdapter.selectedPosition;
@@ -128,13 +128,13 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     idAdapter.notifyItemChanged(idAdapter.selectedPosition);
                     BaseQuickAdapter idAdapter2 = activity.mIdPhotoCategoryAdapter;
                     if (idAdapter2 == null) {
-                        c_2.n("mIdPhotoCategoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoCategoryAdapter");
                         throw null;
                     }
                     IdCategory category = (IdCategory) idAdapter2.getData().get(position);
                     BaseQuickAdapter infoAdapter = activity.mIdPhotoInfoAdapter;
                     if (infoAdapter == null) {
-                        c_2.n("mIdPhotoInfoAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoInfoAdapter");
                         throw null;
                     }
                     infoAdapter.setList(category.getIdSpecifications());
@@ -144,7 +144,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     if (category.getId() == 1000L) {
                         BaseQuickAdapter infoAdapter1 = activity.mIdPhotoInfoAdapter;
                         if (infoAdapter1 == null) {
-                            c_2.n("mIdPhotoInfoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoInfoAdapter");
                             throw null;
                         }
                         infoAdapter1.addData(0, IdSpecification.getCustom());
@@ -156,15 +156,15 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     CenterLayoutManager layoutManager = (CenterLayoutManager) host;
                     EditBackgroundFragment fragment = (EditBackgroundFragment) peer;
                     int tag = EditBackgroundFragment.initMarker;
-                    c_2.f(layoutManager, "$fashionLayoutManager");
-                    c_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(layoutManager, "$fashionLayoutManager");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentEditBackgroundBinding binding = fragment.binding;
                     if (binding == null) {
-                        c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.templateList;
-                    c_2.e(recyclerView, "binding.rvFashionColors");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvFashionColors");
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
                     EditBackgroundsAdapter backgroundsAdapter = fragment.getBackgroundsAdapter();
                     int previous = backgroundsAdapter.selectedPosition;
@@ -197,8 +197,8 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     EditChangeClothesFragment fragment = (EditChangeClothesFragment) host;
                     CenterLayoutManager layoutManager = (CenterLayoutManager) peer;
                     int initialIndex = EditChangeClothesFragment.initMarker;
-                    c_2.f(fragment, "this$0");
-                    c_2.f(layoutManager, "$clothesLayoutManager");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(layoutManager, "$clothesLayoutManager");
                     FaceCheckResult value = (FaceCheckResult) fragment.getViewModel().getFaceStatus().getValue();
                     // A null face status is accepted. A roll or side-face result blocks the
                     // choice: only a toast is shown, and scroll position, selection and the view
@@ -208,11 +208,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     } else {
                         FragmentEditChangeChothesBinding binding = fragment.binding;
                         if (binding == null) {
-                            c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding.clothesRecycler;
-                        c_2.e(recyclerView, "binding.rvClothes");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvClothes");
                         layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
                         fragment.selectedPosition = position;
                         int mode = fragment.selectedType;
@@ -220,7 +220,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                         // throws after fragment.selectedPosition was already updated, but before
                         // the adapter and view model change.
                         if (mode == 0) {
-                            c_2.n("currentMode");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentMode");
                             throw null;
                         }
                         fragment.initialSelection = mode;
@@ -236,14 +236,14 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                         if (!fragment.isLoaded) {
                             int modeValue = fragment.selectedType;
                             if (modeValue == 0) {
-                                c_2.n("currentMode");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentMode");
                                 throw null;
                             }
                             String clothCategory = (modeValue == 1 ? ClothesProvider.ClothesCategory.MAN : modeValue == 2 ? ClothesProvider.ClothesCategory.WOMAN : ClothesProvider.ClothesCategory.KID).getValue();
                             UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                             String clothFileName = cloth.clothPath;
-                            c_2.f(clothCategory, "clothCategory");
-                            c_2.f(clothFileName, "clothFileName");
+                            Intrinsics.checkNotNullParameter(clothCategory, "clothCategory");
+                            Intrinsics.checkNotNullParameter(clothFileName, "clothFileName");
                             f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> ReportUseChangeClothKt.reportUseChangeCloth(clothCategory, clothFileName, continuation), 3, null);
                             fragment.isLoaded = true;
                         }
@@ -255,8 +255,8 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     EditNormalSizeFragment fragment = (EditNormalSizeFragment) host;
                     CenterLayoutManager layoutManager = (CenterLayoutManager) peer;
                     int initialPosition = EditNormalSizeFragment.initMarker;
-                    c_2.f(fragment, "this$0");
-                    c_2.f(layoutManager, "$normalSizeLayoutManager");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(layoutManager, "$normalSizeLayoutManager");
                     // Unlike the other branches, the selection changes before the binding check. A
                     // missing binding therefore throws after the adapter's highlight has already
                     // moved.
@@ -267,11 +267,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     sizeAdapter.notifyItemChanged(sizeAdapter.selectedPosition);
                     FragmentEditNormalSizeBinding binding = fragment.binding;
                     if (binding == null) {
-                        c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView sizeList = binding.sizeList;
-                    c_2.e(sizeList, "binding.rvNormalSize");
+                    Intrinsics.checkNotNullExpressionValue(sizeList, "binding.rvNormalSize");
                     layoutManager.smoothScrollToPosition(sizeList, new RecyclerView.State(), position);
                     // The item is read only after the scroll. The view model's result state
                     // receives the same entry the adapter now shows as selected.
@@ -290,11 +290,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     AIPhotoOrderActivity activity = (AIPhotoOrderActivity) peer;
                     int tag = AIPhotoOrderActivity.initMarker;
-                    c_2.f(onAllow, "$onAllow");
-                    c_2.f(activity, "this$0");
-                    c_2.f(granted, "$noName_1");
-                    c_2.f(deniedForever, "$noName_2");
-                    c_2.f(denied, "$noName_3");
+                    Intrinsics.checkNotNullParameter(onAllow, "$onAllow");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(granted, "$noName_1");
+                    Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
+                    Intrinsics.checkNotNullParameter(denied, "$noName_3");
                     // onAllow runs only when every requested permission was granted. A partial or
                     // denied grant shows a short toast about the missing image-saving permission,
                     // and onAllow is never called.
@@ -310,11 +310,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     CartoonAvatarActivity activity = (CartoonAvatarActivity) peer;
                     int tag = CartoonAvatarActivity.initMarker;
-                    c_2.f(onAllow, "$onAllow");
-                    c_2.f(activity, "this$0");
-                    c_2.f(granted, "$noName_1");
-                    c_2.f(deniedForever, "$noName_2");
-                    c_2.f(denied, "$noName_3");
+                    Intrinsics.checkNotNullParameter(onAllow, "$onAllow");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(granted, "$noName_1");
+                    Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
+                    Intrinsics.checkNotNullParameter(denied, "$noName_3");
                     if (isAllGranted) {
                         onAllow.invoke();
                     } else {
@@ -327,11 +327,11 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     kotlin.jvm.functions.Function0 onAllow = (kotlin.jvm.functions.Function0) host;
                     OrderDetailActivity activity = (OrderDetailActivity) peer;
                     int tag = OrderDetailActivity.INIT_MARKER;
-                    c_2.f(onAllow, "$onAllow");
-                    c_2.f(activity, "this$0");
-                    c_2.f(granted, "$noName_1");
-                    c_2.f(deniedForever, "$noName_2");
-                    c_2.f(denied, "$noName_3");
+                    Intrinsics.checkNotNullParameter(onAllow, "$onAllow");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(granted, "$noName_1");
+                    Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
+                    Intrinsics.checkNotNullParameter(denied, "$noName_3");
                     if (isAllGranted) {
                         onAllow.invoke();
                     } else {

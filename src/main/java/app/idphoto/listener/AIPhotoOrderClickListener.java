@@ -9,7 +9,7 @@ import com.priderix.idphoto.entity.api.ImageUrlData;
 import com.priderix.idphoto.ui.activity.AIPhotoOrderActivity;
 import com.priderix.idphoto.ui.adapter.AIPhotoTemplateAdapter;
 import com.priderix.idphoto.ui.dialog.CancelOrderDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the AI photo order screen. Mode 0 closes it, mode 1 opens a confirmation
@@ -30,21 +30,21 @@ public final class AIPhotoOrderClickListener implements View.OnClickListener {
             case 0: {
                 final Activity activity = this.activity;
                 int requestCode = AIPhotoOrderActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 final FragmentActivity activity = this.activity;
                 int requestCode = AIPhotoOrderActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new CancelOrderDialog().show(activity.getSupportFragmentManager(), "CancelOrderDialog");
                 return;
             }
             default: {
                 AIPhotoOrderActivity activity = this.activity;
                 int requestCode = AIPhotoOrderActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AIPhotoTemplateAdapter adapter = activity.getAdapter();
                 // The selection is read at click time, so the item submitted is whichever template
                 // is selected when the button is pressed, not when the listener was created.

@@ -13,6 +13,7 @@ import com.priderix.idphoto.ui.activity.AIPhotoOrderActivity;
 import com.priderix.idphoto.ui.activity.OrderPayActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the AI photo order screen. Id 0 opens payment, id 1 copies the order id, and
@@ -33,7 +34,7 @@ public final class AIPhotoOrderClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 int index = AIPhotoOrderActivity.INDEX;
-                k.c_2.f(aIPhotoOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIPhotoOrderActivity, "this$0");
                 Intent intent = new Intent(aIPhotoOrderActivity, OrderPayActivity.class);
                 // The order is handed over only by its id, under the key "orderId".
                 intent.putExtra("orderId", aIPhotoOrderActivity.orderId);
@@ -42,7 +43,7 @@ public final class AIPhotoOrderClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 int index = AIPhotoOrderActivity.INDEX;
-                k.c_2.f(aIPhotoOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIPhotoOrderActivity, "this$0");
                 // Nothing is copied and no toast is shown while the order has not loaded.
                 Order order = (Order) aIPhotoOrderActivity.getViewModel().getOrderLiveData().getValue();
                 if (order != null) {
@@ -54,7 +55,7 @@ public final class AIPhotoOrderClickListener2 implements View.OnClickListener {
             }
             default: {
                 int index = AIPhotoOrderActivity.INDEX;
-                k.c_2.f(aIPhotoOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIPhotoOrderActivity, "this$0");
                 Order order = (Order) aIPhotoOrderActivity.getViewModel().getOrderLiveData().getValue();
                 // Any null link in order, portrait info, task result or targetList skips the
                 // submission silently. An empty list is still submitted.

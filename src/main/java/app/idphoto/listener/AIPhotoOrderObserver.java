@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AIPhotoOrderObserver 观察者
@@ -48,7 +49,7 @@ public final class AIPhotoOrderObserver implements Observer {
                 AIPhotoOrderActivity activity = this.activity;
                 Order order = (Order)obj;
                 int i = AIPhotoOrderActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Any level of the portrait chain may be null, and a missing link leaves the URL
                 // null rather than failing.
@@ -69,11 +70,11 @@ public final class AIPhotoOrderObserver implements Observer {
                 }
 
                 ActivityAiPhotoOrderBinding binding = activity.binding;
-                // The binding is read again before each use. k.c_2.n is called when it is null,
+                // The binding is read again before each use. Intrinsics.throwUninitializedPropertyAccessException is called when it is null,
                 // and if that call returns, throw null still raises a NullPointerException, so the
                 // update stops here.
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The 10 dp value is converted for the device, e.g. 30 px at density 3.0.
@@ -82,7 +83,7 @@ public final class AIPhotoOrderObserver implements Observer {
                         .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ConvertUtils.dp2px(10f)));
                 binding = activity.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 requestBuilder.into(binding.ivPhoto);
@@ -101,7 +102,7 @@ public final class AIPhotoOrderObserver implements Observer {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView portraitNameView = binding.tvPortraitName;
@@ -121,20 +122,20 @@ public final class AIPhotoOrderObserver implements Observer {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                 binding = activity.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.tvOrderTime.setText(TimeUtils.date2String(new Date(order.submitTime), dateFormat));
                 binding = activity.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.tvOrderId.setText(String.valueOf(order.orderId));
 
                 binding = activity.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The price goes in as a boxed Float because getString takes its format arguments
@@ -147,21 +148,21 @@ public final class AIPhotoOrderObserver implements Observer {
                 if (order.isFinished) {
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutProcessing.setVisibility(View.GONE);
 
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvProcessingTip.setVisibility(View.GONE);
 
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutFinished.setVisibility(View.VISIBLE);
@@ -169,21 +170,21 @@ public final class AIPhotoOrderObserver implements Observer {
                 } else {
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutProcessing.setVisibility(View.VISIBLE);
 
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.tvProcessingTip.setVisibility(View.VISIBLE);
 
                     binding = activity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.layoutFinished.setVisibility(View.GONE);
@@ -194,7 +195,7 @@ public final class AIPhotoOrderObserver implements Observer {
                 AIPhotoOrderActivity activity = this.activity;
                 StateData stateData = (StateData)obj;
                 int i = AIPhotoOrderActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Any earlier loading dialog is dismissed on every state change, so a new one for
                 // state 0 never stacks on an old one.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.priderix.idphoto.ui.activity.AIPhotoPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the AI photo preview. Action 0 closes the screen, and any other value opens
@@ -24,13 +25,13 @@ public final class AIPhotoPreviewClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 int i = AIPhotoPreviewActivity.defaultCode;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 AIPhotoPreviewActivity activity2 = this.activity;
                 int i2 = AIPhotoPreviewActivity.defaultCode;
-                k.c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.showSelectPhotoDialog();
                 return;
         }

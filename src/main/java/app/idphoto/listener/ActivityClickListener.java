@@ -45,6 +45,7 @@ import com.priderix.idphoto.ui.fragment.EditCustomizeSizeFragment;
 import com.priderix.idphoto.ui.view.ClothAdjustView;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves twenty click targets. Each constructor fixes kind and target together,
@@ -61,31 +62,31 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 AIPhotoCategoryActivity aIPhotoCategoryActivity = (AIPhotoCategoryActivity) this.target;
                 int categoryInit = AIPhotoCategoryActivity.CLASS_INIT;
-                k.c_2.f(aIPhotoCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIPhotoCategoryActivity, "this$0");
                 aIPhotoCategoryActivity.finish();
                 return;
             case 1:
                 AIPhotoLoadingActivity aIPhotoLoadingActivity = (AIPhotoLoadingActivity) this.target;
                 int loadingInit = AIPhotoLoadingActivity.CLASS_INIT;
-                k.c_2.f(aIPhotoLoadingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aIPhotoLoadingActivity, "this$0");
                 aIPhotoLoadingActivity.onCloseClick();
                 return;
             case 2:
                 HotIdSpecActivity hotIdSpecActivity = (HotIdSpecActivity) this.target;
                 int hotSpecInit = HotIdSpecActivity.CLASS_INIT;
-                k.c_2.f(hotIdSpecActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotIdSpecActivity, "this$0");
                 hotIdSpecActivity.finish();
                 return;
             case 3:
                 ImageClipActivity imageClipActivity = (ImageClipActivity) this.target;
                 int imageClipInit = ImageClipActivity.CLASS_INIT;
-                k.c_2.f(imageClipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageClipActivity, "this$0");
                 imageClipActivity.finish();
                 return;
             case 4:
                 final PreviewActivity previewActivity = (PreviewActivity) this.target;
                 int previewInit = PreviewActivity.CLASS_INIT;
-                k.c_2.f(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // From API 33 the media-images permission is requested. Older versions pass the
                 // "STORAGE" group name to PermissionUtils instead.
                 String[] permissions = {Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE"};
@@ -99,23 +100,23 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5:
                 final SelectPhotoActivity selectPhotoActivity = (SelectPhotoActivity) this.target;
                 int selectPhotoInit = SelectPhotoActivity.CLASS_INIT;
-                k.c_2.f(selectPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoActivity, "this$0");
                 ActivitySelectPhotoBinding activitySelectPhotoBinding = selectPhotoActivity.binding;
                 // Each binding read is null-checked on its own. A null binding always ends in a
                 // throw, never in a partial toggle.
                 if (activitySelectPhotoBinding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (activitySelectPhotoBinding.secondRecyclerView.getVisibility() == 8) {
                     ActivitySelectPhotoBinding activitySelectPhotoBinding2 = selectPhotoActivity.binding;
                     if (activitySelectPhotoBinding2 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activitySelectPhotoBinding2.firstRecyclerView.setVisibility(8);
                     ActivitySelectPhotoBinding activitySelectPhotoBinding3 = selectPhotoActivity.binding;
                     if (activitySelectPhotoBinding3 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activitySelectPhotoBinding3.secondRecyclerView.setVisibility(0);
@@ -123,24 +124,24 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (activitySelectPhotoBinding4 != null) {
                         activitySelectPhotoBinding4.contentLayout.setVisibility(0);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivitySelectPhotoBinding activitySelectPhotoBinding5 = selectPhotoActivity.binding;
                     if (activitySelectPhotoBinding5 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (activitySelectPhotoBinding5.secondRecyclerView.getVisibility() == 0) {
                         ActivitySelectPhotoBinding activitySelectPhotoBinding6 = selectPhotoActivity.binding;
                         if (activitySelectPhotoBinding6 == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activitySelectPhotoBinding6.secondRecyclerView.setVisibility(8);
                         ActivitySelectPhotoBinding activitySelectPhotoBinding7 = selectPhotoActivity.binding;
                         if (activitySelectPhotoBinding7 == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activitySelectPhotoBinding7.firstRecyclerView.setVisibility(0);
@@ -148,7 +149,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         if (activitySelectPhotoBinding8 != null) {
                             activitySelectPhotoBinding8.contentLayout.setVisibility(8);
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -159,7 +160,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 6:
                 SelectPhotoMultiStepActivity selectPhotoMultiStepActivity = (SelectPhotoMultiStepActivity) this.target;
                 int multiStepInit = SelectPhotoMultiStepActivity.CLASS_INIT;
-                k.c_2.f(selectPhotoMultiStepActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoMultiStepActivity, "this$0");
                 final IdSpecification idSpecification = selectPhotoMultiStepActivity.getViewModel().idSpecification;
                 // With no specification or no chosen image, the click does nothing.
                 if (idSpecification == null) {
@@ -192,19 +193,19 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 7:
                 AppUpdateDialog appUpdateDialog = (AppUpdateDialog) this.target;
                 int appUpdateState = AppUpdateDialog.DEFAULT_STATE;
-                k.c_2.f(appUpdateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateDialog, "this$0");
                 appUpdateDialog.dismiss();
                 return;
             case 8:
                 AttentionDialog attentionDialog = (AttentionDialog) this.target;
                 int attentionAlpha = AttentionDialog.DEFAULT_ALPHA;
-                k.c_2.f(attentionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(attentionDialog, "this$0");
                 attentionDialog.dismiss();
                 return;
             case 9:
                 CommentForPresentDialog commentForPresentDialog = (CommentForPresentDialog) this.target;
                 int commentDefault = CommentForPresentDialog.defaultValue;
-                k.c_2.f(commentForPresentDialog, "this$0");
+                Intrinsics.checkNotNullParameter(commentForPresentDialog, "this$0");
                 // When promptNextTime is false, onNotPromptNextTime runs before the dismiss.
                 // Either way the dialog closes.
                 if (!commentForPresentDialog.promptNextTime) {
@@ -217,19 +218,19 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 10:
                 FamilyProductGuideDialog familyProductGuideDialog = (FamilyProductGuideDialog) this.target;
                 int familyGuideId = FamilyProductGuideDialog.DEFAULT_ID;
-                k.c_2.f(familyProductGuideDialog, "this$0");
+                Intrinsics.checkNotNullParameter(familyProductGuideDialog, "this$0");
                 familyProductGuideDialog.dismiss();
                 return;
             case 11:
                 HdIdPhotoPromptDialog hdIdPhotoPromptDialog = (HdIdPhotoPromptDialog) this.target;
                 int hdPromptId = HdIdPhotoPromptDialog.DEFAULT_ID;
-                k.c_2.f(hdIdPhotoPromptDialog, "this$0");
+                Intrinsics.checkNotNullParameter(hdIdPhotoPromptDialog, "this$0");
                 hdIdPhotoPromptDialog.dismiss();
                 return;
             case 12:
                 NoticeDialog noticeDialog = (NoticeDialog) this.target;
                 int noticeDefault = NoticeDialog.defaultValue;
-                k.c_2.f(noticeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                 // The confirm callback runs before dismiss, while the dialog is still attached.
                 noticeDialog.onConfirm.invoke();
                 noticeDialog.dismiss();
@@ -237,13 +238,13 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 13:
                 OnlineServiceDialog onlineServiceDialog = (OnlineServiceDialog) this.target;
                 int onlineServiceInitial = OnlineServiceDialog.INITIAL_VALUE;
-                k.c_2.f(onlineServiceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onlineServiceDialog, "this$0");
                 onlineServiceDialog.dismiss();
                 return;
             case 14:
                 OpenVipDialog openVipDialog = (OpenVipDialog) this.target;
                 int openVipInitial = OpenVipDialog.INITIAL_VALUE;
-                k.c_2.f(openVipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(openVipDialog, "this$0");
                 FragmentActivity activity = openVipDialog.getActivity();
                 // getActivity() is null once the dialog is detached, and the click is then
                 // ignored. The dialog is not dismissed here in either case.
@@ -255,13 +256,13 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 15:
                 ServiceAgreementDialog serviceAgreementDialog = (ServiceAgreementDialog) this.target;
                 int agreementDefault = ServiceAgreementDialog.DEFAULT_INT;
-                k.c_2.f(serviceAgreementDialog, "this$0");
+                Intrinsics.checkNotNullParameter(serviceAgreementDialog, "this$0");
                 serviceAgreementDialog.dismiss();
                 return;
             case 16:
                 WarmPromptDialog warmPromptDialog = (WarmPromptDialog) this.target;
                 int warmPromptDefault = WarmPromptDialog.DEFAULT_INT;
-                k.c_2.f(warmPromptDialog, "this$0");
+                Intrinsics.checkNotNullParameter(warmPromptDialog, "this$0");
                 // The agree callback runs before dismiss, as in the notice dialog.
                 warmPromptDialog.onAgree.invoke();
                 warmPromptDialog.dismiss();
@@ -269,10 +270,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 17:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) this.target;
                 int editBackgroundInit = EditBackgroundFragment.CLASS_INIT;
-                k.c_2.f(editBackgroundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 FragmentEditBackgroundBinding fragmentEditBackgroundBinding = editBackgroundFragment.binding;
                 if (fragmentEditBackgroundBinding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The subtitle gets opaque dark grey. The title gets the same grey at alpha 0x3D
@@ -280,13 +281,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 fragmentEditBackgroundBinding.subtitleText.setTextColor(Color.parseColor("#333333"));
                 FragmentEditBackgroundBinding fragmentEditBackgroundBinding2 = editBackgroundFragment.binding;
                 if (fragmentEditBackgroundBinding2 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentEditBackgroundBinding2.titleText.setTextColor(Color.parseColor("#3D333333"));
                 FragmentEditBackgroundBinding fragmentEditBackgroundBinding3 = editBackgroundFragment.binding;
                 if (fragmentEditBackgroundBinding3 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The template list is hidden before the color list is shown, so only one list is
@@ -297,16 +298,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                     fragmentEditBackgroundBinding4.colorList.setVisibility(0);
                     return;
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 18:
                 EditCustomizeSizeFragment editCustomizeSizeFragment = (EditCustomizeSizeFragment) this.target;
                 int customizeSizeIndex = EditCustomizeSizeFragment.INITIAL_INDEX;
-                k.c_2.f(editCustomizeSizeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editCustomizeSizeFragment, "this$0");
                 FragmentEditCustomizeSizeBinding fragmentEditCustomizeSizeBinding = editCustomizeSizeFragment.binding;
                 if (fragmentEditCustomizeSizeBinding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The keyboard is hidden for both edits, because either one may hold focus.
@@ -316,13 +317,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     KeyboardUtils.hideSoftInput(fragmentEditCustomizeSizeBinding2.heightEdit);
                     return;
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ClothAdjustView clothAdjustView = (ClothAdjustView) this.target;
                 int clothOffset = ClothAdjustView.INITIAL_OFFSET;
-                k.c_2.f(clothAdjustView, "this$0");
+                Intrinsics.checkNotNullParameter(clothAdjustView, "this$0");
                 ClothAdjustView.OnClothAdjustListener onClothAdjustListener = clothAdjustView.listener;
                 // With no listener set, the decrease click is dropped.
                 if (onClothAdjustListener != null) {

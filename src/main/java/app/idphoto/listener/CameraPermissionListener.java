@@ -7,8 +7,8 @@ import com.priderix.idphoto.ui.activity.PreviewActivity;
 import com.priderix.idphoto.ui.dialog.ExplainDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c_2;
 
 /**
  * Same pattern as ExplainPermissionListener, with its own shared instances. Kind 0 explains the
@@ -34,35 +34,35 @@ public final class CameraPermissionListener implements PermissionUtils.OnExplain
     public final void explain(UtilsTransActivity utilsTransActivity, List list, PermissionUtils.OnExplainListener.ShouldRequest shouldRequest) {
         switch (this.kind) {
             case 0:
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("相机权限使用说明", "用于拍摄照片制作证件照").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;
             // Cases 1 and 2 show identical text and differ only as separate shared instances.
             case 1: {
                 int initMarker = CustomizePreviewActivity.initMarker;
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;
             }
             case 2: {
                 int initMarker = PreviewActivity.initMarker;
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;
             }
             default: {
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("麦克风权限使用说明", "用于联系客服时输入语音").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;

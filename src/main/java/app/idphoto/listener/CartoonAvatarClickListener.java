@@ -11,8 +11,8 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 import com.priderix.idphoto.ui.dialog.CartoonAvatarHintDialog;
 import com.priderix.idphoto.ui.dialog.LoginDialog;
 
-import k.c_2;
 import app.idphoto.repo.UserModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 generates a cartoon avatar, going through login, VIP and price checks. Any other type
@@ -34,7 +34,7 @@ public final class CartoonAvatarClickListener implements View.OnClickListener {
             case 0: {
                 CartoonAvatarActivity cartoonAvatarActivity = this.cartoonAvatarActivity;
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(cartoonAvatarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartoonAvatarActivity, "this$0");
                 UserModel userModel = UserModel.INSTANCE;
                 // Without a logged-in user the login dialog opens with a CartoonAvatarRefresh for
                 // this activity, and nothing is generated on this click.
@@ -73,7 +73,7 @@ public final class CartoonAvatarClickListener implements View.OnClickListener {
             default: {
                 CartoonAvatarActivity cartoonAvatarActivity2 = this.cartoonAvatarActivity;
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(cartoonAvatarActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(cartoonAvatarActivity2, "this$0");
                 PermissionUtils.permission("CAMERA").explain(ExplainPermissionListener.cameraExplainListener).callback(new CameraPermissionCallback(cartoonAvatarActivity2)).request();
                 return;
             }

@@ -11,7 +11,7 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 
 import app.idphoto.event.Resource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a payment-result Resource. Any other kind handles a StateData that drives the
@@ -35,7 +35,7 @@ public final class CartoonAvatarObserver implements Observer {
                 CartoonAvatarActivity activity = this.activity;
                 Resource resource = (Resource) obj;
                 int classInit = CartoonAvatarActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null resource or null content is ignored. A false result is posted as an error
                 // on the pay result rather than dropped.
                 if (resource != null && (paySucceeded = (Boolean) resource.getContent()) != null) {
@@ -53,7 +53,7 @@ public final class CartoonAvatarObserver implements Observer {
                 CartoonAvatarActivity activity = this.activity;
                 StateData stateData = (StateData) obj;
                 int classInit = CartoonAvatarActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any earlier dialog is closed first on every state change, so at most one is
                 // tracked. Ordinal 0 then opens a fresh one.
                 DialogFragment dialogFragment = activity.loadingDialog;

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 
 import app.dispatch.MultiActionHandler;
-import k.c_2;
 import app.idphoto.repo.PermissionIdHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the screen. Type 1 and any other type both request image read access, but with
@@ -31,14 +31,14 @@ public final class CartoonAvatarPermissionClickListener implements View.OnClickL
             case 0: {
                 Activity activity = this.cartoonAvatarActivity;
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 CartoonAvatarActivity cartoonAvatarActivity = this.cartoonAvatarActivity;
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(cartoonAvatarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartoonAvatarActivity, "this$0");
                 // From API 33 READ_MEDIA_IMAGES replaces the STORAGE group.
                 PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE").explain(PermissionExplainListener.cartoonAvatarExplain).callback(new CartoonPermissionCallback(cartoonAvatarActivity)).request();
                 return;
@@ -46,7 +46,7 @@ public final class CartoonAvatarPermissionClickListener implements View.OnClickL
             default: {
                 CartoonAvatarActivity cartoonAvatarActivity2 = this.cartoonAvatarActivity;
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(cartoonAvatarActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(cartoonAvatarActivity2, "this$0");
                 CartoonAvatarLoadAction cartoonAvatarLoadAction = new CartoonAvatarLoadAction(cartoonAvatarActivity2);
                 // The load action and the activity are both handed to one MultiActionHandler,
                 // which serves as the permission callback.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.priderix.idphoto.ui.activity.CustomizeSizeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 hides the keyboard and 1 closes the screen. Any other index asks for permission to read
@@ -23,21 +24,21 @@ public final class CustomizeSizeClickListener implements View.OnClickListener {
             case 0:{
                 CustomizeSizeActivity activity = this.activity;
                 int i = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 KeyboardUtils.hideSoftInput(activity);
                 break;
             }
             case 1:{
                 Activity activity = this.activity;
                 int i = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default:{
                 CustomizeSizeActivity activity = this.activity;
                 int i = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 33 reading photos needs READ_MEDIA_IMAGES. Older versions request the
                 // STORAGE group instead.
                 PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE")

@@ -12,6 +12,7 @@ import com.priderix.idphoto.databinding.ActivityCustomizeSizeBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.CustomizeSizeActivity;
 import com.priderix.idphoto.ui.dialog.NoticeDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three controls of the size screen, chosen by action: 0 hides the soft
@@ -33,16 +34,16 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
             case 0:
                 CustomizeSizeActivity activity = this.activity;
                 int i = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 KeyboardUtils.hideSoftInput(activity);
                 return;
             case 1:
                 CustomizeSizeActivity activity2 = this.activity;
                 int i2 = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Any unit other than exactly "px" counts as mm here, so the else branch always
                 // switches to px.
-                if (k.c_2.b(activity2.unit, "px")) {
+                if (Intrinsics.areEqual(activity2.unit, "px")) {
                     activity2.unit = "mm";
                     ActivityCustomizeSizeBinding binding = activity2.binding;
                     if (binding != null) {
@@ -50,14 +51,14 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                         // branches keep this pairing.
                         binding.tvUnitMm.setTextColor(Color.parseColor("#2E2F31"));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding2 = activity2.binding;
                     if (binding2 != null) {
                         binding2.tvUnitPx.setTextColor(Color.parseColor("#999999"));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding3 = activity2.binding;
@@ -66,14 +67,14 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                         // unit is never read as the other.
                         binding3.etSizeWidth.setText("");
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding4 = activity2.binding;
                     if (binding4 != null) {
                         binding4.etSizeHeight.setText("");
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -82,28 +83,28 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     if (binding5 != null) {
                         binding5.tvUnitPx.setTextColor(Color.parseColor("#2E2F31"));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding6 = activity2.binding;
                     if (binding6 != null) {
                         binding6.tvUnitMm.setTextColor(Color.parseColor("#999999"));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding7 = activity2.binding;
                     if (binding7 != null) {
                         binding7.etSizeWidth.setText("");
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ActivityCustomizeSizeBinding binding8 = activity2.binding;
                     if (binding8 != null) {
                         binding8.etSizeHeight.setText("");
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -111,11 +112,11 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
             default:
                 CustomizeSizeActivity activity3 = this.activity;
                 int i3 = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 if (activity3.validateInputs()) {
                     ActivityCustomizeSizeBinding binding9 = activity3.binding;
                     if (binding9 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String input;
@@ -126,28 +127,28 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     int intValue = (text == null || (input = text.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 0 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding10 = activity3.binding;
                     if (binding10 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text2 = binding10.etSizeHeight.getText();
                     int intValue2 = (text2 == null || (input = text2.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 0 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding11 = activity3.binding;
                     if (binding11 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text3 = binding11.etMinFileSize.getText();
                     int intValue3 = (text3 == null || (input = text3.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 5 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding12 = activity3.binding;
                     if (binding12 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text4 = binding12.etMaxFileSize.getText();
                     int intValue4 = (text4 == null || (input = text4.toString()) == null || (parsed = kotlin.text.StringsKt.toIntOrNull(input)) == null) ? 300 : parsed.intValue();
                     ActivityCustomizeSizeBinding binding13 = activity3.binding;
                     if (binding13 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text5 = binding13.etResolution.getText();
@@ -156,7 +157,7 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     // dpi * 25.4. For example, 413 px at 300 dpi gives 34 mm, because the int cast
                     // truncates 34.97. In mm mode it is the reverse, mm * dpi / 25.4, so 35 mm at
                     // 300 dpi gives 413 px.
-                    IdSpecification specification = k.c_2.b(activity3.unit, "px") ? new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", (int) ((intValue / ((double) i4)) * 25.4d), (int) ((intValue2 / ((double) i4)) * 25.4d), intValue, intValue2, i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null) : new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", intValue, intValue2, (int) ((intValue * i4) / 25.4d), (int) ((intValue2 * i4) / 25.4d), i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null);
+                    IdSpecification specification = Intrinsics.areEqual(activity3.unit, "px") ? new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", (int) ((intValue / ((double) i4)) * 25.4d), (int) ((intValue2 / ((double) i4)) * 25.4d), intValue, intValue2, i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null) : new IdSpecification(100L, 100L, "自定义尺寸", PhotoCategory.CUSTOM, "自定义尺寸", intValue, intValue2, (int) ((intValue * i4) / 25.4d), (int) ((intValue2 * i4) / 25.4d), i4, intValue4, intValue3, FashionColorCatalog.getBasicColors(), 1, null, null);
                     CustomizeSizeToEditAction action = new CustomizeSizeToEditAction(activity3, specification);
                     // Width over height as a float. A zero height yields an infinite or NaN ratio,
                     // which fails the range check below.
@@ -169,9 +170,9 @@ public final class CustomizeSizeClickListener2 implements View.OnClickListener {
                     }
                     String string = activity3.getString(2131755573);
                     String string2 = activity3.getString(2131755305);
-                    k.c_2.e(string2, "getString(R.string.message_custom_invalid_ratio)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.message_custom_invalid_ratio)");
                     String string3 = activity3.getString(2131755304);
-                    k.c_2.e(string3, "getString(R.string.message_custom_continue)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.message_custom_continue)");
                     // The dialog receives the same action as its confirm callback, so the user can
                     // still proceed with an out-of-range ratio. Cancelling runs
                     // CustomizeSizeCancelAction.

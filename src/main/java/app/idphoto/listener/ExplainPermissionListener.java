@@ -14,8 +14,8 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 import java.util.List;
 
-import k.c_2;
 import app.idphoto.order.DownloadListenerHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances explain a permission request and also handle download confirmations. Kind
@@ -43,9 +43,9 @@ public final class ExplainPermissionListener implements PermissionUtils.OnExplai
     public void explain(UtilsTransActivity utilsTransActivity, List list, PermissionUtils.OnExplainListener.ShouldRequest shouldRequest) {
         switch (this.kind) {
             case 0:
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 // Passing true lets the request go ahead at once rather than waiting on the
                 // dialog.
                 shouldRequest.start(true);
@@ -53,27 +53,27 @@ public final class ExplainPermissionListener implements PermissionUtils.OnExplai
                 return;
             case 1: {
                 int initMarker = CartoonAvatarActivity.initMarker;
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("相机权限使用说明", "用于拍摄照片制作证件照").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;
             }
             case 2: {
                 int initMarker = OrderDetailActivity.INIT_MARKER;
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;
             }
             default: {
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(utilsTransActivity, "activity");
-                c_2.f(list, "$noName_1");
-                c_2.f(shouldRequest, "shouldRequest");
+                Intrinsics.checkNotNullParameter(utilsTransActivity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(shouldRequest, "shouldRequest");
                 shouldRequest.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(utilsTransActivity.getSupportFragmentManager(), "ExplainDialog");
                 return;

@@ -7,6 +7,7 @@ import com.priderix.idphoto.entity.api.UserMessage;
 import com.priderix.idphoto.ui.activity.MainActivity;
 import com.priderix.idphoto.ui.dialog.AppUpdateDialog;
 import com.priderix.idphoto.ui.dialog.CommentForPresentDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the main screen. Action 0 offers the comment-for-present dialog; any other value
@@ -28,7 +29,7 @@ public final class MainObserver implements Observer {
             MainActivity this$0 = this.activity;
             UserMessage userMessage = (UserMessage) obj;
             int initFlag = MainActivity.INIT_FLAG;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Null messages are ignored, and every non-null value opens a new dialog, so repeated
             // values open repeated dialogs.
             if (userMessage != null) {
@@ -38,7 +39,7 @@ public final class MainObserver implements Observer {
             MainActivity this$0 = this.activity;
             AppUpdate appUpdate = (AppUpdate) obj;
             int initFlag = MainActivity.INIT_FLAG;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null update means no dialog.
             if (appUpdate != null) {
                 new AppUpdateDialog(appUpdate).show(this$0.getSupportFragmentManager(), "AppUpdateDialog");

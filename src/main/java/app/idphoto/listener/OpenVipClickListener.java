@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.priderix.idphoto.ui.activity.OpenVipActivity;
 import com.priderix.idphoto.ui.dialog.PrivacyPolicyDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the screen and kind 1 selects the yearly product. Any other kind opens the
@@ -28,13 +29,13 @@ public final class OpenVipClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 int backInit = OpenVipActivity.CLASS_INIT;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 OpenVipActivity activity2 = this.activity;
                 int yearInit = OpenVipActivity.CLASS_INIT;
-                k.c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only the product id changes here. The purchase flow reads the selected value
                 // elsewhere.
                 activity2.getViewModel().getSelectedProduct().setValue("id_photo_vip_year");
@@ -42,7 +43,7 @@ public final class OpenVipClickListener implements View.OnClickListener {
             default:
                 FragmentActivity activity3 = this.activity;
                 int policyInit = OpenVipActivity.CLASS_INIT;
-                k.c_2.f(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 new PrivacyPolicyDialog("member_service").show(activity3.getSupportFragmentManager(), "PrivacyPolicyDialog");
                 return;
         }

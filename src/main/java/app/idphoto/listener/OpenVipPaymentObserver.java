@@ -16,7 +16,7 @@ import com.priderix.idphoto.ui.activity.OpenVipActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 import com.priderix.idphoto.ui.dialog.PaymentDialog;
 import app.idphoto.event.Resource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serving three LiveData streams of the open-VIP screen. The mode picks which stream
@@ -41,7 +41,7 @@ public final class OpenVipPaymentObserver implements Observer {
                 OpenVipActivity activity = this.activity;
                 PhotoPrice photoPrice = (PhotoPrice) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null price counts as a failed load. It shows a short toast and leaves the
                 // price views with whatever they already showed.
                 if (photoPrice == null) {
@@ -55,7 +55,7 @@ public final class OpenVipPaymentObserver implements Observer {
                     // The binding must be assigned before any value arrives. Every access below
                     // throws UninitializedPropertyAccessException while it is still null.
                     if (activityOpenVipBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The int cast truncates rather than rounds, so an original price of 29.9 is
@@ -63,7 +63,7 @@ public final class OpenVipPaymentObserver implements Observer {
                     activityOpenVipBinding.monthOriginalPrice.setText(activity.getString(2131755385, Integer.valueOf((int) floatValue)));
                     ActivityOpenVipBinding activityOpenVipBinding2 = activity.binding;
                     if (activityOpenVipBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // strike-through for the original price
@@ -71,7 +71,7 @@ public final class OpenVipPaymentObserver implements Observer {
                 }
                 ActivityOpenVipBinding activityOpenVipBinding3 = activity.binding;
                 if (activityOpenVipBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityOpenVipBinding3.monthDescription.setText(photoPrice.description);
@@ -85,7 +85,7 @@ public final class OpenVipPaymentObserver implements Observer {
                     activityOpenVipBinding4.monthPrice.setText(spannableStringBuilder);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -93,7 +93,7 @@ public final class OpenVipPaymentObserver implements Observer {
                 OpenVipActivity activity = this.activity;
                 StateData stateData = (StateData) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A pending loading dialog is dismissed on every state, including a new loading
                 // state, so dialogs are replaced instead of stacked.
                 DialogFragment dialogFragment = activity.loadingDialog;
@@ -138,7 +138,7 @@ public final class OpenVipPaymentObserver implements Observer {
                 OpenVipActivity activity = this.activity;
                 Resource resource = (Resource) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null resource or null data is ignored. False is not shown here; it is posted
                 // to the view model's error LiveData for its observer to handle.
                 if (resource != null) {

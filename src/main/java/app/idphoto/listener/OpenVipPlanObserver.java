@@ -13,7 +13,7 @@ import com.priderix.idphoto.databinding.ActivityOpenVipBinding;
 import com.priderix.idphoto.entity.api.PhotoPrice;
 import com.priderix.idphoto.ui.activity.OpenVipActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mode-multiplexed pattern as the payment observer, but for the yearly plan. Mode 0 fills the
@@ -36,7 +36,7 @@ public final class OpenVipPlanObserver implements Observer {
                 OpenVipActivity activity = this.activity;
                 PhotoPrice photoPrice = (PhotoPrice) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null price counts as a failed load. It shows a toast and leaves the year views
                 // unchanged.
                 if (photoPrice == null) {
@@ -50,14 +50,14 @@ public final class OpenVipPlanObserver implements Observer {
                     // The binding must be assigned before values arrive, or each access throws
                     // UninitializedPropertyAccessException.
                     if (activityOpenVipBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Truncates like the monthly view: 99.9 is shown as 99.
                     activityOpenVipBinding.yearOriginalPrice.setText(activity.getString(2131755385, Integer.valueOf((int) floatValue)));
                     ActivityOpenVipBinding activityOpenVipBinding2 = activity.binding;
                     if (activityOpenVipBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // strike-through for the original price
@@ -65,7 +65,7 @@ public final class OpenVipPlanObserver implements Observer {
                 }
                 ActivityOpenVipBinding activityOpenVipBinding3 = activity.binding;
                 if (activityOpenVipBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityOpenVipBinding3.yearDescription.setText(photoPrice.description);
@@ -78,7 +78,7 @@ public final class OpenVipPlanObserver implements Observer {
                     activityOpenVipBinding4.yearPrice.setText(spannableStringBuilder);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -86,13 +86,13 @@ public final class OpenVipPlanObserver implements Observer {
                 final OpenVipActivity activity = this.activity;
                 final String plan = (String) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // areEqual accepts null, so a null or unrecognised plan id falls through to the
                 // final branch and leaves the current highlight as it is.
-                if (KotlinIntrinsics.areEqual(plan, "id_photo_vip_month")) {
+                if (Intrinsics.areEqual(plan, "id_photo_vip_month")) {
                     ActivityOpenVipBinding activityOpenVipBinding5 = activity.binding;
                     if (activityOpenVipBinding5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The chosen plan gets the highlighted background and a visible check, and the
@@ -102,13 +102,13 @@ public final class OpenVipPlanObserver implements Observer {
                     activityOpenVipBinding5.monthPlanLayout.setBackgroundResource(2131165587);
                     ActivityOpenVipBinding activityOpenVipBinding6 = activity.binding;
                     if (activityOpenVipBinding6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityOpenVipBinding6.monthPlanCheck.setVisibility(0);
                     ActivityOpenVipBinding activityOpenVipBinding7 = activity.binding;
                     if (activityOpenVipBinding7 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityOpenVipBinding7.yearPlanLayout.setBackgroundResource(2131165588);
@@ -117,25 +117,25 @@ public final class OpenVipPlanObserver implements Observer {
                         activityOpenVipBinding8.yearPlanCheck.setVisibility(8);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (KotlinIntrinsics.areEqual(plan, "id_photo_vip_year")) {
+                } else if (Intrinsics.areEqual(plan, "id_photo_vip_year")) {
                     ActivityOpenVipBinding activityOpenVipBinding9 = activity.binding;
                     if (activityOpenVipBinding9 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityOpenVipBinding9.yearPlanLayout.setBackgroundResource(2131165587);
                     ActivityOpenVipBinding activityOpenVipBinding10 = activity.binding;
                     if (activityOpenVipBinding10 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityOpenVipBinding10.yearPlanCheck.setVisibility(0);
                     ActivityOpenVipBinding activityOpenVipBinding11 = activity.binding;
                     if (activityOpenVipBinding11 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityOpenVipBinding11.monthPlanLayout.setBackgroundResource(2131165588);
@@ -144,7 +144,7 @@ public final class OpenVipPlanObserver implements Observer {
                         activityOpenVipBinding12.monthPlanCheck.setVisibility(8);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -155,7 +155,7 @@ public final class OpenVipPlanObserver implements Observer {
                 final OpenVipActivity activity = this.activity;
                 StateData stateData = (StateData) obj;
                 int requestCode = OpenVipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dismissed before reading the state, so a repeated loading state replaces the
                 // dialog rather than adding a second one.
                 DialogFragment dialogFragment = activity.loadingDialog;

@@ -19,6 +19,7 @@ import com.priderix.idphoto.viewmodel.PaymentViewModel;
 import app.idphoto.coroutine.FreePayCoroutine;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 goes back and 1 opens the cancel dialog. Index 2 handles the cartoon avatar and 3 saves
@@ -35,21 +36,21 @@ public final class OrderDetailActionListener implements View.OnClickListener {
             case 0:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 1:{
                 FragmentActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new CancelOrderDialog().show(activity.getSupportFragmentManager(), "CancelOrderDialog");
                 break;
             }
             case 2:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Order value = activity.getViewModel().getOrderLiveData().getValue();
                 if (value != null) {
                     // Only an explicit false opens the cartoon avatar screen. True and null both
@@ -69,7 +70,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
             case 3:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 IdSpecification idSpecification = activity.idSpecification;
                 int giftWidth = 0;
                 // A missing specification counts as width 0.
@@ -87,9 +88,9 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 // width.
                 if (giftWidth <= i2) {
                     String string = activity.getString(R.string.can_not_save_hd_photo);
-                    k.c_2.e(string, "getString(R.string.can_not_save_hd_photo)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.can_not_save_hd_photo)");
                     String string2 = activity.getString(R.string.confirm_text);
-                    k.c_2.e(string2, "getString(R.string.confirm_text)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_text)");
                     String string3 = activity.getString(R.string.cancel);
                     NoOpAltAction noOpAltAction = NoOpAltAction.INSTANCE;
                     NoOpSecondAction noOpSecondAction = NoOpSecondAction.INSTANCE;
@@ -102,7 +103,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
             default:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PaymentViewModel paymentViewModel = activity.getPaymentViewModel();
                 // Fails at once with a NullPointerException if the view model is missing, before
                 // any coroutine is built.

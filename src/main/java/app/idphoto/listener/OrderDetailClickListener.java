@@ -12,6 +12,7 @@ import com.priderix.idphoto.entity.dao.Order;
 import com.priderix.idphoto.ui.activity.OrderDetailActivity;
 import com.priderix.idphoto.ui.activity.OrderPayActivity;
 import com.priderix.idphoto.ui.dialog.ChangeFileDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order detail screen. Index 0 opens payment, 1 the change-file dialog and 2
@@ -28,7 +29,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             case 0:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, OrderPayActivity.class);
                 // The receiving screen must read the id under this same key.
                 intent.putExtra("orderId", activity.orderId);
@@ -38,21 +39,21 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             case 1:{
                 FragmentActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ChangeFileDialog().show(activity.getSupportFragmentManager(), "ChangeFileDialog");
                 break;
             }
             case 2:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.runWithPermission(new OrderDetailRefreshAction(activity));
                 break;
             }
             default:{
                 OrderDetailActivity activity = this.activity;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Before the order has loaded, the LiveData value is null and the click does
                 // nothing, not even a toast.

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the order detail screen. Action 0 renders an Order. Any other value handles a
@@ -51,7 +52,7 @@ public final class OrderDetailDataObserver implements Observer {
                 OrderDetailActivity activity = this.activity;
                 Order data = (Order) obj;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The order is published to the shared view model before any view is touched.
                 activity.getPaymentViewModel().getOrderLiveData().setValue(data);
                 IdSpecification idSpecification = data.idSpecification;
@@ -63,7 +64,7 @@ public final class OrderDetailDataObserver implements Observer {
                     if (activityOrderDetailBinding != null) {
                         activityOrderDetailBinding.layoutComposerPhoto.setVisibility(8);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -72,7 +73,7 @@ public final class OrderDetailDataObserver implements Observer {
                     if (activityOrderDetailBinding2 != null) {
                         activityOrderDetailBinding2.tvOrderType.setText(activity.getString(2131755252));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -84,7 +85,7 @@ public final class OrderDetailDataObserver implements Observer {
                     if (activityOrderDetailBinding3 != null) {
                         activityOrderDetailBinding3.layoutPrintOptions.setVisibility(0);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -92,7 +93,7 @@ public final class OrderDetailDataObserver implements Observer {
                     if (activityOrderDetailBinding4 != null) {
                         activityOrderDetailBinding4.layoutPrintOptions.setVisibility(8);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -119,19 +120,19 @@ public final class OrderDetailDataObserver implements Observer {
                                     if (activityOrderDetailBinding8 != null) {
                                         activityOrderDetailBinding8.composerSpecificationView.showSpecification(data.idSpecification, data.bgColors, data.bgColors.size());
                                     } else {
-                                        k.c_2.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    k.c_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -219,19 +220,19 @@ public final class OrderDetailDataObserver implements Observer {
                                                 break;
                                         }
                                     } else {
-                                        k.c_2.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    k.c_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -247,7 +248,7 @@ public final class OrderDetailDataObserver implements Observer {
                             group.setVisibility(8);
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -283,7 +284,7 @@ public final class OrderDetailDataObserver implements Observer {
                                             if (activityOrderDetailBinding19 != null) {
                                                 activityOrderDetailBinding19.btnDownloadHd.setVisibility(0);
                                             } else {
-                                                k.c_2.n("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
@@ -291,20 +292,20 @@ public final class OrderDetailDataObserver implements Observer {
                                             if (activityOrderDetailBinding20 != null) {
                                                 activityOrderDetailBinding20.btnDownload.setVisibility(0);
                                             } else {
-                                                k.c_2.n("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        k.c_2.n("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    k.c_2.n("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -316,7 +317,7 @@ public final class OrderDetailDataObserver implements Observer {
                             if (activityOrderDetailBinding21 != null) {
                                 activityOrderDetailBinding21.btnDownload.setText(activity.getString(2131755172));
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -326,23 +327,23 @@ public final class OrderDetailDataObserver implements Observer {
                             activityOrderDetailBinding22.tvPayAmount.setText(activity.getString(2131755192, new Object[]{Float.valueOf(data.totalPrice)}));
                             return;
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 OrderDetailActivity activity2 = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity2, "this$0");
-                k.c_2.e(bool, "it");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false value does nothing.
                 if (bool.booleanValue()) {
                     // Deletion runs in the application's scope, so the screen closing doesn't cancel it.

@@ -11,6 +11,7 @@ import com.priderix.idphoto.base.livedata.StateData;
 import com.priderix.idphoto.databinding.ActivityOrderDetailBinding;
 import com.priderix.idphoto.ui.activity.OrderDetailActivity;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two streams of the order detail screen. Action 0 takes a Bitmap for the photo, and
@@ -32,21 +33,21 @@ public final class OrderDetailStateObserver implements Observer {
                 OrderDetailActivity activity = this.activity;
                 Bitmap it = (Bitmap) obj;
                 int i = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityOrderDetailBinding binding = activity.binding;
                 if (binding != null) {
                     // A null bitmap clears the image view.
                     binding.ivPhoto.setImageBitmap(it);
                     return;
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 OrderDetailActivity activity2 = this.activity;
                 StateData stateData = (StateData) obj;
                 int i2 = OrderDetailActivity.INIT_MARKER;
-                k.c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Any earlier loading dialog is dismissed on every state change, so at most one is
                 // on screen.
                 DialogFragment dialogFragment = activity2.loadingDialog;

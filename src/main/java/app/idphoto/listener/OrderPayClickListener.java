@@ -5,8 +5,8 @@ import android.view.View;
 import com.priderix.idphoto.ui.activity.OrderPayActivity;
 import com.priderix.idphoto.viewmodel.OrderPayViewModel;
 
-import k.c_2;
 import app.photo.model.PayMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 goes back, 1 selects the monthly VIP plan, and any other type pays with the WeChat
@@ -28,21 +28,21 @@ public final class OrderPayClickListener implements View.OnClickListener {
             case 0: {
                 OrderPayActivity orderPayActivity = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity, "this$0");
                 orderPayActivity.onBackPressed();
                 return;
             }
             case 1: {
                 OrderPayActivity orderPayActivity2 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity2, "this$0");
                 orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.VIP_MONTH);
                 return;
             }
             default: {
                 OrderPayActivity orderPayActivity3 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity3, "this$0");
                 OrderPayViewModel.OrderPayType payType = (OrderPayViewModel.OrderPayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
                 int mapping;
                 // With no pay type chosen, the table lookup is skipped and -1 leads to no action.

@@ -22,7 +22,7 @@ import com.priderix.idphoto.viewmodel.OrderPayViewModel;
 import app.idphoto.event.Resource;
 import app.photo.model.PayMethod;
 import app.photo.model.PhotoCategory;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 routes a payment result, 1 tracks order creation, 2 renders an Order, and any other kind
@@ -45,7 +45,7 @@ public final class OrderPayObserver implements Observer {
                 OrderPayActivity activity = this.activity;
                 Resource resource = (Resource) obj;
                 int classInit = OrderPayActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (resource != null) {
                     Boolean paySucceeded = (Boolean) resource.getContent();
                     if (paySucceeded != null) {
@@ -82,7 +82,7 @@ public final class OrderPayObserver implements Observer {
                 OrderPayActivity activity = this.activity;
                 StateData stateData = (StateData) obj;
                 int classInit = OrderPayActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every state change first closes the current dialog, so the new one opened for
                 // ordinal 0 never stacks on an old one.
                 LoadingDialog loadingDialog = activity.loadingDialog;
@@ -136,24 +136,24 @@ public final class OrderPayObserver implements Observer {
                 OrderPayActivity activity = this.activity;
                 Order order = (Order) obj;
                 int classInit = OrderPayActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 IdSpecification idSpecification = order.idSpecification;
 
                 // Normal specifications show a fixed string instead of their own name.
                 String string = idSpecification.type == PhotoCategory.NORMAL ? activity.getString(2131755191) : idSpecification.name;
 
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "if (order.idSpecificatio\u2026cation.name\n            }");
+                Intrinsics.checkNotNullExpressionValue(string, "if (order.idSpecificatio\u2026cation.name\n            }");
 
                 ActivityOrderPayBinding activityOrderPayBinding = activity.binding;
                 if (activityOrderPayBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityOrderPayBinding.tvSpecName.setText(string);
 
                 ActivityOrderPayBinding activityOrderPayBinding1 = activity.binding;
                 if (activityOrderPayBinding1 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = activityOrderPayBinding1.tvTotalPrice;
@@ -175,7 +175,7 @@ public final class OrderPayObserver implements Observer {
                 OrderPayActivity activity = this.activity;
                 PhotoPrice photoPrice = (PhotoPrice) obj;
                 int classInit = OrderPayActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null price is taken as a network failure. A toast is shown and the labels keep
                 // their old text.
                 if (photoPrice == null) {
@@ -189,7 +189,7 @@ public final class OrderPayObserver implements Observer {
                     float floatValue = originalPrice.floatValue();
                     ActivityOrderPayBinding activityOrderPayBinding2 = activity.binding;
                     if (activityOrderPayBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = activityOrderPayBinding2.originalPriceText;
@@ -199,7 +199,7 @@ public final class OrderPayObserver implements Observer {
 
                     ActivityOrderPayBinding activityOrderPayBinding3 = activity.binding;
                     if (activityOrderPayBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 16 = Paint.STRIKE_THRU_TEXT_FLAG
@@ -207,7 +207,7 @@ public final class OrderPayObserver implements Observer {
                 }
                 ActivityOrderPayBinding activityOrderPayBinding4 = activity.binding;
                 if (activityOrderPayBinding4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityOrderPayBinding4.priceDescriptionText.setText(photoPrice.description);
@@ -219,7 +219,7 @@ public final class OrderPayObserver implements Observer {
                     activityOrderPayBinding5.priceText.setText(activity.buildPriceText((int) photoPrice.price, 25.0f));
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

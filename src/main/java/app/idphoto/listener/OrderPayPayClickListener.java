@@ -6,8 +6,8 @@ import com.alipay.sdk.app.PayTask;
 import com.priderix.idphoto.ui.activity.OrderPayActivity;
 import com.priderix.idphoto.viewmodel.OrderPayViewModel;
 
-import k.c_2;
 import app.photo.model.PayMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 selects ORDER_PRODUCT, 1 selects VIP_YEAR, and any other type pays with the Alipay
@@ -29,21 +29,21 @@ public final class OrderPayPayClickListener implements View.OnClickListener {
             case 0: {
                 OrderPayActivity orderPayActivity = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity, "this$0");
                 orderPayActivity.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.ORDER_PRODUCT);
                 return;
             }
             case 1: {
                 OrderPayActivity orderPayActivity2 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity2, "this$0");
                 orderPayActivity2.getViewModel().getPayTypeLiveData().setValue(OrderPayViewModel.OrderPayType.VIP_YEAR);
                 return;
             }
             default: {
                 OrderPayActivity orderPayActivity3 = this.orderPayActivity;
                 int initMarker = OrderPayActivity.initMarker;
-                c_2.f(orderPayActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(orderPayActivity3, "this$0");
                 OrderPayViewModel.OrderPayType payType = (OrderPayViewModel.OrderPayType) orderPayActivity3.getViewModel().getPayTypeLiveData().getValue();
                 int mapping;
                 if (payType == null) {

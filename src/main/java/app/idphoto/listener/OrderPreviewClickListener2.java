@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order preview screen; one instance per view, with action choosing the
@@ -49,7 +50,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
         if (action == 0) {
             OrderPreviewActivity this$0 = this.activity;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Boolean value = this$0.getOrderPreviewViewModel().getLiveBeautify().getValue();
             // A null beautify value leaves both the toggle and the prices untouched.
             if (value != null) {
@@ -63,16 +64,16 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
         } else if (action == 1) {
             OrderPreviewActivity this$0 = this.activity;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             new HdIdPhotoPromptDialog().show(this$0.getSupportFragmentManager(), "HdIdPhotoPromptDialog");
         } else {
             OrderPreviewActivity this$0 = this.activity;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
             // On the vivo channel an order needs a logged-in user. Without user info, only the
             // login dialog is shown and no order is created.
-            if (k.c_2.b(DeviceInfo.getChannelName(), "vivo")) {
+            if (Intrinsics.areEqual(DeviceInfo.getChannelName(), "vivo")) {
                 UserModel userModel = UserModel.INSTANCE;
                 if (UserModel.getUserInfo() == null) {
                     new LoginDialog(NoOpAction.INSTANCE).show(this$0.getSupportFragmentManager(), "LoginDialog");
@@ -93,7 +94,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                         String sourcePath = model.sourcePath;
                         // A null result-checked value counts as unchecked, so resultPath stays
                         // null.
-                        boolean resultChecked = k.c_2.b(model.getLiveChangeCloth().getValue(), Boolean.TRUE);
+                        boolean resultChecked = Intrinsics.areEqual(model.getLiveChangeCloth().getValue(), Boolean.TRUE);
                         String resultPath = null;
                         if (resultChecked) {
                             resultPath = model.resultPath;

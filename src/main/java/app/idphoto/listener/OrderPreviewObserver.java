@@ -16,6 +16,7 @@ import com.priderix.idphoto.ui.adapter.FashionBackgroundAdapter;
 import com.priderix.idphoto.ui.dialog.LoadingDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer for the order preview screen; action picks which value it handles.
@@ -41,7 +42,7 @@ public final class OrderPreviewObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             StateData stateData = (StateData) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Any existing loading dialog is dismissed on every state change. A repeated ordinal 0
             // therefore replaces the dialog rather than stacking a second one.
             DialogFragment dialogFragment = this$0.loadingDialog;
@@ -80,7 +81,7 @@ public final class OrderPreviewObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             List list = (List) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             FashionBackgroundAdapter fashionBackgroundAdapter = this$0.getFashionBackgroundAdapter();
             // The whole list goes to the lazily created adapter, and the first access creates it.
             fashionBackgroundAdapter.setList(list);
@@ -88,14 +89,14 @@ public final class OrderPreviewObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             PhotoPrice photoPrice = (PhotoPrice) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null price leaves the shown text unchanged.
             if (photoPrice != null) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
                     binding.tvFirstOptionPrice.setText(this$0.getString(2131755421, Float.valueOf(photoPrice.price)));
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -103,7 +104,7 @@ public final class OrderPreviewObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             PhotoPrice photoPrice = (PhotoPrice) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (photoPrice != null) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
@@ -113,11 +114,11 @@ public final class OrderPreviewObserver implements Observer {
                     if (binding != null) {
                         binding.tvSelectedPrice.setText(this$0.getString(2131755421, Float.valueOf(photoPrice.price)));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -125,9 +126,9 @@ public final class OrderPreviewObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             Boolean it = (Boolean) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null flag is not handled; unboxing it would throw.
-            k.c_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // true and false each set their own image and background resource on the first option.
             if (it.booleanValue()) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
@@ -137,11 +138,11 @@ public final class OrderPreviewObserver implements Observer {
                     if (binding != null) {
                         binding.layoutFirstOption.setBackgroundResource(2131165587);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -152,11 +153,11 @@ public final class OrderPreviewObserver implements Observer {
                     if (binding != null) {
                         binding.layoutFirstOption.setBackgroundResource(2131165588);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

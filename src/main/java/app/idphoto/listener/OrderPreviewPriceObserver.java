@@ -10,6 +10,7 @@ import com.priderix.idphoto.databinding.ActivityOrderPreviewBinding;
 import com.priderix.idphoto.entity.api.PhotoPrice;
 import com.priderix.idphoto.entity.dao.OrderGift;
 import com.priderix.idphoto.ui.activity.OrderPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the order preview screen. 0 loads the preview image, 1 lays out the gift section,
@@ -33,10 +34,10 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             String filePath = (String) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null path is ignored.
             if (filePath != null) {
-                k.c_2.l("initData: 证件照预览图路径：", filePath);
+                Intrinsics.stringPlus("initData: 证件照预览图路径：", filePath);
                 // launchWhenResumed holds the load until the activity is resumed and suspends it
                 // whenever the activity is not.
                 LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenResumed((scope, continuation) -> new OrderPreviewLoadCoroutine(filePath, this$0).invoke(continuation));
@@ -45,7 +46,7 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             OrderGift orderGift = (OrderGift) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // orderGift must be non-null, since reading its fields would throw. With both gifts
             // disabled the title is hidden too. Nothing here makes the title visible again, so a
             // later value that enables a gift does not restore it.
@@ -60,15 +61,15 @@ public final class OrderPreviewPriceObserver implements Observer {
                         if (binding != null) {
                             binding.layoutComposerPhotoGift.setVisibility(8);
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -83,11 +84,11 @@ public final class OrderPreviewPriceObserver implements Observer {
                         // The format receives the HD width first, then the height.
                         binding.tvHdPhotoGift.setText(this$0.getString(2131755217, Integer.valueOf(orderGift.hdPhotoWidth), Integer.valueOf(orderGift.hdPhotoHeight)));
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -95,7 +96,7 @@ public final class OrderPreviewPriceObserver implements Observer {
                 if (binding != null) {
                     binding.layoutHdPhotoGift.setVisibility(8);
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -125,16 +126,16 @@ public final class OrderPreviewPriceObserver implements Observer {
                                 // the HD gift.
                                 constraintSet.applyTo(binding.layoutContent);
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -142,7 +143,7 @@ public final class OrderPreviewPriceObserver implements Observer {
                 if (binding != null) {
                     binding.layoutComposerPhotoGift.setVisibility(8);
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -150,14 +151,14 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             PhotoPrice photoPrice = (PhotoPrice) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (photoPrice != null) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
                     // A null price leaves the shown text unchanged.
                     binding.tvSecondOptionPrice.setText(this$0.getString(2131755421, Float.valueOf(photoPrice.price)));
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -165,13 +166,13 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             PhotoPrice photoPrice = (PhotoPrice) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             if (photoPrice != null) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
                     binding.tvThirdOptionPrice.setText(this$0.getString(2131755421, Float.valueOf(photoPrice.price)));
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -179,9 +180,9 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             Boolean it = (Boolean) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // A null flag is not handled; unboxing it would throw.
-            k.c_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Uses the same image and background resource pair as the first and third options.
             if (it.booleanValue()) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
@@ -191,11 +192,11 @@ public final class OrderPreviewPriceObserver implements Observer {
                     if (binding != null) {
                         binding.layoutSecondOption.setBackgroundResource(2131165587);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -206,11 +207,11 @@ public final class OrderPreviewPriceObserver implements Observer {
                     if (binding != null) {
                         binding.layoutSecondOption.setBackgroundResource(2131165588);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -218,8 +219,8 @@ public final class OrderPreviewPriceObserver implements Observer {
             OrderPreviewActivity this$0 = this.activity;
             Boolean it = (Boolean) obj;
             int defaultIndex = OrderPreviewActivity.DEFAULT_INDEX;
-            k.c_2.f(this$0, "this$0");
-            k.c_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if (it.booleanValue()) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
@@ -228,11 +229,11 @@ public final class OrderPreviewPriceObserver implements Observer {
                     if (binding != null) {
                         binding.layoutThirdOption.setBackgroundResource(2131165587);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -243,11 +244,11 @@ public final class OrderPreviewPriceObserver implements Observer {
                     if (binding != null) {
                         binding.layoutThirdOption.setBackgroundResource(2131165588);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

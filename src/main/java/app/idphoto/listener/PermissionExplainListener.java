@@ -10,6 +10,7 @@ import com.priderix.idphoto.ui.dialog.ExplainDialog;
 import com.priderix.idphoto.ui.fragment.EditBackgroundFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission explanation shared by several screens, with one static instance per screen. The index
@@ -34,9 +35,9 @@ public final class PermissionExplainListener implements PermissionUtils.OnExplai
         switch (index) {
             case 0:{
                 int i = AIPhotoOrderActivity.INIT_MARKER;
-                k.c_2.f(activity, "activity");
-                k.c_2.f(list, "$noName_1");
-                k.c_2.f(request, "shouldRequest");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(request, "shouldRequest");
                 // Passing true lets the permission request go on, so the explanation dialog is
                 // shown alongside the request rather than holding it back.
                 request.start(true);
@@ -47,36 +48,36 @@ public final class PermissionExplainListener implements PermissionUtils.OnExplai
             }
             case 1:{
                 int i = CartoonAvatarActivity.INIT_MARKER;
-                k.c_2.f(activity, "activity");
-                k.c_2.f(list, "$noName_1");
-                k.c_2.f(request, "shouldRequest");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(request, "shouldRequest");
                 request.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(activity.getSupportFragmentManager(), "ExplainDialog");
                 break;
             }
             case 2:{
                 int i = CustomizeSizeActivity.DEFAULT_INDEX;
-                k.c_2.f(activity, "activity");
-                k.c_2.f(list, "$noName_1");
-                k.c_2.f(request, "shouldRequest");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(request, "shouldRequest");
                 request.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(activity.getSupportFragmentManager(), "ExplainDialog");
                 break;
             }
             case 3:{
                 int i = SelectPhotoMultiStepActivity.INIT_MARKER;
-                k.c_2.f(activity, "activity");
-                k.c_2.f(list, "$noName_1");
-                k.c_2.f(request, "shouldRequest");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(request, "shouldRequest");
                 request.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(activity.getSupportFragmentManager(), "ExplainDialog");
                 break;
             }
             default:{
                 int i = EditBackgroundFragment.INIT_MARKER;
-                k.c_2.f(activity, "activity");
-                k.c_2.f(list, "$noName_1");
-                k.c_2.f(request, "shouldRequest");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(request, "shouldRequest");
                 request.start(true);
                 new ExplainDialog("文件访问权限使用说明", "用于读取手机照片制作证件照以及保存证件照到相册").show(activity.getSupportFragmentManager(), "ExplainDialog");
                 break;

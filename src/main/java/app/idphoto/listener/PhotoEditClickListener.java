@@ -10,7 +10,7 @@ import com.priderix.idphoto.R;
 import com.priderix.idphoto.databinding.ActivityPhotoEditBinding;
 import com.priderix.idphoto.ui.activity.PhotoEditActivity;
 import com.priderix.idphoto.ui.fragment.EditNormalSizeFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the photo editor. Mode 0 closes the activity, mode 1 switches to the
@@ -31,19 +31,19 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 PhotoEditActivity activity = this.activity;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhotoEditBinding activityPhotoEditBinding = activity.binding;
                 // The binding must already be assigned, or this throws
                 // UninitializedPropertyAccessException.
                 if (activityPhotoEditBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Orange marks the selected tab and grey the unselected one. This tab toggles only
@@ -51,7 +51,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 activityPhotoEditBinding.tvNormalSize.setTextColor(Color.parseColor("#FFEE9D00"));
                 ActivityPhotoEditBinding activityPhotoEditBinding2 = activity.binding;
                 if (activityPhotoEditBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding2.tvCustomizeSize.setTextColor(Color.parseColor("#FF999999"));
@@ -63,7 +63,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             default: {
                 PhotoEditActivity activity = this.activity;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 KeyboardUtils.hideSoftInput(activity);
                 return;
             }

@@ -24,6 +24,7 @@ import com.priderix.idphoto.ui.dialog.NoticeDialog;
 import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second multi-stream observer for the photo edit screen. classId picks the branch and fixes the
@@ -46,7 +47,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
             case 0: {
                 StateData stateData = (StateData) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // The branches go by enum ordinal: 0 is loading, 1 is failure and 2 is success.
                 // Reordering the state enum silently changes which branch runs.
                 int ordinal = stateData.state.ordinal();
@@ -56,7 +57,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         binding.loadingView.setVisibility(0);
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal == 1) {
@@ -67,13 +68,13 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         // can_not_use_this text.
                         String title = photoEditActivity.getString(com.priderix.idphoto.R.string.can_not_use_this);
                         String message = photoEditActivity.getString(com.priderix.idphoto.R.string.can_not_use_this);
-                        k.c_2.e(message, "getString(R.string.can_not_use_this)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.can_not_use_this)");
                         String confirmText = photoEditActivity.getString(com.priderix.idphoto.R.string.confirm);
-                        k.c_2.e(confirmText, "getString(R.string.confirm)");
+                        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.confirm)");
                         new NoticeDialog(title, message, confirmText, (String) null, false, NoOpAction3.INSTANCE, NoOpAction4.INSTANCE).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal == 2) {
@@ -88,11 +89,11 @@ public final class PhotoEditLiveDataObserver implements Observer {
                             if (previewBinding != null) {
                                 Glide.with(previewBinding.ivPreview).load(bitmap).into(previewBinding.ivPreview);
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -104,7 +105,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
             case 1: {
                 BeautifyLevel beautifyLevel = (BeautifyLevel) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // Every beautify level change, null included, rebuilds the photo. The value itself
                 // is not read here.
                 PhotoEditViewModel viewModel = photoEditActivity.getViewModel();
@@ -114,7 +115,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
             case 2: {
                 StateData stateData = (StateData) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 int ordinal = stateData.state.ordinal();
                 if (ordinal == 0) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
@@ -122,7 +123,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         binding.loadingView.setVisibility(0);
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal == 1) {
@@ -136,11 +137,11 @@ public final class PhotoEditLiveDataObserver implements Observer {
                             errorMessage = "";
                         }
                         String confirmText = photoEditActivity.getString(com.priderix.idphoto.R.string.confirm);
-                        k.c_2.e(confirmText, "getString(R.string.confirm)");
+                        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.confirm)");
                         new NoticeDialog(title, errorMessage, confirmText, (String) null, false, NoOpAction5.INSTANCE, NoOpAction6.INSTANCE).show(photoEditActivity.getSupportFragmentManager(), "NoticeDialog");
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (ordinal == 2) {
@@ -222,7 +223,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         }
                         return;
                     }
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -231,7 +232,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
             case 3: {
                 Bitmap bitmap = (Bitmap) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 ActivityPhotoEditBinding binding = photoEditActivity.binding;
                 if (binding != null) {
                     // View.post queues the work to run later on the main thread rather than inside
@@ -239,14 +240,14 @@ public final class PhotoEditLiveDataObserver implements Observer {
                     binding.contentLayout.post(() -> binding.stickerView.setSticker(bitmap));
                     return;
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 BackgroundItem backgroundItem = (BackgroundItem) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // A null item leaves the cut size unchanged.
                 if (backgroundItem != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
@@ -254,7 +255,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                         binding.cutPhotoView.setCutSize(backgroundItem);
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {

@@ -32,6 +32,7 @@ import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several LiveData streams of the photo edit screen. classId picks the
@@ -58,7 +59,7 @@ public final class PhotoEditObserver implements Observer {
             case 0: {
                 BackgroundStyle backgroundStyle = (BackgroundStyle) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // While the specification is not yet loaded, a background change does nothing:
                 // there is neither a preview nor a rebuild.
                 IdSpecification idSpecification = (IdSpecification) photoEditActivity.getViewModel().getSpecification().getValue();
@@ -70,23 +71,23 @@ public final class PhotoEditObserver implements Observer {
                         viewModel.createIdPhotoImage(false);
                         return;
                     }
-                    k.c_2.e(backgroundStyle, "it");
+                    Intrinsics.checkNotNullExpressionValue(backgroundStyle, "it");
                     // TRANSPARENT is checked before the type, so its colour strings are never
                     // parsed.
                     if (backgroundStyle == BackgroundStyle.TRANSPARENT) {
                         ActivityPhotoEditBinding binding = photoEditActivity.binding;
                         if (binding == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.ivBackground.setImageResource(com.priderix.idphoto.R.drawable.ic_grid_bg);
-                    } else if (k.c_2.b(backgroundStyle.getType(), "solid")) {
+                    } else if (Intrinsics.areEqual(backgroundStyle.getType(), "solid")) {
                         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(backgroundStyle.getStartColor()));
                         ActivityPhotoEditBinding binding = photoEditActivity.binding;
                         if (binding != null) {
                             binding.ivBackground.setImageDrawable(colorDrawable);
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -107,7 +108,7 @@ public final class PhotoEditObserver implements Observer {
                         if (binding != null) {
                             binding.ivBackground.setImageDrawable(gradientDrawable);
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -117,14 +118,14 @@ public final class PhotoEditObserver implements Observer {
             case 1: {
                 Cloth cloth = (Cloth) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 kotlin.Unit unit = null;
                 // Picking a cloth shows the adjust bar and resets both the stored adjust value and
                 // the bar to 0, so an offset chosen for the previous cloth is not carried over.
                 if (cloth != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.clothAdjustView.setVisibility(0);
@@ -134,7 +135,7 @@ public final class PhotoEditObserver implements Observer {
                         adjustBinding.clothAdjustView.updateArrowState(0);
                         unit = kotlin.Unit.INSTANCE;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -145,7 +146,7 @@ public final class PhotoEditObserver implements Observer {
                     if (binding != null) {
                         binding.clothAdjustView.setVisibility(8);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -157,8 +158,8 @@ public final class PhotoEditObserver implements Observer {
             case 2: {
                 FaceCheckResult faceCheckResult = (FaceCheckResult) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
-                k.c_2.l("liveImageValidResult : _imageValidResult = ", faceCheckResult);
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
+                Intrinsics.stringPlus("liveImageValidResult : _imageValidResult = ", faceCheckResult);
                 // Both null and OK mean no warning.
                 if (faceCheckResult != null && faceCheckResult != FaceCheckResult.OK) {
                     Boolean bool = (Boolean) photoEditActivity.getViewModel().getProcessingFlag().getValue();
@@ -211,7 +212,7 @@ public final class PhotoEditObserver implements Observer {
             case 3: {
                 Bitmap bitmap = (Bitmap) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // A null bitmap leaves the cut view unchanged.
                 if (bitmap != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
@@ -219,7 +220,7 @@ public final class PhotoEditObserver implements Observer {
                         binding.cutPhotoView.setPhotoBitmap(bitmap);
                         return;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -229,7 +230,7 @@ public final class PhotoEditObserver implements Observer {
             default: {
                 Uri uri = (Uri) obj;
                 int index = PhotoEditActivity.INDEX;
-                k.c_2.f(photoEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // A null Uri leaves the current background unchanged.
                 if (uri != null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
@@ -240,11 +241,11 @@ public final class PhotoEditObserver implements Observer {
                             transformedRequest.into(targetBinding.ivBackground);
                             return;
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {

@@ -11,7 +11,7 @@ import com.priderix.idphoto.ui.fragment.EditBackgroundFragment;
 import com.priderix.idphoto.ui.fragment.EditBeautifyFragment;
 import com.priderix.idphoto.ui.fragment.EditChangeClothesFragment;
 import com.priderix.idphoto.ui.fragment.EditCustomizeSizeFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes the mode from its fragment's type, and onClick casts fragment back
@@ -64,25 +64,25 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 PhotoEditActivity activity = this.activity;
                 EditChangeClothesFragment editChangeClothesFragment = (EditChangeClothesFragment) this.fragment;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null fragment is rejected here at click time, not in the constructor, so the
                 // listener can be built with null and fail only when tapped.
-                KotlinIntrinsics.checkNotNullParameter(editChangeClothesFragment, "$editChangeClothesFragment");
+                Intrinsics.checkNotNullParameter(editChangeClothesFragment, "$editChangeClothesFragment");
                 ActivityPhotoEditBinding activityPhotoEditBinding = activity.binding;
                 if (activityPhotoEditBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding.tvChangeClothes.setTextColor(Color.parseColor("#FFEE9D00"));
                 ActivityPhotoEditBinding activityPhotoEditBinding2 = activity.binding;
                 if (activityPhotoEditBinding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding2.tvBackground.setTextColor(Color.parseColor("#FF999999"));
                 ActivityPhotoEditBinding activityPhotoEditBinding3 = activity.binding;
                 if (activityPhotoEditBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding3.tvBeautify.setTextColor(Color.parseColor("#FF999999"));
@@ -95,23 +95,23 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 PhotoEditActivity activity = this.activity;
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) this.fragment;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(editBackgroundFragment, "$editBackgroundFragment");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(editBackgroundFragment, "$editBackgroundFragment");
                 ActivityPhotoEditBinding activityPhotoEditBinding4 = activity.binding;
                 if (activityPhotoEditBinding4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding4.tvBackground.setTextColor(Color.parseColor("#FFEE9D00"));
                 ActivityPhotoEditBinding activityPhotoEditBinding5 = activity.binding;
                 if (activityPhotoEditBinding5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding5.tvChangeClothes.setTextColor(Color.parseColor("#FF999999"));
                 ActivityPhotoEditBinding activityPhotoEditBinding6 = activity.binding;
                 if (activityPhotoEditBinding6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding6.tvBeautify.setTextColor(Color.parseColor("#FF999999"));
@@ -124,23 +124,23 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 PhotoEditActivity activity = this.activity;
                 EditBeautifyFragment editBeautifyFragment = (EditBeautifyFragment) this.fragment;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(editBeautifyFragment, "$editBeautifyFragment");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(editBeautifyFragment, "$editBeautifyFragment");
                 ActivityPhotoEditBinding activityPhotoEditBinding7 = activity.binding;
                 if (activityPhotoEditBinding7 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding7.tvBeautify.setTextColor(Color.parseColor("#FFEE9D00"));
                 ActivityPhotoEditBinding activityPhotoEditBinding8 = activity.binding;
                 if (activityPhotoEditBinding8 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding8.tvChangeClothes.setTextColor(Color.parseColor("#FF999999"));
                 ActivityPhotoEditBinding activityPhotoEditBinding9 = activity.binding;
                 if (activityPhotoEditBinding9 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding9.tvBackground.setTextColor(Color.parseColor("#FF999999"));
@@ -153,17 +153,17 @@ public final class PhotoEditTabClickListener implements View.OnClickListener {
                 PhotoEditActivity activity = this.activity;
                 EditCustomizeSizeFragment editCustomizeSizeFragment = (EditCustomizeSizeFragment) this.fragment;
                 int requestCode = PhotoEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(editCustomizeSizeFragment, "$editCustomizeSizeFragment");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(editCustomizeSizeFragment, "$editCustomizeSizeFragment");
                 ActivityPhotoEditBinding activityPhotoEditBinding10 = activity.binding;
                 if (activityPhotoEditBinding10 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding10.tvCustomizeSize.setTextColor(Color.parseColor("#FFEE9D00"));
                 ActivityPhotoEditBinding activityPhotoEditBinding11 = activity.binding;
                 if (activityPhotoEditBinding11 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityPhotoEditBinding11.tvNormalSize.setTextColor(Color.parseColor("#FF999999"));

@@ -6,8 +6,8 @@ import android.view.View;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
 
-import k.c_2;
 import app.idphoto.repo.PermissionIdHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the preview screen. Any other type requests the camera permission.
@@ -28,14 +28,14 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.previewActivity;
                 int initMarker = PreviewActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 PreviewActivity previewActivity = this.previewActivity;
                 int initMarker = PreviewActivity.initMarker;
-                c_2.f(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // PermissionUtils uses the preview explainer during the request and passes the
                 // outcome to a PreviewCameraPermissionCallback bound to this activity.
                 PermissionUtils.permission("CAMERA").explain(PermissionIdHandler.PREVIEW_EXPLAINER).callback(new PreviewCameraPermissionCallback(previewActivity)).request();

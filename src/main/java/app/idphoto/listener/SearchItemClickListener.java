@@ -9,6 +9,7 @@ import com.priderix.idphoto.databinding.ActivitySearchBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
 import com.priderix.idphoto.ui.activity.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for the search screen. Action 0 opens a search result; any other value reruns
@@ -29,7 +30,7 @@ public final class SearchItemClickListener implements w1.a {
         if (this.action == 0) {
             SearchActivity this$0 = this.activity;
             int initFlag = SearchActivity.INIT_FLAG;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             BaseQuickAdapter resultAdapter = this$0.searchResultAdapter;
             if (resultAdapter != null) {
                 // The entry at position is taken as an IdSpecification, and only its id is passed
@@ -40,12 +41,12 @@ public final class SearchItemClickListener implements w1.a {
                 this$0.startActivity(intent);
                 return;
             }
-            k.c_2.n("mSearchResultAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchResultAdapter");
             throw null;
         }
         SearchActivity this$0 = this.activity;
         int initFlag = SearchActivity.INIT_FLAG;
-        k.c_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BaseQuickAdapter historyAdapter = this$0.searchHistoryAdapter;
         if (historyAdapter != null) {
             // The history keyword is searched exactly as stored. Unlike the Enter key path, no
@@ -63,13 +64,13 @@ public final class SearchItemClickListener implements w1.a {
                     KeyboardUtils.hideSoftInput(this$0);
                     return;
                 }
-                k.c_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.c_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k.c_2.n("mSearchHistoryAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mSearchHistoryAdapter");
         throw null;
     }
 }

@@ -8,6 +8,7 @@ import com.priderix.idphoto.databinding.ActivitySearchBinding;
 import com.priderix.idphoto.ui.activity.SearchActivity;
 
 import app.idphoto.repo.UserBehaviorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,7 +21,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         SearchActivity this$0 = this.activity;
         int initFlag = SearchActivity.INIT_FLAG;
-        k.c_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Enter key pressed down
         if (keyCode == 66 && event.getAction() == 0) {
             ActivitySearchBinding binding = this$0.binding;
@@ -36,23 +37,23 @@ public final class SearchKeyListener implements View.OnKeyListener {
                     String text = binding.searchEdit.getText().toString().replace(" ", "");
                     // Empty text after the transformation skips the search, the result layout and
                     // the behaviour record.
-                    if (!k.c_2.b(text, "")) {
+                    if (!Intrinsics.areEqual(text, "")) {
                         this$0.getSearchViewModel().search(text);
                         binding = this$0.binding;
                         if (binding != null) {
                             binding.searchResultLayout.setVisibility(0);
                             UserBehaviorReporter.INSTANCE.recordSearch(text);
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.c_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

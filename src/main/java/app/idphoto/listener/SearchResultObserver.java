@@ -10,6 +10,7 @@ import com.priderix.idphoto.ui.activity.SearchActivity;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the search screen. Action 0 fills the hot-search list; any other value handles the
@@ -32,10 +33,10 @@ public final class SearchResultObserver implements Observer {
             SearchActivity this$0 = this.activity;
             List<String> list = (List) obj;
             int initFlag = SearchActivity.INIT_FLAG;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             BaseQuickAdapter hotAdapter = this$0.hotSearchAdapter;
             if (hotAdapter == null) {
-                k.c_2.n("mHotSearchAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mHotSearchAdapter");
                 throw null;
             }
             hotAdapter.setList(list);
@@ -43,7 +44,7 @@ public final class SearchResultObserver implements Observer {
             SearchActivity this$0 = this.activity;
             StateData stateData = (StateData) obj;
             int initFlag = SearchActivity.INIT_FLAG;
-            k.c_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             int ordinal = stateData.state.ordinal();
             // Ordinal 1 only shows an error toast and leaves the list and the empty layout as they
             // were. Ordinals other than 1 and 2 are ignored.
@@ -62,13 +63,13 @@ public final class SearchResultObserver implements Observer {
                     if (binding != null) {
                         binding.layoutEmpty.setVisibility(0);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 BaseQuickAdapter resultAdapter = this$0.searchResultAdapter;
                 if (resultAdapter == null) {
-                    k.c_2.n("mSearchResultAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSearchResultAdapter");
                     throw null;
                 }
                 // The adapter receives the data as it is, including null or an empty list.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.priderix.idphoto.ui.activity.SelectPhotoMultiStepActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the photo selection screen. Id 0 requests permission to read images, and any
@@ -25,7 +26,7 @@ public final class SelectPhotoClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 int index = SelectPhotoMultiStepActivity.INDEX;
-                k.c_2.f(selectPhotoMultiStepActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoMultiStepActivity, "this$0");
                 // From API 33, images are read with READ_MEDIA_IMAGES. Older versions request the
                 // "STORAGE" group instead.
                 PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE").explain(PermissionExplainListener.selectPhotoExplain).callback(new ReadPermissionCallback(selectPhotoMultiStepActivity)).request();
@@ -33,7 +34,7 @@ public final class SelectPhotoClickListener implements View.OnClickListener {
             }
             default: {
                 int index = SelectPhotoMultiStepActivity.INDEX;
-                k.c_2.f(selectPhotoMultiStepActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoMultiStepActivity, "this$0");
                 selectPhotoMultiStepActivity.finish();
                 return;
             }

@@ -27,6 +27,7 @@ import com.priderix.idphoto.entity.photo.AlbumInfo;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 observes the album list. Every other kind observes face-detection StateData and is
@@ -43,7 +44,7 @@ public final class SelectPhotoObserver implements Observer {
                 SelectPhotoActivity selectPhotoActivity = this.activity;
                 List list = (List) obj;
                 int albumInit = SelectPhotoActivity.CLASS_INIT;
-                k.c_2.f(selectPhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoActivity, "this$0");
                 BaseQuickAdapter baseQuickAdapter = selectPhotoActivity.mAlbumInfoAdapter;
                 if (baseQuickAdapter != null) {
                     // The adapter is updated even with a null or empty list. loadPhotos runs only
@@ -53,17 +54,17 @@ public final class SelectPhotoObserver implements Observer {
                         return;
                     }
                     SelectPhotoViewModel selectPhotoViewModel = selectPhotoActivity.getViewModel();
-                    k.c_2.e(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     selectPhotoViewModel.loadPhotos((AlbumInfo) kotlin.collections.CollectionsKt.first(list));
                     return;
                 }
-                k.c_2.n("mAlbumInfoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAlbumInfoAdapter");
                 throw null;
             default:
                 SelectPhotoActivity selectPhotoActivity2 = this.activity;
                 StateData stateData = (StateData) obj;
                 int stateInit = SelectPhotoActivity.CLASS_INIT;
-                k.c_2.f(selectPhotoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoActivity2, "this$0");
                 // The ordinals 0, 1 and 2 are tied to the declaration order of the state enum, and
                 // reordering it changes these branches. Any other ordinal is ignored.
                 int ordinal = stateData.state.ordinal();
@@ -89,7 +90,7 @@ public final class SelectPhotoObserver implements Observer {
                         if (activitySelectPhotoBinding != null) {
                             activitySelectPhotoBinding.thirdTextView.setText(error.getMessage());
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -97,19 +98,19 @@ public final class SelectPhotoObserver implements Observer {
                         if (activitySelectPhotoBinding2 != null) {
                             activitySelectPhotoBinding2.thirdTextView.setText(selectPhotoActivity2.getString(R.string.face_detect_fail));
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     ActivitySelectPhotoBinding activitySelectPhotoBinding3 = selectPhotoActivity2.binding;
                     if (activitySelectPhotoBinding3 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activitySelectPhotoBinding3.thirdTextView.setVisibility(0);
                     ActivitySelectPhotoBinding activitySelectPhotoBinding4 = selectPhotoActivity2.binding;
                     if (activitySelectPhotoBinding4 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The message hides again 3000 ms later.

@@ -8,8 +8,8 @@ import com.priderix.idphoto.R;
 import com.priderix.idphoto.ui.activity.SettingsActivity;
 import com.priderix.idphoto.ui.dialog.LogoutDialog;
 import com.priderix.idphoto.ui.dialog.PrivacyPolicyDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c_2;
 
 /**
  * Handles three settings menu entries by type. 0 shows the privacy policy, 1 shares the app, and
@@ -31,14 +31,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 new PrivacyPolicyDialog().show(settingsActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
                 return;
             }
             case 1: {
                 Activity activity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // The share text is formatted with the package name as its argument, so the
@@ -53,7 +53,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity settingsActivity2 = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(settingsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity2, "this$0");
                 // The logout dialog gets a SettingsClearCacheAction bound to this activity.
                 new LogoutDialog(new SettingsClearCacheAction(settingsActivity2)).show(settingsActivity2.getSupportFragmentManager(), "LogoutDialog");
                 return;

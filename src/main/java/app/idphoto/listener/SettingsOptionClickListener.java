@@ -11,8 +11,8 @@ import com.priderix.idphoto.R;
 import com.priderix.idphoto.ui.activity.SettingsActivity;
 import com.priderix.idphoto.ui.dialog.NoticeDialog;
 import com.priderix.idphoto.ui.dialog.ServiceAgreementDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c_2;
 
 /**
  * One listener class serves several settings buttons. The type given at construction picks the
@@ -34,7 +34,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any failure to start the store page, such as no app handling the market scheme,
                 // is swallowed and the click then does nothing.
                 try {
@@ -50,7 +50,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             case 1: {
                 FragmentActivity fragmentActivity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(fragmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
                 // The dialog is shown through the activity's fragment manager under a fixed tag,
                 // so it can be found again by that tag.
                 new ServiceAgreementDialog().show(fragmentActivity.getSupportFragmentManager(), "ServiceAgreementDialog");
@@ -59,21 +59,21 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             case 2: {
                 Activity activity2 = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             }
             default: {
                 SettingsActivity settingsActivity = this.settingsActivity;
                 int initMarker = SettingsActivity.initMarker;
-                c_2.f(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The account-closing confirmation is built from three string resources. The
                 // dialog gets a SettingsLaunchAction bound to this activity and the shared no-op
                 // instance as its actions.
                 String string = settingsActivity.getString(R.string.confirm_close_account);
-                c_2.e(string, "getString(R.string.confirm_close_account)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_close_account)");
                 String string2 = settingsActivity.getString(R.string.confirm_text);
-                c_2.e(string2, "getString(R.string.confirm_text)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_text)");
                 String string3 = settingsActivity.getString(R.string.action_cancel);
                 SettingsLaunchAction settingsLaunchAction = new SettingsLaunchAction(settingsActivity);
                 NoOpThirdAction noOpThirdAction = NoOpThirdAction.INSTANCE;

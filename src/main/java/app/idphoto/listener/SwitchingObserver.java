@@ -59,7 +59,6 @@ import app.image.transform.CircleCropTransform;
 import app.image.transform.ScaleMode;
 import app.json.MoshiHelper;
 import app.photo.model.PhotoCategory;
-import runtime.KotlinIntrinsics;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -67,6 +66,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one Observer shared by twelve owners. The constructor chosen fixes kind, and kind
@@ -195,19 +195,19 @@ public final class SwitchingObserver implements Observer {
                 ImageClipActivity imageClipActivity = (ImageClipActivity) this.owner;
                 Bitmap bitmap = (Bitmap) obj;
                 int imageClipRequestCode = ImageClipActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(imageClipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageClipActivity, "this$0");
                 // A null bitmap is ignored and the previously shown image stays.
                 if (bitmap != null) {
                     imageClipActivity.bitmap = bitmap;
                     ActivityImageClipBinding activityImageClipBinding = imageClipActivity.binding;
                     if (activityImageClipBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     activityImageClipBinding.scaleImageView.setImage(ImageSource.bitmap(bitmap));
                     ActivityImageClipBinding activityImageClipBinding2 = imageClipActivity.binding;
                     if (activityImageClipBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The follow-up work is posted to the view's message queue. It therefore runs
@@ -221,14 +221,14 @@ public final class SwitchingObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Integer num = (Integer) obj;
                 int mainRequestCode = MainActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(mainActivity, "this$0");
-                KotlinIntrinsics.stringPlus("initData: _unpaidOrderNumber = ", num);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.stringPlus("initData: _unpaidOrderNumber = ", num);
                 View view = mainActivity.headerView;
                 if (view != null) {
                     unpaidText = (TextView) view.findViewById(R.id.unpaid_order_number_text);
                 }
                 if (unpaidText != null) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(num, "_unpaidOrderNumber");
+                    Intrinsics.checkNotNullExpressionValue(num, "_unpaidOrderNumber");
                     // Only a positive count shows the badge with its number. Zero or a negative
                     // count hides it (8 is View.GONE) and resets the text to "0".
                     if (num.intValue() > 0) {
@@ -245,7 +245,7 @@ public final class SwitchingObserver implements Observer {
                 PreviewActivity previewActivity = (PreviewActivity) this.owner;
                 StateData stateData = (StateData) obj;
                 int previewRequestCode = PreviewActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // State ordinals are read the same way in kinds 2, 4 and 9. Ordinal 0 is the state
                 // that opens a loading dialog, 1 carries the error and 2 carries the data.
                 // Reordering the state enum changes all three branches. Here ordinal 1 only shows
@@ -261,13 +261,13 @@ public final class SwitchingObserver implements Observer {
                         previewActivity.specification = idSpecification;
                         ActivityPreviewBinding activityPreviewBinding = previewActivity.binding;
                         if (activityPreviewBinding == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activityPreviewBinding.nameText.setText(idSpecification.name);
                         ActivityPreviewBinding activityPreviewBinding2 = previewActivity.binding;
                         if (activityPreviewBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         TextView textView = activityPreviewBinding2.sizeText;
@@ -281,19 +281,19 @@ public final class SwitchingObserver implements Observer {
                         textView.setText((sizeMin == -1 || sizeMax == -1) ? (sizeMin == -1 || sizeMax != -1) ? (sizeMin != -1 || sizeMax == -1) ? "无要求" : "小于" + sizeMax + "kb" : "大于" + sizeMin + "kb" : sizeMin + "~" + sizeMax + "kb");
                         ActivityPreviewBinding activityPreviewBinding3 = previewActivity.binding;
                         if (activityPreviewBinding3 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activityPreviewBinding3.mmSizeText.setText(previewActivity.getString(R.string.identify_photo_size_mm_format, new Object[]{Integer.valueOf(idSpecification.widthMm), Integer.valueOf(idSpecification.heightMm)}));
                         ActivityPreviewBinding activityPreviewBinding4 = previewActivity.binding;
                         if (activityPreviewBinding4 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activityPreviewBinding4.pxSizeText.setText(previewActivity.getString(R.string.identify_photo_size_px_format, new Object[]{Integer.valueOf(idSpecification.widthPx), Integer.valueOf(idSpecification.heightPx)}));
                         ActivityPreviewBinding activityPreviewBinding5 = previewActivity.binding;
                         if (activityPreviewBinding5 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         // The colour text always shows the default string. The specification's
@@ -301,7 +301,7 @@ public final class SwitchingObserver implements Observer {
                         activityPreviewBinding5.colorText.setText(previewActivity.getString(R.string.preview_default_value));
                         ActivityPreviewBinding activityPreviewBinding6 = previewActivity.binding;
                         if (activityPreviewBinding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activityPreviewBinding6.dpiText.setText(previewActivity.getString(R.string.preview_dpi_format, new Object[]{Integer.valueOf(idSpecification.dpi)}));
@@ -317,10 +317,10 @@ public final class SwitchingObserver implements Observer {
                 SearchActivity searchActivity = (SearchActivity) this.owner;
                 List list = (List) obj;
                 int searchRequestCode = SearchActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 BaseQuickAdapter baseQuickAdapter = searchActivity.searchHistoryAdapter;
                 if (baseQuickAdapter == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("mSearchHistoryAdapter");
+                    Intrinsics.throwUninitializedProperty("mSearchHistoryAdapter");
                     throw null;
                 }
                 // The adapter receives the list before the visibility check. An empty list hides
@@ -330,13 +330,13 @@ public final class SwitchingObserver implements Observer {
                 if (list.isEmpty()) {
                     ActivitySearchBinding activitySearchBinding = searchActivity.binding;
                     if (activitySearchBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     activitySearchBinding.historyList.setVisibility(8);
                     ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
                     if (activitySearchBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     activitySearchBinding2.clearButton.setVisibility(8);
@@ -344,13 +344,13 @@ public final class SwitchingObserver implements Observer {
                 }
                 ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
                 if (activitySearchBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 activitySearchBinding3.historyList.setVisibility(0);
                 ActivitySearchBinding activitySearchBinding4 = searchActivity.binding;
                 if (activitySearchBinding4 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 activitySearchBinding4.clearButton.setVisibility(0);
@@ -359,7 +359,7 @@ public final class SwitchingObserver implements Observer {
                 SelectPhotoMultiStepActivity selectPhotoMultiStepActivity = (SelectPhotoMultiStepActivity) this.owner;
                 StateData stateData2 = (StateData) obj;
                 int selectPhotoRequestCode = SelectPhotoMultiStepActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(selectPhotoMultiStepActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPhotoMultiStepActivity, "this$0");
                 int ordinal2 = stateData2.state.ordinal();
                 // Every loading state builds a new dialog and overwrites the field. Only the
                 // latest dialog is reachable by the dismiss calls in the error and success
@@ -382,27 +382,27 @@ public final class SwitchingObserver implements Observer {
                     if (error instanceof BusinessException) {
                         ActivitySelectPhotoMultiStepBinding activitySelectPhotoMultiStepBinding = selectPhotoMultiStepActivity.binding;
                         if (activitySelectPhotoMultiStepBinding == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activitySelectPhotoMultiStepBinding.messageText.setText(error.getMessage());
                     } else {
                         ActivitySelectPhotoMultiStepBinding activitySelectPhotoMultiStepBinding2 = selectPhotoMultiStepActivity.binding;
                         if (activitySelectPhotoMultiStepBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         activitySelectPhotoMultiStepBinding2.messageText.setText(selectPhotoMultiStepActivity.getString(R.string.select_photo_list_data_error));
                     }
                     ActivitySelectPhotoMultiStepBinding activitySelectPhotoMultiStepBinding3 = selectPhotoMultiStepActivity.binding;
                     if (activitySelectPhotoMultiStepBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     activitySelectPhotoMultiStepBinding3.messageText.setVisibility(0);
                     ActivitySelectPhotoMultiStepBinding activitySelectPhotoMultiStepBinding4 = selectPhotoMultiStepActivity.binding;
                     if (activitySelectPhotoMultiStepBinding4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The message is made visible first. The hiding is then posted to run
@@ -467,7 +467,7 @@ public final class SwitchingObserver implements Observer {
                 ChangeFileDialog changeFileDialog = (ChangeFileDialog) this.owner;
                 Order order = (Order) obj;
                 int changeFileRequestCode = ChangeFileDialog.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(changeFileDialog, "this$0");
+                Intrinsics.checkNotNullParameter(changeFileDialog, "this$0");
                 // The minimum is the order's file size minus 5. For example, a fileSize of 40
                 // gives a minSize and progress of 35. A size below 5 gives a negative value, which
                 // the progress bar clamps to its own range.
@@ -475,7 +475,7 @@ public final class SwitchingObserver implements Observer {
                 changeFileDialog.minSize = fileSize;
                 DialogChangeFileBinding dialogChangeFileBinding = changeFileDialog.binding;
                 if (dialogChangeFileBinding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 dialogChangeFileBinding.seekBar.setProgress(fileSize);
@@ -489,25 +489,25 @@ public final class SwitchingObserver implements Observer {
                         if (dpi == 350) {
                             DialogChangeFileBinding dialogChangeFileBinding2 = changeFileDialog.binding;
                             if (dialogChangeFileBinding2 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             dialogChangeFileBinding2.option350Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                             DialogChangeFileBinding dialogChangeFileBinding3 = changeFileDialog.binding;
                             if (dialogChangeFileBinding3 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             dialogChangeFileBinding3.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding4 = changeFileDialog.binding;
                             if (dialogChangeFileBinding4 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             dialogChangeFileBinding4.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                             DialogChangeFileBinding dialogChangeFileBinding5 = changeFileDialog.binding;
                             if (dialogChangeFileBinding5 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             dialogChangeFileBinding5.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_350_hint));
@@ -515,25 +515,25 @@ public final class SwitchingObserver implements Observer {
                     } else {
                         DialogChangeFileBinding dialogChangeFileBinding6 = changeFileDialog.binding;
                         if (dialogChangeFileBinding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         dialogChangeFileBinding6.option300Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                         DialogChangeFileBinding dialogChangeFileBinding7 = changeFileDialog.binding;
                         if (dialogChangeFileBinding7 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         dialogChangeFileBinding7.option72Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding8 = changeFileDialog.binding;
                         if (dialogChangeFileBinding8 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         dialogChangeFileBinding8.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                         DialogChangeFileBinding dialogChangeFileBinding9 = changeFileDialog.binding;
                         if (dialogChangeFileBinding9 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         dialogChangeFileBinding9.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_300_hint));
@@ -541,25 +541,25 @@ public final class SwitchingObserver implements Observer {
                 } else {
                     DialogChangeFileBinding dialogChangeFileBinding10 = changeFileDialog.binding;
                     if (dialogChangeFileBinding10 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogChangeFileBinding10.option72Dpi.setBackgroundResource(R.drawable.dpi_optioned);
                     DialogChangeFileBinding dialogChangeFileBinding11 = changeFileDialog.binding;
                     if (dialogChangeFileBinding11 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogChangeFileBinding11.option300Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding12 = changeFileDialog.binding;
                     if (dialogChangeFileBinding12 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogChangeFileBinding12.option350Dpi.setBackgroundResource(R.drawable.dpi_optional);
                     DialogChangeFileBinding dialogChangeFileBinding13 = changeFileDialog.binding;
                     if (dialogChangeFileBinding13 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogChangeFileBinding13.descriptionText.setText(changeFileDialog.getString(R.string.change_file_dpi_72_hint));
@@ -570,27 +570,27 @@ public final class SwitchingObserver implements Observer {
                 PrivacyPolicyDialog privacyPolicyDialog = (PrivacyPolicyDialog) this.owner;
                 String str = (String) obj;
                 int privacyDefault = PrivacyPolicyDialog.DEFAULT_INT;
-                KotlinIntrinsics.checkNotNullParameter(privacyPolicyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyDialog, "this$0");
                 // fromHtml(String, int) exists only from API 24. Older devices use the
                 // single-argument form, and flag 0 is the legacy HTML mode.
                 if (Build.VERSION.SDK_INT < 24) {
                     DialogPrivacyPolicyBinding dialogPrivacyPolicyBinding = privacyPolicyDialog.binding;
                     if (dialogPrivacyPolicyBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogPrivacyPolicyBinding.contentEdit.setText(Html.fromHtml(str));
                 } else {
                     DialogPrivacyPolicyBinding dialogPrivacyPolicyBinding2 = privacyPolicyDialog.binding;
                     if (dialogPrivacyPolicyBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     dialogPrivacyPolicyBinding2.contentEdit.setText(Html.fromHtml(str, 0));
                 }
                 DialogPrivacyPolicyBinding dialogPrivacyPolicyBinding3 = privacyPolicyDialog.binding;
                 if (dialogPrivacyPolicyBinding3 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 dialogPrivacyPolicyBinding3.contentEdit.setClickable(true);
@@ -601,14 +601,14 @@ public final class SwitchingObserver implements Observer {
                     dialogPrivacyPolicyBinding4.contentEdit.setMovementMethod(new LinkMovementMethod());
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             case 7:
                 EditBackgroundFragment editBackgroundFragment = (EditBackgroundFragment) this.owner;
                 IdSpecification idSpecification3 = (IdSpecification) obj;
                 int editBackgroundRequestCode = EditBackgroundFragment.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBackgroundFragment, "this$0");
                 // A null specification throws when reading colors, so this LiveData must hold a
                 // non-null value.
                 editBackgroundFragment.getBackgroundsAdapter().setList(idSpecification3.colors);
@@ -617,7 +617,7 @@ public final class SwitchingObserver implements Observer {
                 EditChangeClothesFragment editChangeClothesFragment = (EditChangeClothesFragment) this.owner;
                 List list2 = (List) obj;
                 int clothesInitialIndex = EditChangeClothesFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(editChangeClothesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editChangeClothesFragment, "this$0");
                 editChangeClothesFragment.getAdapter().setList(list2);
                 FragmentEditChangeChothesBinding fragmentEditChangeChothesBinding = editChangeClothesFragment.binding;
                 if (fragmentEditChangeChothesBinding != null) {
@@ -626,14 +626,14 @@ public final class SwitchingObserver implements Observer {
                     fragmentEditChangeChothesBinding.clothesRecycler.smoothScrollToPosition(0);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             case 9:
                 HomePageFragment homePageFragment = (HomePageFragment) this.owner;
                 StateData stateData3 = (StateData) obj;
                 int homeInitialPosition = HomePageFragment.INITIAL_POSITION;
-                KotlinIntrinsics.checkNotNullParameter(homePageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homePageFragment, "this$0");
                 // Any earlier loading dialog is dismissed on every state, including a new loading
                 // state. Because of this, a repeated loading state replaces the old dialog instead
                 // of stacking a second one.
@@ -660,13 +660,13 @@ public final class SwitchingObserver implements Observer {
                     if (noData) {
                         FragmentHomePageBinding fragmentHomePageBinding = homePageFragment.binding;
                         if (fragmentHomePageBinding == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         fragmentHomePageBinding.contentView.setVisibility(8);
                         FragmentHomePageBinding fragmentHomePageBinding2 = homePageFragment.binding;
                         if (fragmentHomePageBinding2 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         fragmentHomePageBinding2.emptyView.setVisibility(0);
@@ -674,13 +674,13 @@ public final class SwitchingObserver implements Observer {
                     }
                     FragmentHomePageBinding fragmentHomePageBinding3 = homePageFragment.binding;
                     if (fragmentHomePageBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentHomePageBinding3.contentView.setVisibility(0);
                     FragmentHomePageBinding fragmentHomePageBinding4 = homePageFragment.binding;
                     if (fragmentHomePageBinding4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentHomePageBinding4.emptyView.setVisibility(8);
@@ -698,33 +698,33 @@ public final class SwitchingObserver implements Observer {
                 MineFragment mineFragment = (MineFragment) this.owner;
                 idPhotoUserInfo = (IdPhotoUserInfo) obj;
                 int mineDefaultFlag = MineFragment.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // A null user info means logged out. That branch resets every field the logged-in
                 // branches set, so switching users never leaves stale values behind.
                 if (idPhotoUserInfo != null) {
-                    KotlinIntrinsics.stringPlus("initData: 已登录用户信息 = ", idPhotoUserInfo);
+                    Intrinsics.stringPlus("initData: 已登录用户信息 = ", idPhotoUserInfo);
                     FragmentMineBinding fragmentMineBinding = mineFragment.binding;
                     if (fragmentMineBinding == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding.nicknameText.setText(idPhotoUserInfo.nickname);
                     FragmentMineBinding fragmentMineBinding2 = mineFragment.binding;
                     if (fragmentMineBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentMineBinding2.userIdText.setText(KotlinIntrinsics.stringPlus("用户ID: ", Long.valueOf(idPhotoUserInfo.id)));
+                    fragmentMineBinding2.userIdText.setText(Intrinsics.stringPlus("用户ID: ", Long.valueOf(idPhotoUserInfo.id)));
                     FragmentMineBinding fragmentMineBinding3 = mineFragment.binding;
                     if (fragmentMineBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding3.memberInfoLayout.setVisibility(0);
                     if (idPhotoUserInfo.isVipNow()) {
                         FragmentMineBinding fragmentMineBinding4 = mineFragment.binding;
                         if (fragmentMineBinding4 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         // VIP avatars get a circular crop with a border of width 2 in colour
@@ -732,19 +732,19 @@ public final class SwitchingObserver implements Observer {
                         RequestBuilder vipRequest = ((RequestBuilder) Glide.with(fragmentMineBinding4.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default)).apply(LoadOptions.forTransformation(new BorderedCircleTransform(2, Color.parseColor("#FF8E00"))));
                         FragmentMineBinding fragmentMineBinding5 = mineFragment.binding;
                         if (fragmentMineBinding5 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         vipRequest.into(fragmentMineBinding5.avatarView);
                         FragmentMineBinding fragmentMineBinding6 = mineFragment.binding;
                         if (fragmentMineBinding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         fragmentMineBinding6.vipBadge.setVisibility(0);
                         FragmentMineBinding fragmentMineBinding7 = mineFragment.binding;
                         if (fragmentMineBinding7 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         fragmentMineBinding7.levelIcon.setImageResource(R.drawable.icon_vip);
@@ -756,7 +756,7 @@ public final class SwitchingObserver implements Observer {
                             String vipDate = vipEndTime.format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
                             FragmentMineBinding fragmentMineBinding8 = mineFragment.binding;
                             if (fragmentMineBinding8 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             fragmentMineBinding8.vipExpiryText.setText(mineFragment.getString(R.string.fragment_mine_vip_expiry, vipDate));
@@ -769,7 +769,7 @@ public final class SwitchingObserver implements Observer {
                                 fragmentMineBinding9.vipExpiryText.setText("永久会员");
                                 return;
                             } else {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                         }
@@ -777,7 +777,7 @@ public final class SwitchingObserver implements Observer {
                     }
                     FragmentMineBinding fragmentMineBinding10 = mineFragment.binding;
                     if (fragmentMineBinding10 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     RequestBuilder<Drawable> commonRequest = (RequestBuilder) Glide.with(fragmentMineBinding10.avatarView).load(idPhotoUserInfo.headImage).placeholder(R.drawable.mine_header_default);
@@ -792,13 +792,13 @@ public final class SwitchingObserver implements Observer {
                     RequestBuilder<Drawable> circleRequest = commonRequest.apply(LoadOptions.circleCropOptions);
                     FragmentMineBinding fragmentMineBinding11 = mineFragment.binding;
                     if (fragmentMineBinding11 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     circleRequest.into(fragmentMineBinding11.avatarView);
                     FragmentMineBinding fragmentMineBinding12 = mineFragment.binding;
                     if (fragmentMineBinding12 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding12.vipBadge.setVisibility(8);
@@ -807,13 +807,13 @@ public final class SwitchingObserver implements Observer {
                         fragmentMineBinding13.levelIcon.setImageResource(R.drawable.icon_common);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 } else {
                     FragmentMineBinding fragmentMineBinding14 = mineFragment.binding;
                     if (fragmentMineBinding14 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The logged-out avatar is set straight from a resource rather than through a
@@ -821,19 +821,19 @@ public final class SwitchingObserver implements Observer {
                     fragmentMineBinding14.avatarView.setImageResource(R.drawable.mine_header_default);
                     FragmentMineBinding fragmentMineBinding15 = mineFragment.binding;
                     if (fragmentMineBinding15 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding15.nicknameText.setText(mineFragment.getString(R.string.not_logged_in));
                     FragmentMineBinding fragmentMineBinding16 = mineFragment.binding;
                     if (fragmentMineBinding16 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding16.userIdText.setText(mineFragment.getString(R.string.login_hint_text));
                     FragmentMineBinding fragmentMineBinding17 = mineFragment.binding;
                     if (fragmentMineBinding17 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // The expiry text is cleared so a former member's date does not remain on
@@ -841,13 +841,13 @@ public final class SwitchingObserver implements Observer {
                     fragmentMineBinding17.vipExpiryText.setText("");
                     FragmentMineBinding fragmentMineBinding18 = mineFragment.binding;
                     if (fragmentMineBinding18 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding18.memberInfoLayout.setVisibility(8);
                     FragmentMineBinding fragmentMineBinding19 = mineFragment.binding;
                     if (fragmentMineBinding19 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentMineBinding19.vipBadge.setVisibility(8);
@@ -856,7 +856,7 @@ public final class SwitchingObserver implements Observer {
                         fragmentMineBinding20.levelIcon.setImageResource(R.drawable.icon_common);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 }
@@ -864,7 +864,7 @@ public final class SwitchingObserver implements Observer {
                 MyOrderFragment myOrderFragment = (MyOrderFragment) this.owner;
                 Order order2 = (Order) obj;
                 int orderDefaultFlag = MyOrderFragment.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(myOrderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderFragment, "this$0");
                 // This is a linear search by orderId, where the first match wins and orderIndex
                 // becomes -1 if none matches. An order that is not already in the list is dropped,
                 // never inserted.
@@ -882,7 +882,7 @@ public final class SwitchingObserver implements Observer {
                 }
                 if (orderIndex >= 0) {
                     List<Order> orders = (List) myOrderFragment.getOrderAdapter().getData();
-                    KotlinIntrinsics.checkNotNullExpressionValue(order2, "it");
+                    Intrinsics.checkNotNullExpressionValue(order2, "it");
                     // The match is replaced in place, so the list size stays the same and only
                     // that single row is redrawn.
                     orders.set(orderIndex, order2);

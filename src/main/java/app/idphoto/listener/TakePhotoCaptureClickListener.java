@@ -12,8 +12,8 @@ import com.priderix.idphoto.ui.activity.TakePhotoActivity;
 import com.priderix.idphoto.ui.activity.TakePhotoActivity$takePhoto$1;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.c_2;
 
 /**
  * Type 0 closes the screen, 1 captures a photo, and any other type switches between cameras.
@@ -34,14 +34,14 @@ public final class TakePhotoCaptureClickListener implements View.OnClickListener
             case 0: {
                 Activity activity = this.takePhotoActivity;
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 TakePhotoActivity takePhotoActivity = this.takePhotoActivity;
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(takePhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(takePhotoActivity, "this$0");
                 // Freeze is called before imageCapture is checked, so it runs even when no capture
                 // use case is bound.
                 takePhotoActivity.getViewModel().getCamera().freeze();
@@ -59,7 +59,7 @@ public final class TakePhotoCaptureClickListener implements View.OnClickListener
                     // saving completes.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(byteArrayOutputStream).build();
-                    c_2.e(build, "Builder(byteArrayOutputS\u2026eam)\n            .build()");
+                    Intrinsics.checkNotNullExpressionValue(build, "Builder(byteArrayOutputS\u2026eam)\n            .build()");
                     // The capture result is delivered on the main thread through the main
                     // executor.
                     imageCapture.takePicture(build, ContextCompat.getMainExecutor(takePhotoActivity), new TakePhotoActivity$takePhoto$1(byteArrayOutputStream, takePhotoActivity));
@@ -70,20 +70,20 @@ public final class TakePhotoCaptureClickListener implements View.OnClickListener
             default: {
                 TakePhotoActivity takePhotoActivity2 = this.takePhotoActivity;
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(takePhotoActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(takePhotoActivity2, "this$0");
                 CameraSelector cameraSelector = takePhotoActivity2.cameraSelector;
                 CameraSelector cameraSelector2 = CameraSelector.DEFAULT_BACK_CAMERA;
                 // Toggle between the back and the front camera.
-                if (c_2.b(cameraSelector, cameraSelector2)) {
+                if (Intrinsics.areEqual(cameraSelector, cameraSelector2)) {
                     CameraSelector cameraSelector3 = CameraSelector.DEFAULT_FRONT_CAMERA;
-                    c_2.e(cameraSelector3, "DEFAULT_FRONT_CAMERA");
+                    Intrinsics.checkNotNullExpressionValue(cameraSelector3, "DEFAULT_FRONT_CAMERA");
                     takePhotoActivity2.cameraSelector = cameraSelector3;
                     // startCamera is called after the selector field changes in both branches, so
                     // it always runs with the new selector.
                     takePhotoActivity2.startCamera();
                     return;
                 }
-                c_2.e(cameraSelector2, "DEFAULT_BACK_CAMERA");
+                Intrinsics.checkNotNullExpressionValue(cameraSelector2, "DEFAULT_BACK_CAMERA");
                 takePhotoActivity2.cameraSelector = cameraSelector2;
                 takePhotoActivity2.startCamera();
                 return;

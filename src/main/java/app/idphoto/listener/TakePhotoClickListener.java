@@ -10,7 +10,7 @@ import com.priderix.idphoto.ui.activity.TakePhotoActivity;
 import com.priderix.idphoto.ui.activity.TakePhotosLessonActivity;
 
 import app.dispatch.CallbackDispatcher;
-import k.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the photo lesson screen. Any other type asks for image read access and hands the
@@ -32,14 +32,14 @@ public final class TakePhotoClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.takePhotoActivity;
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, TakePhotosLessonActivity.class));
                 return;
             }
             default: {
                 TakePhotoActivity takePhotoActivity = this.takePhotoActivity;
                 int initMarker = TakePhotoActivity.initMarker;
-                c_2.f(takePhotoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(takePhotoActivity, "this$0");
                 // From API 33 reading images needs READ_MEDIA_IMAGES. Older versions ask for the
                 // STORAGE group by name.
                 PermissionUtils.permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "STORAGE").explain(ExplainPermissionListener.takePhotoExplainListener).callback(new CallbackDispatcher(takePhotoActivity)).request();

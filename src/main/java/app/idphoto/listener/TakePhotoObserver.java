@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
 
 import app.json.MoshiHelper;
 import app.photo.model.PhotoCategory;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single observer type serves two streams, and kind (fixed at construction) picks the branch.
@@ -47,10 +47,10 @@ public final class TakePhotoObserver implements Observer {
                 IdSpecification specification = (IdSpecification) obj;
 
                 int classInit = TakePhotoActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityTakePhotoBinding activityTakePhotoBinding = activity.binding;
                 if (activityTakePhotoBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityTakePhotoBinding.tvSpecName.setText(specification.name);
@@ -60,19 +60,19 @@ public final class TakePhotoObserver implements Observer {
                 if (specification.type == PhotoCategory.CUSTOM) {
                     ActivityTakePhotoBinding activityTakePhotoBinding2 = activity.binding;
                     if (activityTakePhotoBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTakePhotoBinding2.outlineImage.setVisibility(View.GONE);
                     ActivityTakePhotoBinding activityTakePhotoBinding3 = activity.binding;
                     if (activityTakePhotoBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTakePhotoBinding3.outlineTip.setVisibility(View.GONE);
                     ActivityTakePhotoBinding activityTakePhotoBinding4 = activity.binding;
                     if (activityTakePhotoBinding4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityTakePhotoBinding4.topGuide.setVisibility(View.GONE);
@@ -81,18 +81,18 @@ public final class TakePhotoObserver implements Observer {
                         activityTakePhotoBinding5.bottomGuide.setVisibility(View.GONE);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Width is widened to double before dividing, so the fraction survives. For
                 // example, 295 by 413 gives about 0.714, which is passed on as the text
                 // "0.7142857142857143".
                 double d = (double) specification.widthPx / specification.heightPx;
-                KotlinIntrinsics.stringPlus("initData: dimenRatio = ", d);
+                Intrinsics.stringPlus("initData: dimenRatio = ", d);
                 ConstraintSet constraintSet = new ConstraintSet();
                 ActivityTakePhotoBinding activityTakePhotoBinding6 = activity.binding;
                 if (activityTakePhotoBinding6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Cloning copies the layout's current constraints, so applying the set afterwards
@@ -105,7 +105,7 @@ public final class TakePhotoObserver implements Observer {
                     constraintSet.applyTo(activityTakePhotoBinding7.clPreview);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -114,7 +114,7 @@ public final class TakePhotoObserver implements Observer {
                 StateData stateData = (StateData) obj;
 
                 int classInit = TakePhotoActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // These branches depend on the enum's declaration order. Ordinal 0 opens the
                 // loading dialog, 1 is the failure path (it reads error), and 2 the success path
                 // (it reads data). Reordering that enum reroutes them silently.
@@ -132,13 +132,13 @@ public final class TakePhotoObserver implements Observer {
                     if (ordinal == 1 && !(stateData.error instanceof CancellationException)) {
                         ActivityTakePhotoBinding activityTakePhotoBinding8 = activity.binding;
                         if (activityTakePhotoBinding8 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityTakePhotoBinding8.tvFailHint.setVisibility(View.VISIBLE);
                         ActivityTakePhotoBinding activityTakePhotoBinding9 = activity.binding;
                         if (activityTakePhotoBinding9 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityTakePhotoBinding9.tvFailHint.postDelayed(activity::hideFailHint, 3000L);

@@ -19,7 +19,7 @@ import com.priderix.idphoto.ui.dialog.ImageClipLoadingDialog;
 import s6.f_2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.photo.model.PhotoCategory;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the preview Uri, and any other kind handles the captured photo's Uri.
@@ -41,11 +41,11 @@ public final class TakePhotoUriObserver implements Observer {
                 TakePhotoActivity activity = this.activity;
                 Uri uri = (Uri) obj;
                 int classInit = TakePhotoActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(uri);
                 ActivityTakePhotoBinding activityTakePhotoBinding = activity.binding;
                 if (activityTakePhotoBinding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 requestBuilder.into(activityTakePhotoBinding.ivPreview);
@@ -55,7 +55,7 @@ public final class TakePhotoUriObserver implements Observer {
                 TakePhotoActivity activity = this.activity;
                 Uri uri = (Uri) obj;
                 int classInit = TakePhotoActivity.classInit;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null uri or a missing specification leaves the screen as it is.
                 if (uri != null) {
                     IdSpecification idSpecification = activity.idSpecification;

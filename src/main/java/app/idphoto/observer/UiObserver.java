@@ -74,6 +74,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single LiveData observer that dispatches on kind to the handling for one owner type. Each
@@ -99,8 +100,8 @@ public final class UiObserver implements Observer {
                 Resource resource = (Resource) of;
                 int defaultInt = BaseActivity.STATUS_BAR_COLOR;
 
-                k.c_2.f(activity, "this$0");
-                k.c_2.l("initGlobalMessage: 处理接口消息: ", resource);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.stringPlus("initGlobalMessage: 处理接口消息: ", resource);
                 ApiMessage message = (ApiMessage) resource.getContent();
                 // Without an ApiMessage there is nothing to show.
                 if (message == null) {
@@ -130,7 +131,7 @@ public final class UiObserver implements Observer {
                                         .setPositiveButton(2131755234, ConfirmClickListener.INSTANCE)
                                         .setCancelable(false)
                                         .create();
-                                k.c_2.e(create, "Builder(this)\n          …se)\n            .create()");
+                                Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          …se)\n            .create()");
                                 // Button colours are set in a show listener because an AlertDialog
                                 // creates its buttons only when it is shown. Before that,
                                 // getButton returns null.
@@ -157,7 +158,7 @@ public final class UiObserver implements Observer {
                                     .setNegativeButton(2131755112, ConfirmClickListener.INSTANCE)
                                     .setCancelable(false)
                                     .create();
-                            k.c_2.e(create, "Builder(this)\n          …se)\n            .create()");
+                            Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          …se)\n            .create()");
                             // Passes both colours, one for each of the two buttons this dialog
                             // has.
                             create.setOnShowListener(new DualButtonColorShowListener(create, colorRed, colorBlue));
@@ -175,7 +176,7 @@ public final class UiObserver implements Observer {
                                 .setPositiveButton(2131755559, new MessageActionClickListener(activity))
                                 .setCancelable(false)
                                 .create();
-                        k.c_2.e(create, "Builder(this)\n          …se)\n            .create()");
+                        Intrinsics.checkNotNullExpressionValue(create, "Builder(this)\n          …se)\n            .create()");
                         create.setOnShowListener(new ButtonColorShowListener(create, colorRed, 0));
                         create.show();
                     }
@@ -187,7 +188,7 @@ public final class UiObserver implements Observer {
                 StateData stateData = (StateData) of;
                 int defaultInt2 = AIPhotoCategoryActivity.DEFAULT_INT;
 
-                k.c_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LoadingDialog dialog = activity2.loadingDialog;
                 // Any previous loading dialog is dismissed before handling the new state, so
                 // repeated states never stack dialogs. The isAdded check skips a dialog that was
@@ -241,8 +242,8 @@ public final class UiObserver implements Observer {
                 Boolean it = (Boolean) of;
                 int defaultInt3 = AIPhotoOrderActivity.DEFAULT_INT;
 
-                k.c_2.f(activity3, "this$0");
-                k.c_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true triggers deletion, and false is ignored. The deletion is launched
                 // before finish() is called.
                 if (it) {
@@ -260,7 +261,7 @@ public final class UiObserver implements Observer {
                 AIPhotoPreviewActivity activity4 = (AIPhotoPreviewActivity) this.owner;
                 StateData stateData2 = (StateData) of;
                 int defaultCode = AIPhotoPreviewActivity.defaultCode;
-                k.c_2.f(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ImageClipLoadingDialog loadingDialog = activity4.loadingDialog;
                 if ((loadingDialog != null) && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
@@ -307,13 +308,13 @@ public final class UiObserver implements Observer {
                 List<IdSpecification> items = (List<IdSpecification>) of;
                 int defaultInt4 = HotIdSpecActivity.DEFAULT_INT;
 
-                k.c_2.f(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.getHotIdSpecAdapter().setList(items);
                 ActivityHotIdSpecBinding binding = activity5.binding;
                 // An unset binding always ends in a throw here rather than a silent skip. The same
                 // holds for every binding and adapter check in this class.
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -327,7 +328,7 @@ public final class UiObserver implements Observer {
                 StateData stateData3 = (StateData) of;
 
                 int defaultInt5 = IDPhotoCategoryActivity.DEFAULT_INT;
-                k.c_2.f(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 // Ordinal 0 is ignored here, so no loading UI is shown for this screen.
                 switch (stateData3.state.ordinal()) {
                     case 1:
@@ -345,7 +346,7 @@ public final class UiObserver implements Observer {
                     case 2:
                         BaseQuickAdapter categoryAdapter = activity6.mIdPhotoCategoryAdapter;
                         if (categoryAdapter == null) {
-                            k.c_2.n("mIdPhotoCategoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoCategoryAdapter");
                             throw null;
                         }
                         categoryAdapter.setList((Collection) stateData3.data);
@@ -361,7 +362,7 @@ public final class UiObserver implements Observer {
                         IdCategory idCategory = (IdCategory) ((List) stateData3.data).get(0);
                         BaseQuickAdapter infoAdapter = activity6.mIdPhotoInfoAdapter;
                         if (infoAdapter == null) {
-                            k.c_2.n("mIdPhotoInfoAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoInfoAdapter");
                             throw null;
                         }
                         infoAdapter.setList(idCategory.getIdSpecifications());
@@ -370,7 +371,7 @@ public final class UiObserver implements Observer {
                         if (idCategory.getId() == 1000L) {
                             BaseQuickAdapter infoAdapter2 = activity6.mIdPhotoInfoAdapter;
                             if (infoAdapter2 == null) {
-                                k.c_2.n("mIdPhotoInfoAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoInfoAdapter");
                                 throw null;
                             }
                             infoAdapter2.addData(0, IdSpecification.getCustom());
@@ -386,7 +387,7 @@ public final class UiObserver implements Observer {
                 String clipImagePath = (String) of;
                 int defaultCode2 = ImageClipActivity.DEFAULT_INT;
 
-                k.c_2.f(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 // A null or empty path keeps the activity open and sets no result.
                 if (clipImagePath == null || clipImagePath.length() == 0) {
                     return;
@@ -404,7 +405,7 @@ public final class UiObserver implements Observer {
                 StateData stateData4 = (StateData) of;
                 int defaultInt6 = SelectPhotoActivity.DEFAULT_INT;
 
-                k.c_2.f(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 switch (stateData4.state.ordinal()) {
                     case 1:
                         // Every error shows the same fixed short toast, and the throwable's
@@ -415,7 +416,7 @@ public final class UiObserver implements Observer {
                     case 2:
                         BaseQuickAdapter photosAdapter = activity8.mPhotosInAlbumAdapter;
                         if (photosAdapter == null) {
-                            k.c_2.n("mPhotosInAlbumAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPhotosInAlbumAdapter");
                             throw null;
                         }
                         photosAdapter.setList((Collection) stateData4.data);
@@ -430,7 +431,7 @@ public final class UiObserver implements Observer {
                 Uri selectPhotoUrl = (Uri) of;
                 int defaultInt7 = SelectPhotoMultiStepActivity.DEFAULT_INT;
 
-                k.c_2.f(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 // Stays null when no photo is selected, so the reset branch below runs
                 kotlin.Unit unitSucc;
                 if (selectPhotoUrl == null) {
@@ -438,7 +439,7 @@ public final class UiObserver implements Observer {
                 } else {
                     ActivitySelectPhotoMultiStepBinding binding2 = activity9.binding;
                     if (binding2 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -446,26 +447,26 @@ public final class UiObserver implements Observer {
                             .asBitmap().load(selectPhotoUrl);
                     ActivitySelectPhotoMultiStepBinding binding2b = activity9.binding;
                     if (binding2b == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = binding2b.imageView;
                     requestBuilder.into(new MultiStepImageTarget(activity9, imageView));
                     ActivitySelectPhotoMultiStepBinding binding3 = activity9.binding;
                     if (binding3 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.stepOneIcon.setBackgroundResource(R.drawable.bb_widget_ff_icon_selected);
                     ActivitySelectPhotoMultiStepBinding binding4 = activity9.binding;
                     if (binding4 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.stepTwoIcon.setBackgroundResource(R.drawable.bb_widget_ff_icon_noselected);
                     ActivitySelectPhotoMultiStepBinding binding5 = activity9.binding;
                     if (binding5 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // An 8-digit colour string is AARRGGBB. Alpha 0x33 is 51 of 255, about 20%,
@@ -473,39 +474,39 @@ public final class UiObserver implements Observer {
                     binding5.stepOneText.setTextColor(Color.parseColor("#33333333"));
                     ActivitySelectPhotoMultiStepBinding binding6 = activity9.binding;
                     if (binding6 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.stepTwoText.setTextColor(Color.parseColor("#000000"));
                     ActivitySelectPhotoMultiStepBinding binding7 = activity9.binding;
                     if (binding7 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.emptyLayout.setVisibility(View.GONE);
                     ActivitySelectPhotoMultiStepBinding binding8 = activity9.binding;
                     if (binding8 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.previewLayout.setVisibility(View.VISIBLE);
                     ActivitySelectPhotoMultiStepBinding binding9 = activity9.binding;
                     if (binding9 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.nextStepButton.setBackgroundResource(R.drawable.bb_widget_ff_bg_select_step_two);
 
                     ActivitySelectPhotoMultiStepBinding binding10 = activity9.binding;
                     if (binding10 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.nextStepButton.setClickable(true);
 
                     ActivitySelectPhotoMultiStepBinding binding11 = activity9.binding;
                     if (binding11 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clears the placeholder background that the no-photo branch sets, so it does
@@ -518,57 +519,57 @@ public final class UiObserver implements Observer {
                 if (unitSucc == null) {
                     ActivitySelectPhotoMultiStepBinding binding12 = activity9.binding;
                     if (binding12 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding12.stepOneIcon.setBackgroundResource(R.drawable.bb_widget_ff_icon_noselected);
                     ActivitySelectPhotoMultiStepBinding binding13 = activity9.binding;
                     if (binding13 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding13.stepTwoIcon.setBackgroundResource(R.drawable.bb_widget_ff_icon_selected);
 
                     ActivitySelectPhotoMultiStepBinding binding14 = activity9.binding;
                     if (binding14 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding14.stepOneText.setTextColor(Color.parseColor("#000000"));
                     ActivitySelectPhotoMultiStepBinding binding15 = activity9.binding;
                     if (binding15 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding15.stepTwoText.setTextColor(Color.parseColor("#33333333"));
                     ActivitySelectPhotoMultiStepBinding binding16 = activity9.binding;
                     if (binding16 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding16.emptyLayout.setVisibility(View.VISIBLE);
                     ActivitySelectPhotoMultiStepBinding binding17 = activity9.binding;
                     if (binding17 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding17.previewLayout.setVisibility(View.GONE);
                     ActivitySelectPhotoMultiStepBinding binding18 = activity9.binding;
                     if (binding18 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding18.nextStepButton.setBackgroundResource(R.drawable.bb_widget_ff_bg_noselect_step_two);
                     ActivitySelectPhotoMultiStepBinding binding19 = activity9.binding;
                     if (binding19 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding19.nextStepButton.setClickable(false);
 
                     ActivitySelectPhotoMultiStepBinding binding20 = activity9.binding;
                     if (binding20 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The old photo is cleared, and the default image is shown as background
@@ -577,7 +578,7 @@ public final class UiObserver implements Observer {
 
                     ActivitySelectPhotoMultiStepBinding binding21 = activity9.binding;
                     if (binding21 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding21.imageView.setBackgroundResource(R.drawable.bb_widget_ff_image_default);
@@ -589,29 +590,29 @@ public final class UiObserver implements Observer {
                 IdPhotoUserInfo userInfo = (IdPhotoUserInfo) of;
                 int defaultInt10 = SettingsActivity.DEFAULT_INT;
 
-                k.c_2.f(activity10, "this$0");
-                k.c_2.l("initData: userinfo=", userInfo);
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
+                Intrinsics.stringPlus("initData: userinfo=", userInfo);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. With no user info, the logout,
                 // account and cancel-account rows are hidden.
                 int visibility = userInfo == null ? 8 : 0;
 
                 ActivitySettingsBinding binding22 = activity10.binding;
                 if (binding22 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding22.logoutButton.setVisibility(visibility);
 
                 ActivitySettingsBinding binding23 = activity10.binding;
                 if (binding23 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding23.accountLayout.setVisibility(visibility);
 
                 ActivitySettingsBinding binding24 = activity10.binding;
                 if (binding24 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding24.cancelAccountLayout.setVisibility(visibility);
@@ -622,8 +623,8 @@ public final class UiObserver implements Observer {
                 Resource resource1 = (Resource) of;
 
                 int defaultValue = LoginDialog.defaultValue;
-                k.c_2.f(loginDialog, "this$0");
-                k.c_2.l("initData: liveUserLogin result: ", resource1);
+                Intrinsics.checkNotNullParameter(loginDialog, "this$0");
+                Intrinsics.stringPlus("initData: liveUserLogin result: ", resource1);
                 // Null content does nothing and leaves the dialog open. Any non-null result
                 // dismisses it, after the toast.
                 Boolean bool = (Boolean) resource1.getContent();
@@ -657,33 +658,33 @@ public final class UiObserver implements Observer {
                 String htmlString = (String) of;
                 int defaultInt12 = PrivacyPolicyDialog.DEFAULT_INT;
 
-                k.c_2.f(policyDialog, "this$0");
+                Intrinsics.checkNotNullParameter(policyDialog, "this$0");
                 // Html.fromHtml(String, int) exists only from API 24, so older devices use the
                 // one-argument form. Flag 0 is FROM_HTML_MODE_LEGACY.
                 if (Build.VERSION.SDK_INT < 24) {
                     DialogPrivacyPolicyBinding binding27 = policyDialog.binding;
                     if (binding27 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding27.contentEdit.setText(Html.fromHtml(htmlString));
                 } else {
                     DialogPrivacyPolicyBinding binding28 = policyDialog.binding;
                     if (binding28 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding28.contentEdit.setText(Html.fromHtml(htmlString, 0));
                 }
                 DialogPrivacyPolicyBinding binding29 = policyDialog.binding;
                 if (binding29 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding29.contentEdit.setClickable(true);
                 DialogPrivacyPolicyBinding binding30 = policyDialog.binding;
                 if (binding30 == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // LinkMovementMethod is what lets taps on links in the parsed HTML open them.
@@ -696,18 +697,18 @@ public final class UiObserver implements Observer {
                 String htmlString3 = (String) of;
                 int defaultInt13 = ServiceAgreementDialog.DEFAULT_INT;
 
-                k.c_2.f(agreementDialog, "this$0");
+                Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
                 if (Build.VERSION.SDK_INT < 24) {
                     DialogServiceAgreementBinding binding31 = agreementDialog.binding;
                     if (binding31 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding31.contentEdit.setText(Html.fromHtml(htmlString3));
                 } else {
                     DialogServiceAgreementBinding binding32 = agreementDialog.binding;
                     if (binding32 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding32.contentEdit.setText(Html.fromHtml(htmlString3, 0));
@@ -719,24 +720,24 @@ public final class UiObserver implements Observer {
                 BeautifyLevel beautify = (BeautifyLevel) of;
                 int defaultInt14 = EditBeautifyFragment.DEFAULT_INT;
 
-                k.c_2.f(editBeautifyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBeautifyFragment, "this$0");
                 if (beautify.enabled) {
                     FragmentEditBeautifyBinding binding33 = editBeautifyFragment.binding;
                     if (binding33 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding33.toggleSwitch.setChecked(true);
 
                     BeautifyOptionAdapter adapter1 = editBeautifyFragment.beautifyOptionAdapter;
                     if (adapter1 == null) {
-                        k.c_2.n("beautifyOptionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("beautifyOptionAdapter");
                         throw null;
                     }
                     // A mode of 0 means it has not been set yet
                     int mode = editBeautifyFragment.mode;
                     if (mode == 0) {
-                        k.c_2.n("mode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mode");
                         throw null;
                     }
                     // The same mode value picks both the selected option position and the level
@@ -746,7 +747,7 @@ public final class UiObserver implements Observer {
 
                     int mode2 = editBeautifyFragment.mode;
                     if (mode2 == 0) {
-                        k.c_2.n("mode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mode");
                         throw null;
                     }
                     float beautifyValue;
@@ -775,49 +776,49 @@ public final class UiObserver implements Observer {
 
                     FragmentEditBeautifyBinding binding34 = editBeautifyFragment.binding;
                     if (binding34 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding34.intensitySeekBar.setProgress(progress);
 
                     FragmentEditBeautifyBinding binding35 = editBeautifyFragment.binding;
                     if (binding35 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding35.valueText.setVisibility(8);
 
                     FragmentEditBeautifyBinding binding36 = editBeautifyFragment.binding;
                     if (binding36 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding36.hintText.setVisibility(0);
 
                     FragmentEditBeautifyBinding binding37 = editBeautifyFragment.binding;
                     if (binding37 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding37.titleText.setVisibility(8);
 
                     FragmentEditBeautifyBinding binding38 = editBeautifyFragment.binding;
                     if (binding38 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding38.intensitySeekBar.setVisibility(0);
                 } else {
                     FragmentEditBeautifyBinding binding39 = editBeautifyFragment.binding;
                     if (binding39 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding39.toggleSwitch.setChecked(false);
 
                     BeautifyOptionAdapter adapter2 = editBeautifyFragment.beautifyOptionAdapter;
                     if (adapter2 == null) {
-                        k.c_2.n("beautifyOptionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("beautifyOptionAdapter");
                         throw null;
                     }
                     // Position -1 matches no option, so nothing appears selected while beautify is
@@ -826,28 +827,28 @@ public final class UiObserver implements Observer {
 
                     FragmentEditBeautifyBinding binding40 = editBeautifyFragment.binding;
                     if (binding40 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding40.hintText.setVisibility(8);
 
                     FragmentEditBeautifyBinding binding41 = editBeautifyFragment.binding;
                     if (binding41 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding41.valueText.setVisibility(0);
 
                     FragmentEditBeautifyBinding binding42 = editBeautifyFragment.binding;
                     if (binding42 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding42.titleText.setVisibility(0);
 
                     FragmentEditBeautifyBinding binding43 = editBeautifyFragment.binding;
                     if (binding43 == null) {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding43.intensitySeekBar.setVisibility(8);
@@ -859,7 +860,7 @@ public final class UiObserver implements Observer {
                 IdSpecification item = (IdSpecification) of;
                 int defaultInt15 = EditChangeFileSizeFragment.INITIAL_INDEX;
 
-                k.c_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // Texts update only when the item is non-null and both sizeMin and sizeMax are
                 // above zero. Otherwise the previous texts stay.
                 if (item != null) {
@@ -867,7 +868,7 @@ public final class UiObserver implements Observer {
                     if (sizeMin > 0 && item.sizeMax > 0) {
                         FragmentEditFileSizeBinding binding44 = fragment1.binding;
                         if (binding44 == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding44.valueText.setText(fragment1.getString(R.string.image_require_size,
@@ -875,7 +876,7 @@ public final class UiObserver implements Observer {
 
                         FragmentEditFileSizeBinding binding45 = fragment1.binding;
                         if (binding45 == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding45.maxText.setText(fragment1.getString(R.string.image_require_size,
@@ -883,7 +884,7 @@ public final class UiObserver implements Observer {
 
                         FragmentEditFileSizeBinding binding46 = fragment1.binding;
                         if (binding46 == null) {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding46.minText.setText(fragment1.getString(R.string.image_require_size_,
@@ -897,7 +898,7 @@ public final class UiObserver implements Observer {
                 List<IdSpecification> items2 = (List<IdSpecification>) of;
                 int initialPosition = EditNormalSizeFragment.INITIAL_POSITION;
 
-                k.c_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null or empty list keeps the adapter's current items instead of clearing them.
                 boolean isEmpty = items2 != null ? items2.isEmpty() : true;
                 if (!isEmpty) {
@@ -911,10 +912,10 @@ public final class UiObserver implements Observer {
                 List bannerList = (List) of;
                 int defaultFlag = MineFragment.DEFAULT_FLAG;
 
-                k.c_2.f(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 BaseQuickAdapter adapter3 = mineFragment.frequentQuestionsAdapter;
                 if (adapter3 == null) {
-                    k.c_2.n("frequentQuestionsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("frequentQuestionsAdapter");
                     throw null;
                 }
                 adapter3.setList(bannerList);

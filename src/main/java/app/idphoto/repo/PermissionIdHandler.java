@@ -8,9 +8,9 @@ import com.priderix.idphoto.ui.activity.CartoonAvatarActivity;
 import com.priderix.idphoto.ui.activity.CustomizePreviewActivity;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
 
-import runtime.KotlinIntrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared instance per kind; the kind picks which explanation text the dialog shows.
@@ -58,7 +58,7 @@ public final class PermissionIdHandler implements IIdentifierListener, Permissio
         String oaid = idSupplier.getOAID();
         // This check runs before the support test, so it applies even when the OAID is then
         // discarded.
-        KotlinIntrinsics.checkExpressionNotNull(oaid, "supplier.oaid");
+        Intrinsics.checkNotNullExpressionValue(oaid, "supplier.oaid");
         if (isSupported && !isLimited) {
             // Otherwise the previously cached value is left as it was.
             DeviceInfo.INSTANCE.setOaid(oaid);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.AIPhotoSelectPhotoDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Type 0 only closes the dialog, and any other type takes a photo
@@ -21,14 +22,14 @@ public final class AIPhotoSelectDialogClickListener implements View.OnClickListe
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultSelection = AIPhotoSelectPhotoDialog.DEFAULT_SELECTION;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 AIPhotoSelectPhotoDialog dialog = this.dialog;
                 int defaultSelection = AIPhotoSelectPhotoDialog.DEFAULT_SELECTION;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before dismiss, while the dialog is still attached.
                 dialog.onTakePhoto.invoke();
                 dialog.dismiss();

@@ -8,6 +8,7 @@ import com.priderix.idphoto.ui.dialog.CancelOrderDialog;
 import com.priderix.idphoto.viewmodel.OrderDetailViewModel;
 
 import state.OrderFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the dialog, and any other type confirms the cancellation.
@@ -23,14 +24,14 @@ public final class CancelOrderConfirmListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultMode = CancelOrderDialog.DEFAULT_MODE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default: {
                 CancelOrderDialog dialog = this.dialog;
                 int defaultMode = CancelOrderDialog.DEFAULT_MODE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The shared flag is set before true is posted, so observers of the live data
                 // already see it set.
                 OrderFlags.orderCanceled = true;

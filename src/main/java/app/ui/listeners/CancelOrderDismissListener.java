@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.CancelOrderDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches only dismiss. Type just tells the two buttons apart, and any value is accepted.
@@ -20,14 +21,14 @@ public final class CancelOrderDismissListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultMode = CancelOrderDialog.DEFAULT_MODE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 DialogFragment dialog = this.dialog;
                 int defaultMode = CancelOrderDialog.DEFAULT_MODE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.CartoonAvatarHintDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three buttons share this class: 0 closes, 1 opens VIP, and every other type buys the cartoon
@@ -21,14 +22,14 @@ public final class CartoonAvatarHintActionListener implements View.OnClickListen
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultLevel = CartoonAvatarHintDialog.DEFAULT_LEVEL;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 CartoonAvatarHintDialog dialog = this.dialog;
                 int defaultLevel = CartoonAvatarHintDialog.DEFAULT_LEVEL;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Each action callback runs before the dialog is dismissed.
                 dialog.onOpenVip.invoke();
                 dialog.dismiss();
@@ -37,7 +38,7 @@ public final class CartoonAvatarHintActionListener implements View.OnClickListen
             default: {
                 CartoonAvatarHintDialog dialog = this.dialog;
                 int defaultLevel = CartoonAvatarHintDialog.DEFAULT_LEVEL;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onBuyCartoonAvatar.invoke();
                 dialog.dismiss();
                 break;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.CartoonAvatarHintDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the dialog, and every other type asks for the reward ad first.
@@ -20,14 +21,14 @@ public final class CartoonAvatarHintDialogClickListener implements View.OnClickL
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultLevel = CartoonAvatarHintDialog.DEFAULT_LEVEL;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 CartoonAvatarHintDialog dialog = this.dialog;
                 int defaultLevel = CartoonAvatarHintDialog.DEFAULT_LEVEL;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // This is invoked before dismiss, so the callback runs while the dialog is still
                 // attached.
                 dialog.onSeeRewardAd.invoke();

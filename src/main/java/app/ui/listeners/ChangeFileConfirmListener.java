@@ -12,6 +12,7 @@ import com.priderix.idphoto.ui.dialog.ChangeFileDialog;
 import com.priderix.idphoto.viewmodel.OrderDetailViewModel;
 
 import app.idphoto.coroutine.UpdateOrderCoroutineKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes, type 1 picks 300 dpi like ChangeFileSizeListener, and any other type applies the
@@ -28,36 +29,36 @@ public final class ChangeFileConfirmListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 ChangeFileDialog dialog = this.dialog;
                 int defaultValue = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.maxSize = 300;
                 DialogChangeFileBinding binding = dialog.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.option300Dpi.setBackgroundResource(2131165536);
                 binding = dialog.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.option72Dpi.setBackgroundResource(2131165537);
                 binding = dialog.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.option350Dpi.setBackgroundResource(2131165537);
                 binding = dialog.binding;
                 if (binding == null) {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.descriptionText.setText(dialog.getString(2131755012));
@@ -66,7 +67,7 @@ public final class ChangeFileConfirmListener implements View.OnClickListener {
             default: {
                 ChangeFileDialog dialog = this.dialog;
                 int defaultValue = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 OrderDetailViewModel viewModel = dialog.getViewModel();
                 // minSize becomes the order's file size, and maxSize is the dpi set by the option
                 // buttons.

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.databinding.DialogChangeFileBinding;
 import com.priderix.idphoto.ui.dialog.ChangeFileDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 picks 350 dpi, type 1 picks 72 dpi, and any other type closes the dialog. Picking stores
@@ -22,7 +23,7 @@ public final class ChangeFileSizeListener implements View.OnClickListener {
             case 0:
                 ChangeFileDialog dialog = this.dialog;
                 int defaultValue = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // maxSize changes before the binding is checked, so a null binding still leaves
                 // the new value in place.
                 dialog.maxSize = 350;
@@ -44,25 +45,25 @@ public final class ChangeFileSizeListener implements View.OnClickListener {
                             } else {
                                 // A null binding ends the click in an exception, and views set
                                 // earlier keep their new state.
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 ChangeFileDialog dialog2 = this.dialog;
                 int defaultValue2 = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.maxSize = 72;
                 DialogChangeFileBinding binding2 = dialog2.binding;
                 if (binding2 != null) {
@@ -78,25 +79,25 @@ public final class ChangeFileSizeListener implements View.OnClickListener {
                                 binding2.descriptionText.setText(dialog2.getString(2131755016));
                                 break;
                             } else {
-                                k.c_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.c_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 DialogFragment dialog4 = this.dialog;
                 int defaultValue4 = ChangeFileDialog.defaultValue;
-                k.c_2.f(dialog4, "this$0");
+                Intrinsics.checkNotNullParameter(dialog4, "this$0");
                 dialog4.dismiss();
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.CleanHistoryDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes. Any other type runs the clean callback, then closes.
@@ -20,14 +21,14 @@ public final class CleanHistoryConfirmListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = CleanHistoryDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 CleanHistoryDialog dialog = this.dialog;
                 int defaultValue = CleanHistoryDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 CleanHistoryDialog.CleanCallback cleanCallback = dialog.cleanCallback;
                 // With no callback set, the dialog simply closes with nothing cleaned.
                 if (cleanCallback != null) {

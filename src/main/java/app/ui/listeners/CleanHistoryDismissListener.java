@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.CleanHistoryDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches only dismiss, so nothing is cleaned here, whatever the type.
@@ -20,14 +21,14 @@ public final class CleanHistoryDismissListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = CleanHistoryDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 DialogFragment dialog = this.dialog;
                 int defaultValue = CleanHistoryDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
         }

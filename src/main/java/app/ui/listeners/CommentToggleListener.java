@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.databinding.DialogCommentForPresentBinding;
 import com.priderix.idphoto.ui.dialog.CommentForPresentDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes. Any other type flips promptNextTime and swaps the image to match.
@@ -21,7 +22,7 @@ public final class CommentToggleListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = CommentForPresentDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
 
                 break;
@@ -29,7 +30,7 @@ public final class CommentToggleListener implements View.OnClickListener {
             default: {
                 CommentForPresentDialog dialog = this.dialog;
                 int defaultValue = CommentForPresentDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Each state has its own image resource. The flag flips before the binding check,
                 // so it stays flipped if the binding is null.
                 if (dialog.promptNextTime) {
@@ -38,7 +39,7 @@ public final class CommentToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.imageView.setImageResource(2131165527);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -47,7 +48,7 @@ public final class CommentToggleListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.imageView.setImageResource(2131165526);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

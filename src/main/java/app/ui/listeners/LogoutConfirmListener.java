@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.LogoutDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 cancels by dismissing. Any other type logs out, then dismisses.
@@ -20,14 +21,14 @@ public final class LogoutConfirmListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = LogoutDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default:
                 LogoutDialog dialog = this.dialog;
                 int defaultValue = LogoutDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onLogout.invoke();
                 dialog.dismiss();
                 break;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.priderix.idphoto.ui.dialog.LogoutDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type just dismisses the dialog. Logging out is handled by LogoutConfirmListener, not here.
@@ -20,14 +21,14 @@ public final class LogoutDismissListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = LogoutDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             default: {
                 DialogFragment dialog = this.dialog;
                 int defaultValue = LogoutDialog.defaultValue;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }

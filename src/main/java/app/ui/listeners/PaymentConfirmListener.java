@@ -6,6 +6,7 @@ import com.priderix.idphoto.databinding.DialogPaymentBinding;
 import com.priderix.idphoto.ui.dialog.PaymentDialog;
 
 import app.photo.model.PayMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 1 selects ALIPAY and keeps the dialog open. Type 0 and every other type cancel the payment
@@ -22,7 +23,7 @@ public final class PaymentConfirmListener implements View.OnClickListener {
             case 0: {
                 PaymentDialog dialog = this.dialog;
                 int initialValue = PaymentDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onCancel.invoke();
                 dialog.dismiss();
                 break;
@@ -30,7 +31,7 @@ public final class PaymentConfirmListener implements View.OnClickListener {
             case 1: {
                 PaymentDialog dialog = this.dialog;
                 int initialValue = PaymentDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // This mirrors PaymentMethodListener's WEIXIN branch: the first icon is shown and
                 // the third hidden. A null binding throws after the selection has already changed.
                 dialog.selectedPayType = PayMethod.ALIPAY;
@@ -41,11 +42,11 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.secondImageView.setVisibility(0);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -53,7 +54,7 @@ public final class PaymentConfirmListener implements View.OnClickListener {
             default: {
                 PaymentDialog dialog = this.dialog;
                 int initialValue = PaymentDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onCancel.invoke();
                 dialog.dismiss();
                 break;

@@ -6,6 +6,7 @@ import com.priderix.idphoto.databinding.DialogPaymentBinding;
 import com.priderix.idphoto.ui.dialog.PaymentDialog;
 
 import app.photo.model.PayMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 selects WEIXIN. Any other type pays with whatever method is currently selected, then
@@ -22,7 +23,7 @@ public final class PaymentMethodListener implements View.OnClickListener {
             case 0: {
                 PaymentDialog dialog = this.dialog;
                 int initialValue = PaymentDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The selection changes before the binding check. Hiding the first icon (8 is
                 // GONE) and showing the third (0 is VISIBLE) marks WEIXIN, and
                 // PaymentConfirmListener does the reverse for ALIPAY.
@@ -34,11 +35,11 @@ public final class PaymentMethodListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.seventhImageView.setVisibility(0);
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.c_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -46,7 +47,7 @@ public final class PaymentMethodListener implements View.OnClickListener {
             default: {
                 PaymentDialog dialog = this.dialog;
                 int initialValue = PaymentDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // onPay receives selectedPayType as last set by either listener.
                 dialog.onPay.invoke(dialog.selectedPayType);
                 dialog.dismiss();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.priderix.idphoto.databinding.DialogPhotoBlurryReasonPromptBinding;
 import com.priderix.idphoto.ui.dialog.PhotoBlurryReasonPromptDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the dialog. Any other type toggles shouldPrompt and its image.
@@ -19,7 +20,7 @@ public final class PhotoBlurryReasonToggleListener implements View.OnClickListen
             case 0: {
                 PhotoBlurryReasonPromptDialog dialog = this.dialog;
                 int initialValue = PhotoBlurryReasonPromptDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // While shouldPrompt is still true, closing just dismisses. Only a cleared flag
                 // reports onNotPromptNextTime before dismissing.
                 if (dialog.shouldPrompt) {
@@ -33,7 +34,7 @@ public final class PhotoBlurryReasonToggleListener implements View.OnClickListen
             default: {
                 PhotoBlurryReasonPromptDialog dialog = this.dialog;
                 int initialValue = PhotoBlurryReasonPromptDialog.INITIAL_VALUE;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The flag flips before the binding check, and its state is read only when type 0
                 // closes the dialog.
                 if (dialog.shouldPrompt) {
@@ -43,7 +44,7 @@ public final class PhotoBlurryReasonToggleListener implements View.OnClickListen
                         binding.imageView.setImageResource(2131165496);
                         break;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -53,7 +54,7 @@ public final class PhotoBlurryReasonToggleListener implements View.OnClickListen
                         binding2.imageView.setImageResource(2131165523);
                         break;
                     } else {
-                        k.c_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.priderix.idphoto.ui.dialog.ToChangeClothesDialog;
 import com.priderix.idphoto.viewmodel.OrderPreviewViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both buttons behave the same: they close the dialog and reset the view model's change-cloth flag
@@ -20,7 +21,7 @@ public final class ToChangeClothesDialogListener implements View.OnClickListener
             case 0: {
                 ToChangeClothesDialog dialog = this.dialog;
                 int defaultInt = ToChangeClothesDialog.DEFAULT_INT;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 ((OrderPreviewViewModel) dialog.viewModel.getValue()).setChangeCloth(false);
                 break;
@@ -28,7 +29,7 @@ public final class ToChangeClothesDialogListener implements View.OnClickListener
             default:
                 ToChangeClothesDialog dialog = this.dialog;
                 int defaultInt = ToChangeClothesDialog.DEFAULT_INT;
-                k.c_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 ((OrderPreviewViewModel) dialog.viewModel.getValue()).setChangeCloth(false);
                 break;
