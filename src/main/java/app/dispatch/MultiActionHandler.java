@@ -47,11 +47,13 @@ import app.idphoto.repo.UserBehaviorReporter;
 
 import app.photo.model.BackgroundItem;
 
-import s6.f_2;
 
 
 import w1.a;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each constructor fixes mode together with the runtime types of host and peer. The interface
@@ -187,7 +189,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                     // after the first report is queued.
                     if (!fragment.isInitialized) {
                         UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
-                        f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> ReportUseChangeBackgroundKt.reportUseChangeBackground(continuation), 3, null);
+                        BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportUseChangeBackgroundKt.reportUseChangeBackground(continuation));
                         fragment.isInitialized = true;
                     }
                     return;
@@ -244,7 +246,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
                             String clothFileName = cloth.clothPath;
                             Intrinsics.checkNotNullParameter(clothCategory, "clothCategory");
                             Intrinsics.checkNotNullParameter(clothFileName, "clothFileName");
-                            f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> ReportUseChangeClothKt.reportUseChangeCloth(clothCategory, clothFileName, continuation), 3, null);
+                            BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportUseChangeClothKt.reportUseChangeCloth(clothCategory, clothFileName, continuation));
                             fragment.isLoaded = true;
                         }
                     }

@@ -9,8 +9,10 @@ import com.priderix.idphoto.ui.fragment.EditChangeClothesFragment;
 import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
 import app.idphoto.coroutine.LoadWomanClothListCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s6.f_2;
 
 /**
  * 选择女装或重置服饰的点击监听器
@@ -36,7 +38,7 @@ public final class ClothesResetClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.tabFirst.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.tabSecond.setTextColor(Color.parseColor("#4D333333"));
                 PhotoEditViewModel viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new LoadWomanClothListCoroutine(fragment.getViewModel()).run(continuation), 3, (Object)null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadWomanClothListCoroutine(fragment.getViewModel()).run(continuation));
                 // 2 marks the women's tab. The saved position is only restored when
                 // initialSelection is also 2.
                 changeClothesFragment.selectedType = 2;

@@ -10,8 +10,10 @@ import com.priderix.idphoto.viewmodel.PhotoEditViewModel;
 
 import app.idphoto.coroutine.LoadKidClothListJobKt;
 import app.idphoto.coroutine.LoadManClothListCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s6.f_2;
 
 /**
  * 选择服饰点击监听器
@@ -40,7 +42,7 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.resetText.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.tabSecond.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new LoadManClothListCoroutine(fragment.getViewModel()).run(continuation), 3, (Object)null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadManClothListCoroutine(fragment.getViewModel()).run(continuation));
                 // 1 marks the men's tab. The saved selection is only restored when it was made on
                 // this same tab.
                 changeClothesFragment.selectedType = 1;
@@ -58,7 +60,7 @@ public final class ClothesSelectClickListener implements View.OnClickListener {
                 changeClothesFragment.binding.tabFirst.setTextColor(Color.parseColor("#4D333333"));
                 changeClothesFragment.binding.resetText.setTextColor(Color.parseColor("#4D333333"));
                 viewModel = changeClothesFragment.getViewModel();
-                f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> LoadKidClothListJobKt.loadKidClothListJob(fragment.getViewModel(), continuation), 3, (Object)null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadKidClothListJobKt.loadKidClothListJob(fragment.getViewModel(), continuation));
                 // 3 marks the children's tab, matching initialSelection == 3 for restoring the
                 // saved position.
                 changeClothesFragment.selectedType = 3;

@@ -12,8 +12,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.idphoto.repo.AppConfigHolder;
 import app.idphoto.repo.UserBehaviorReporter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import s6.f_2;
 
 /**
  *  主页点击监听器
@@ -47,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 AppConfigHolder.INSTANCE.refresh();
                 // The job runs in the fragment's lifecycle scope, and its failures go to
                 // HomeLoadExceptionHandler.
-                f_2.c(LifecycleOwnerKt.getLifecycleScope(homePageFragment2), new HomeLoadExceptionHandler(CoroutineExceptionHandler.Key, homePageFragment2), 0, new HomeLoadJob(homePageFragment2, null), 2, (Object)null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homePageFragment2), new HomeLoadExceptionHandler(CoroutineExceptionHandler.Key, homePageFragment2), CoroutineStart.DEFAULT, new HomeLoadJob(homePageFragment2, null));
                 return;
         }
     }

@@ -46,6 +46,8 @@ import com.priderix.idphoto.ui.view.ClothAdjustView;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves twenty click targets. Each constructor fixes kind and target together,
@@ -185,7 +187,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         // The exception handler and the work are bound to this activity's
                         // lifecycle scope, so they are tied to the activity's lifetime.
-                        s6.f_2.c(lifecycleScope, new MultiStepExceptionHandler(key, selectPhotoMultiStepActivity), 0, (scope, continuation) -> new SelectPhotoLoadBitmap(selectPhotoMultiStepActivity, uri, idSpecification).load(continuation), 2, null);
+                        BuildersKt.launch(lifecycleScope, new MultiStepExceptionHandler(key, selectPhotoMultiStepActivity), CoroutineStart.DEFAULT, (scope, continuation) -> new SelectPhotoLoadBitmap(selectPhotoMultiStepActivity, uri, idSpecification).load(continuation));
                     }
                     return;
                 }

@@ -20,6 +20,9 @@ import app.idphoto.coroutine.FreePayCoroutine;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Index 0 goes back and 1 opens the cancel dialog. Index 2 handles the cartoon avatar and 3 saves
@@ -111,7 +114,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 FreePayCoroutine freePayCoroutine = new FreePayCoroutine(paymentViewModel);
                 // The coroutine runs in the view model's scope, which is cancelled when the view
                 // model is cleared.
-                s6.f_2.c(ViewModelKt.getViewModelScope(paymentViewModel), null, 0, (scope, continuation) -> freePayCoroutine.invoke(continuation), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> freePayCoroutine.invoke(continuation));
                 break;
             }
         }

@@ -31,6 +31,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer for the order detail screen. Action 0 renders an Order. Any other value handles a
@@ -99,7 +102,7 @@ public final class OrderDetailDataObserver implements Observer {
                 }
                 // OrderPreviewLoader is tied to the activity's lifecycle scope, which androidx
                 // cancels when the activity is destroyed.
-                s6.f_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, (scope, continuation) -> new OrderPreviewLoader(data, activity, idSpecification).load(continuation), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OrderPreviewLoader(data, activity, idSpecification).load(continuation));
                 OrderGift orderGift = data.gift;
                 // Without a gift, none of the specification views or the HD group is touched, so
                 // they keep whatever visibility the layout gives them.
@@ -347,7 +350,7 @@ public final class OrderDetailDataObserver implements Observer {
                 // A false value does nothing.
                 if (bool.booleanValue()) {
                     // Deletion runs in the application's scope, so the screen closing doesn't cancel it.
-                    s6.f_2.c(BaseApplication.applicationScope, null, 0, (scope, continuation) -> new DeleteOrderTask(activity2.orderId).invoke(continuation), 3, null);
+                    BuildersKt.launch(BaseApplication.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteOrderTask(activity2.orderId).invoke(continuation));
                     // With an OrderPreviewActivity still in the stack, MainActivity is started
                     // with isFromOrderDetail set instead of finishing back into that stack.
                     if (ActivityUtils.isActivityExistsInStack(OrderPreviewActivity.class)) {

@@ -26,6 +26,8 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the order preview screen; one instance per view, with action choosing the
@@ -126,7 +128,7 @@ public final class OrderPreviewClickListener2 implements View.OnClickListener {
                             model.getLiveOrderState().setLoading();
                             String clothPath = resultPath;
                             HumanMatting matting = humanMatting;
-                            s6.f_2.c(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), 0, (scope, continuation) -> new CreateOrderCoroutine(model, priceIds, idSpec, clothes, clothPath, photoPath, idPhotoFace, beautifyLevel, index, matting, sourcePath).run(continuation), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), new NoOpExceptionHandler2(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, (scope, continuation) -> new CreateOrderCoroutine(model, priceIds, idSpec, clothes, clothPath, photoPath, idPhotoFace, beautifyLevel, index, matting, sourcePath).run(continuation));
                         }
                     }
                 }

@@ -33,6 +33,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One observer class serves several LiveData streams of the photo edit screen. classId picks the
@@ -191,7 +194,7 @@ public final class PhotoEditObserver implements Observer {
                             IdPhotoFace idPhotoFace = photoEditActivity.getViewModel().face;
                             if (idPhotoFace != null) {
                                 UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
-                                s6.f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> new FaceQualityReportCoroutine(idPhotoFace).report(continuation), 3, null);
+                                BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FaceQualityReportCoroutine(idPhotoFace).report(continuation));
                                 return;
                             }
                             return;
@@ -200,7 +203,7 @@ public final class PhotoEditObserver implements Observer {
                         if (photoPath != null) {
                             UserBehaviorReporter unused = UserBehaviorReporter.INSTANCE;
                             String reportReason = faceCheckResult.getReasonText();
-                            s6.f_2.c(UserBehaviorReporter.scope, null, 0, (scope, continuation) -> new InvalidPhotoReportCoroutine(reportReason, photoPath).report(continuation), 3, null);
+                            BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InvalidPhotoReportCoroutine(reportReason, photoPath).report(continuation));
                             return;
                         }
                         return;

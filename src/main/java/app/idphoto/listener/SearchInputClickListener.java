@@ -12,7 +12,9 @@ import com.priderix.idphoto.ui.activity.SearchActivity;
 import com.priderix.idphoto.viewmodel.SearchViewModel;
 
 import app.idphoto.coroutine.LoadHistoryKeywordsCoroutine;
-import s6.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener for SearchActivity: type 0 resets the search input, any other type opens the customize preview.
@@ -42,7 +44,7 @@ public final class SearchInputClickListener implements View.OnClickListener {
                 SearchViewModel searchViewModel = searchActivity.getSearchViewModel();
                 // The launch is tied to the view model's scope. Mask 3 takes the defaults for the
                 // null context and the 0 start argument.
-                f_2.c(ViewModelKt.getViewModelScope(searchViewModel), null, 0, (scope, continuation) -> new LoadHistoryKeywordsCoroutine(searchViewModel).invoke(continuation), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadHistoryKeywordsCoroutine(searchViewModel).invoke(continuation));
                 searchActivity.binding.searchEdit.setText((CharSequence) null);
                 return;
             }

@@ -16,10 +16,11 @@ import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.TakePhotoActivity;
 import com.priderix.idphoto.ui.dialog.ImageClipLoadingDialog;
 
-import s6.f_2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.photo.model.PhotoCategory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 handles the preview Uri, and any other kind handles the captured photo's Uri.
@@ -77,7 +78,7 @@ public final class TakePhotoUriObserver implements Observer {
                         // activity is destroyed. Uncaught failures from the launched job reach
                         // TakePhotoExceptionHandler.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        f_2.c(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.Key, activity), 0, (scope, continuation) -> new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification).invoke(continuation), 2, null);
+                        BuildersKt.launch(lifecycleScope, new TakePhotoExceptionHandler(CoroutineExceptionHandler.Key, activity), CoroutineStart.DEFAULT, (scope, continuation) -> new TakePhotoLoadBitmapCoroutine(activity, uri, idSpecification).invoke(continuation));
                         return;
                     }
                     return;

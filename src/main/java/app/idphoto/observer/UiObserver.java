@@ -75,6 +75,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A single LiveData observer that dispatches on kind to the handling for one owner type. Each
@@ -252,7 +255,7 @@ public final class UiObserver implements Observer {
                     // A null view model throws here, before any deletion is launched and before
                     // the activity finishes.
                     Objects.requireNonNull(orderDetailViewModel);
-                    s6.f_2.c(BaseApplication.applicationScope, null, 0, (scope, continuation) -> new DeleteOrderTask(orderId).invoke(continuation), 3, null);
+                    BuildersKt.launch(BaseApplication.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteOrderTask(orderId).invoke(continuation));
                     activity3.finish();
                 }
                 break;
@@ -638,9 +641,8 @@ public final class UiObserver implements Observer {
                             // Launched in BaseApplication.applicationScope rather than in a scope
                             // of this dialog, which is dismissed right after. The sync starts only
                             // when user info is present after login.
-                            s6.f_2.c(BaseApplication.applicationScope,
-                                    new CoroutineErrorHandler(CoroutineExceptionHandler.Key), 0,
-                                    new SyncUserInfoTask(userInfo1, null), 2, null);
+                            BuildersKt.launch(BaseApplication.applicationScope, new CoroutineErrorHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT,
+                                    new SyncUserInfoTask(userInfo1, null));
                         }
 
                         // The success callback runs before the dialog is dismissed.

@@ -13,6 +13,9 @@ import com.priderix.idphoto.viewmodel.OrderDetailViewModel;
 
 import app.idphoto.coroutine.UpdateOrderCoroutineKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Type 0 closes, type 1 picks 300 dpi like ChangeFileSizeListener, and any other type applies the
@@ -89,7 +92,7 @@ public final class ChangeFileConfirmListener implements View.OnClickListener {
                     viewModel.getOrderLiveData().setValue(order);
                     // UpdateOrderCoroutine gets the same order object that was just posted to the
                     // live data.
-                    s6.f_2.c(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> UpdateOrderCoroutineKt.updateOrderCoroutine(order, continuation), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateOrderCoroutineKt.updateOrderCoroutine(order, continuation));
                 }
                 dialog.dismiss();
                 break;

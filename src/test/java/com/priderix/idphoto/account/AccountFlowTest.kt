@@ -18,6 +18,7 @@ import com.priderix.idphoto.viewmodel.OpenVipViewModel
 import com.priderix.idphoto.viewmodel.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -84,7 +85,8 @@ class AccountFlowTest {
         assertEquals(user.id, signIn("code-a").id)
         assertNotEquals(user.id, signIn("code-b").id)
         // What kind 10 launches after a login: the local order goes to the user.
-        s6.f_2.c(CoroutineScope(Dispatchers.IO), null, 0, SyncUserInfoTask(user, null), 2, null)
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = SyncUserInfoTask(user, null) as suspend CoroutineScope.() -> Unit)
         assertTrue(idleUntil { runBlocking { AppDatabase.instance.orderDao().findOrderById(order.orderId)!!.userId } == user.id })
     }
 
