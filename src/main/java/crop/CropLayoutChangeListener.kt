@@ -1,7 +1,7 @@
 package crop
 
 import android.view.View
-import androidx.camera.core.impl.f_2
+import com.priderix.idphoto.ui.view.CutPhotoLayoutTask
 import com.priderix.idphoto.ui.view.CutPhotoView
 
 /** When the crop frame changes size, fits the photo to the new frame. */
@@ -10,6 +10,6 @@ class CropLayoutChangeListener(private val view: CutPhotoView) : View.OnLayoutCh
                                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         if (right - left == oldRight - oldLeft && bottom - top == oldBottom - oldTop) return
         val bitmap = view.bitmap ?: return
-        v.post(f_2(view, bitmap))
+        v.post(CutPhotoLayoutTask(view, bitmap))
     }
 }

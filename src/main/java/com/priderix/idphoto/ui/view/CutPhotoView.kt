@@ -7,7 +7,6 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.camera.core.impl.f_2
 import crop.CropLayoutChangeListener
 import crop.CropTouchListener
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -68,14 +67,14 @@ class CutPhotoView @JvmOverloads constructor(
         binding.widthUnitText.text = context.getString(2131755188, cutSize.widthMm)
         binding.heightUnitText.text = context.getString(2131755188, cutSize.heightMm)
         // Deferred with post onto the view's UI-thread queue instead of run now.
-        binding.photoView.post(f_2(this, cutSize))
+        binding.photoView.post(CutPhotoLayoutTask(this, cutSize))
     }
 
     fun setPhotoBitmap(photoBitmap: Bitmap) {
         // Kept so clamping knows the image size in source pixels.
         this.bitmap = photoBitmap
         binding.photoView.setImage(ImageSource.bitmap(photoBitmap))
-        binding.photoView.post(f_2(this, photoBitmap))
+        binding.photoView.post(CutPhotoLayoutTask(this, photoBitmap))
     }
 
     /**

@@ -1,17 +1,16 @@
-package androidx.camera.core.impl
+package com.priderix.idphoto.ui.view
 
 import android.graphics.PointF
 import android.view.Gravity
 import android.widget.FrameLayout
 import app.photo.model.BackgroundItem
-import com.priderix.idphoto.ui.view.CutPhotoView
 
 /**
  * The work CutPhotoView posts after a layout pass. With a cut size it shapes the crop frame to that
  * size's ratio (the largest such frame in 90% of the view) and keeps the ratio in initialScale;
  * with a photo it fits the photo to cover the crop frame, centred.
  */
-class f_2(private val view: CutPhotoView, private val value: Any) : Runnable {
+class CutPhotoLayoutTask(private val view: CutPhotoView, private val value: Any) : Runnable {
 
     override fun run() {
         val binding = view.binding
