@@ -49,7 +49,7 @@ import app.photo.model.BackgroundItem;
 
 
 
-import w1.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -61,7 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * targets: mode 0 option matching, modes 2, 3 and 5 permission callbacks, and the rest item
  * clicks.
  */
-public final class MultiActionHandler implements Config.OptionMatcher, a, PermissionUtils.SingleCallback {
+public final class MultiActionHandler implements Config.OptionMatcher, OnItemClickListener, PermissionUtils.SingleCallback {
     // Selects which of the captured host/peer pairs and which behaviour this instance handles.
     public final int mode;
     public final Object host;
@@ -73,7 +73,7 @@ public final class MultiActionHandler implements Config.OptionMatcher, a, Permis
      * the clicked adapter's current data.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.mode) {
             case 1:
                 {

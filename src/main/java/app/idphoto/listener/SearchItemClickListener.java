@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priderix.idphoto.databinding.ActivitySearchBinding;
 import com.priderix.idphoto.entity.api.IdSpecification;
 import com.priderix.idphoto.ui.activity.PreviewActivity;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item click handler for the search screen. Action 0 opens a search result; any other value reruns
  * a history search.
  */
-public final class SearchItemClickListener implements w1.a {
+public final class SearchItemClickListener implements OnItemClickListener {
     /** Selects which item click handler runs. */
     public final int action;
     public final SearchActivity activity;
@@ -25,8 +26,8 @@ public final class SearchItemClickListener implements w1.a {
         this.activity = searchActivity;
     }
 
-    @Override // w1.a
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.action == 0) {
             SearchActivity this$0 = this.activity;
             int initFlag = SearchActivity.INIT_FLAG;
