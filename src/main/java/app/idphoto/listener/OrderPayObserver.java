@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.graphics.Paint;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
@@ -202,8 +203,7 @@ public final class OrderPayObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 16 = Paint.STRIKE_THRU_TEXT_FLAG
-                    activityOrderPayBinding3.originalPriceText.setPaintFlags(activityOrderPayBinding3.originalPriceText.getPaintFlags() | 16);
+                    activityOrderPayBinding3.originalPriceText.setPaintFlags(activityOrderPayBinding3.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 ActivityOrderPayBinding activityOrderPayBinding4 = activity.binding;
                 if (activityOrderPayBinding4 == null) {
