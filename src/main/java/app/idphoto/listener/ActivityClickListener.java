@@ -115,16 +115,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activitySelectPhotoBinding2.firstRecyclerView.setVisibility(8);
+                    activitySelectPhotoBinding2.firstRecyclerView.setVisibility(View.GONE);
                     ActivitySelectPhotoBinding activitySelectPhotoBinding3 = selectPhotoActivity.binding;
                     if (activitySelectPhotoBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activitySelectPhotoBinding3.secondRecyclerView.setVisibility(0);
+                    activitySelectPhotoBinding3.secondRecyclerView.setVisibility(View.VISIBLE);
                     ActivitySelectPhotoBinding activitySelectPhotoBinding4 = selectPhotoActivity.binding;
                     if (activitySelectPhotoBinding4 != null) {
-                        activitySelectPhotoBinding4.contentLayout.setVisibility(0);
+                        activitySelectPhotoBinding4.contentLayout.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -140,16 +140,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activitySelectPhotoBinding6.secondRecyclerView.setVisibility(8);
+                        activitySelectPhotoBinding6.secondRecyclerView.setVisibility(View.GONE);
                         ActivitySelectPhotoBinding activitySelectPhotoBinding7 = selectPhotoActivity.binding;
                         if (activitySelectPhotoBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activitySelectPhotoBinding7.firstRecyclerView.setVisibility(0);
+                        activitySelectPhotoBinding7.firstRecyclerView.setVisibility(View.VISIBLE);
                         ActivitySelectPhotoBinding activitySelectPhotoBinding8 = selectPhotoActivity.binding;
                         if (activitySelectPhotoBinding8 != null) {
-                            activitySelectPhotoBinding8.contentLayout.setVisibility(8);
+                            activitySelectPhotoBinding8.contentLayout.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -294,10 +294,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 // The template list is hidden before the color list is shown, so only one list is
                 // visible at a time.
-                fragmentEditBackgroundBinding3.templateList.setVisibility(8);
+                fragmentEditBackgroundBinding3.templateList.setVisibility(View.GONE);
                 FragmentEditBackgroundBinding fragmentEditBackgroundBinding4 = editBackgroundFragment.binding;
                 if (fragmentEditBackgroundBinding4 != null) {
-                    fragmentEditBackgroundBinding4.colorList.setVisibility(0);
+                    fragmentEditBackgroundBinding4.colorList.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

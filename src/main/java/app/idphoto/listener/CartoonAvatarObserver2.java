@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import android.graphics.Color;
 
 import androidx.fragment.app.DialogFragment;
@@ -68,10 +69,9 @@ public final class CartoonAvatarObserver2 implements Observer {
                                 cartoonAvatarActivity.binding.makeStepBackground.setBackgroundResource(2131165617);
                                 cartoonAvatarActivity.binding.payStepText.setTextColor(Color.parseColor("#33333333"));
                                 cartoonAvatarActivity.binding.makeStepText.setTextColor(Color.parseColor("#000000"));
-                                // Visibility 0 is VISIBLE and 8 is GONE, so only the make button
-                                // remains.
-                                cartoonAvatarActivity.binding.makeButton.setVisibility(0);
-                                cartoonAvatarActivity.binding.payButton.setVisibility(8);
+                                // Only the make button remains.
+                                cartoonAvatarActivity.binding.makeButton.setVisibility(View.VISIBLE);
+                                cartoonAvatarActivity.binding.payButton.setVisibility(View.GONE);
                                 return;
                             }
                             // Already produced: move on to the save step and load the result
@@ -79,14 +79,13 @@ public final class CartoonAvatarObserver2 implements Observer {
                             cartoonAvatarActivity.binding.saveStepBackground.setBackgroundResource(2131165617);
                             cartoonAvatarActivity.binding.makeStepText.setTextColor(Color.parseColor("#33333333"));
                             cartoonAvatarActivity.binding.saveStepText.setTextColor(Color.parseColor("#000000"));
-                            cartoonAvatarActivity.binding.makeButton.setVisibility(8);
+                            cartoonAvatarActivity.binding.makeButton.setVisibility(View.GONE);
                             cartoonAvatarActivity.binding.imageLabelText.setText(cartoonAvatarActivity.getString(2131755439));
-                            cartoonAvatarActivity.binding.saveButton.setVisibility(0);
-                            // Visibility 4 is INVISIBLE, so the tip views keep their space in the
-                            // layout.
-                            cartoonAvatarActivity.binding.makeTipImage.setVisibility(4);
-                            cartoonAvatarActivity.binding.makeTipLayout.setVisibility(4);
-                            cartoonAvatarActivity.binding.makeTipText.setVisibility(4);
+                            cartoonAvatarActivity.binding.saveButton.setVisibility(View.VISIBLE);
+                            // The tip views keep their space in the layout.
+                            cartoonAvatarActivity.binding.makeTipImage.setVisibility(View.INVISIBLE);
+                            cartoonAvatarActivity.binding.makeTipLayout.setVisibility(View.INVISIBLE);
+                            cartoonAvatarActivity.binding.makeTipText.setVisibility(View.INVISIBLE);
                             // The loader runs only while the activity is at least resumed and is
                             // suspended otherwise.
                             LifecycleOwnerKt.getLifecycleScope(cartoonAvatarActivity).launchWhenResumed((scope, continuation) -> new CartoonAvatarLoader(order, cartoonAvatarActivity).load(continuation));
@@ -120,8 +119,8 @@ public final class CartoonAvatarObserver2 implements Observer {
                 } else if (ordinal == 2) {
                     ToastUtils.make().setGravity(17, 0, 0).setBgColor(Color.parseColor("#80FFB627"))
                             .setTextSize(15).setTextColor(Color.parseColor("#FF313131")).show(2131755492);
-                    cartoonAvatarActivity.binding.makeButton.setVisibility(0);
-                    cartoonAvatarActivity.binding.payButton.setVisibility(8);
+                    cartoonAvatarActivity.binding.makeButton.setVisibility(View.VISIBLE);
+                    cartoonAvatarActivity.binding.payButton.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 
@@ -105,7 +106,7 @@ public final class OpenVipPlanObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityOpenVipBinding6.monthPlanCheck.setVisibility(0);
+                    activityOpenVipBinding6.monthPlanCheck.setVisibility(View.VISIBLE);
                     ActivityOpenVipBinding activityOpenVipBinding7 = activity.binding;
                     if (activityOpenVipBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +115,7 @@ public final class OpenVipPlanObserver implements Observer {
                     activityOpenVipBinding7.yearPlanLayout.setBackgroundResource(2131165588);
                     ActivityOpenVipBinding activityOpenVipBinding8 = activity.binding;
                     if (activityOpenVipBinding8 != null) {
-                        activityOpenVipBinding8.yearPlanCheck.setVisibility(8);
+                        activityOpenVipBinding8.yearPlanCheck.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +133,7 @@ public final class OpenVipPlanObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityOpenVipBinding10.yearPlanCheck.setVisibility(0);
+                    activityOpenVipBinding10.yearPlanCheck.setVisibility(View.VISIBLE);
                     ActivityOpenVipBinding activityOpenVipBinding11 = activity.binding;
                     if (activityOpenVipBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +142,7 @@ public final class OpenVipPlanObserver implements Observer {
                     activityOpenVipBinding11.monthPlanLayout.setBackgroundResource(2131165588);
                     ActivityOpenVipBinding activityOpenVipBinding12 = activity.binding;
                     if (activityOpenVipBinding12 != null) {
-                        activityOpenVipBinding12.monthPlanCheck.setVisibility(8);
+                        activityOpenVipBinding12.monthPlanCheck.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

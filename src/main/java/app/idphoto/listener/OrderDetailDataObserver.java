@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.Group;
@@ -65,7 +66,7 @@ public final class OrderDetailDataObserver implements Observer {
                 if (idSpecification.type == PhotoCategory.CUSTOM) {
                     ActivityOrderDetailBinding activityOrderDetailBinding = activity.binding;
                     if (activityOrderDetailBinding != null) {
-                        activityOrderDetailBinding.layoutComposerPhoto.setVisibility(8);
+                        activityOrderDetailBinding.layoutComposerPhoto.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -86,7 +87,7 @@ public final class OrderDetailDataObserver implements Observer {
                 if (photoCategory == PhotoCategory.NORMAL || photoCategory == PhotoCategory.CUSTOM) {
                     ActivityOrderDetailBinding activityOrderDetailBinding3 = activity.binding;
                     if (activityOrderDetailBinding3 != null) {
-                        activityOrderDetailBinding3.layoutPrintOptions.setVisibility(0);
+                        activityOrderDetailBinding3.layoutPrintOptions.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -94,7 +95,7 @@ public final class OrderDetailDataObserver implements Observer {
                 } else {
                     ActivityOrderDetailBinding activityOrderDetailBinding4 = activity.binding;
                     if (activityOrderDetailBinding4 != null) {
-                        activityOrderDetailBinding4.layoutPrintOptions.setVisibility(8);
+                        activityOrderDetailBinding4.layoutPrintOptions.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -112,13 +113,13 @@ public final class OrderDetailDataObserver implements Observer {
                     if (orderGift.enableComposerPhoto) {
                         ActivityOrderDetailBinding activityOrderDetailBinding5 = activity.binding;
                         if (activityOrderDetailBinding5 != null) {
-                            activityOrderDetailBinding5.composerSpecificationView.setVisibility(0);
+                            activityOrderDetailBinding5.composerSpecificationView.setVisibility(View.VISIBLE);
                             ActivityOrderDetailBinding activityOrderDetailBinding6 = activity.binding;
                             if (activityOrderDetailBinding6 != null) {
-                                activityOrderDetailBinding6.specificationVerticalView.setVisibility(8);
+                                activityOrderDetailBinding6.specificationVerticalView.setVisibility(View.GONE);
                                 ActivityOrderDetailBinding activityOrderDetailBinding7 = activity.binding;
                                 if (activityOrderDetailBinding7 != null) {
-                                    activityOrderDetailBinding7.layoutComposerPhoto.setVisibility(0);
+                                    activityOrderDetailBinding7.layoutComposerPhoto.setVisibility(View.VISIBLE);
                                     ActivityOrderDetailBinding activityOrderDetailBinding8 = activity.binding;
                                     if (activityOrderDetailBinding8 != null) {
                                         activityOrderDetailBinding8.composerSpecificationView.showSpecification(data.idSpecification, data.bgColors, data.bgColors.size());
@@ -141,13 +142,13 @@ public final class OrderDetailDataObserver implements Observer {
                     } else {
                         ActivityOrderDetailBinding activityOrderDetailBinding9 = activity.binding;
                         if (activityOrderDetailBinding9 != null) {
-                            activityOrderDetailBinding9.composerSpecificationView.setVisibility(8);
+                            activityOrderDetailBinding9.composerSpecificationView.setVisibility(View.GONE);
                             ActivityOrderDetailBinding activityOrderDetailBinding10 = activity.binding;
                             if (activityOrderDetailBinding10 != null) {
-                                activityOrderDetailBinding10.specificationVerticalView.setVisibility(0);
+                                activityOrderDetailBinding10.specificationVerticalView.setVisibility(View.VISIBLE);
                                 ActivityOrderDetailBinding activityOrderDetailBinding11 = activity.binding;
                                 if (activityOrderDetailBinding11 != null) {
-                                    activityOrderDetailBinding11.layoutComposerPhoto.setVisibility(8);
+                                    activityOrderDetailBinding11.layoutComposerPhoto.setVisibility(View.GONE);
                                     ActivityOrderDetailBinding activityOrderDetailBinding12 = activity.binding;
                                     if (activityOrderDetailBinding12 != null) {
                                         OrderSpecificationVerticalView specificationView = activityOrderDetailBinding12.specificationVerticalView;
@@ -192,34 +193,34 @@ public final class OrderDetailDataObserver implements Observer {
                                                 // Cartoon avatars also drop the background row, and
                                                 // human matting with no colors shows the
                                                 // no-background note in place of the color list.
-                                                specificationView.binding.layoutPrintSize.setVisibility(8);
-                                                specificationView.binding.tvPixelSizeLabel.setVisibility(8);
-                                                specificationView.binding.tvPixelSize.setVisibility(8);
+                                                specificationView.binding.layoutPrintSize.setVisibility(View.GONE);
+                                                specificationView.binding.tvPixelSizeLabel.setVisibility(View.GONE);
+                                                specificationView.binding.tvPixelSize.setVisibility(View.GONE);
                                                 if (specification.type == PhotoCategory.CARTOON_AVATAR) {
-                                                    specificationView.binding.tvBackgroundLabel.setVisibility(8);
-                                                    specificationView.binding.rvBackgroundColors.setVisibility(8);
+                                                    specificationView.binding.tvBackgroundLabel.setVisibility(View.GONE);
+                                                    specificationView.binding.rvBackgroundColors.setVisibility(View.GONE);
                                                 }
                                                 if (specification.type == PhotoCategory.HUMAN_MATTING && bgColors.isEmpty()) {
-                                                    specificationView.binding.tvNoBackground.setVisibility(0);
-                                                    specificationView.binding.rvBackgroundColors.setVisibility(8);
+                                                    specificationView.binding.tvNoBackground.setVisibility(View.VISIBLE);
+                                                    specificationView.binding.rvBackgroundColors.setVisibility(View.GONE);
                                                 }
                                                 break;
                                             // File size and cut photo orders show the pixel size
                                             // but neither print size nor background.
                                             case CHANGE_FILE_SIZE:
                                             case CUT_PHOTO:
-                                                specificationView.binding.layoutPrintSize.setVisibility(8);
-                                                specificationView.binding.tvPixelSizeLabel.setVisibility(0);
-                                                specificationView.binding.tvPixelSize.setVisibility(0);
-                                                specificationView.binding.tvBackgroundLabel.setVisibility(8);
-                                                specificationView.binding.rvBackgroundColors.setVisibility(8);
+                                                specificationView.binding.layoutPrintSize.setVisibility(View.GONE);
+                                                specificationView.binding.tvPixelSizeLabel.setVisibility(View.VISIBLE);
+                                                specificationView.binding.tvPixelSize.setVisibility(View.VISIBLE);
+                                                specificationView.binding.tvBackgroundLabel.setVisibility(View.GONE);
+                                                specificationView.binding.rvBackgroundColors.setVisibility(View.GONE);
                                                 break;
                                             default:
-                                                specificationView.binding.layoutPrintSize.setVisibility(0);
-                                                specificationView.binding.tvPixelSizeLabel.setVisibility(0);
-                                                specificationView.binding.tvPixelSize.setVisibility(0);
-                                                specificationView.binding.tvBackgroundLabel.setVisibility(0);
-                                                specificationView.binding.rvBackgroundColors.setVisibility(0);
+                                                specificationView.binding.layoutPrintSize.setVisibility(View.VISIBLE);
+                                                specificationView.binding.tvPixelSizeLabel.setVisibility(View.VISIBLE);
+                                                specificationView.binding.tvPixelSize.setVisibility(View.VISIBLE);
+                                                specificationView.binding.tvBackgroundLabel.setVisibility(View.VISIBLE);
+                                                specificationView.binding.rvBackgroundColors.setVisibility(View.VISIBLE);
                                                 break;
                                         }
                                     } else {
@@ -246,9 +247,9 @@ public final class OrderDetailDataObserver implements Observer {
                             // The HD size reuses the pixel size string resource, formatted with
                             // the gift's HD width and height.
                             activityOrderDetailBinding13.tvHdSpecification.setText(activity.getString(2131755187, new Object[]{Integer.valueOf(orderGift.hdPhotoWidth), Integer.valueOf(orderGift.hdPhotoHeight)}));
-                            group.setVisibility(0);
+                            group.setVisibility(View.VISIBLE);
                         } else {
-                            group.setVisibility(8);
+                            group.setVisibility(View.GONE);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,13 +271,13 @@ public final class OrderDetailDataObserver implements Observer {
                         if (data.isFinished) {
                             ActivityOrderDetailBinding activityOrderDetailBinding16 = activity.binding;
                             if (activityOrderDetailBinding16 != null) {
-                                activityOrderDetailBinding16.layoutUnpaid.setVisibility(8);
+                                activityOrderDetailBinding16.layoutUnpaid.setVisibility(View.GONE);
                                 ActivityOrderDetailBinding activityOrderDetailBinding17 = activity.binding;
                                 if (activityOrderDetailBinding17 != null) {
-                                    activityOrderDetailBinding17.btnPay.setVisibility(8);
+                                    activityOrderDetailBinding17.btnPay.setVisibility(View.GONE);
                                     ActivityOrderDetailBinding activityOrderDetailBinding18 = activity.binding;
                                     if (activityOrderDetailBinding18 != null) {
-                                        activityOrderDetailBinding18.tvPayHint.setVisibility(8);
+                                        activityOrderDetailBinding18.tvPayHint.setVisibility(View.GONE);
                                         PhotoCategory photoCategory2 = idSpecification.type;
                                         // The HD download button replaces the regular one only
                                         // when the category is neither change background nor human
@@ -285,7 +286,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         if (photoCategory2 != PhotoCategory.CHANGE_BACKGROUND && photoCategory2 != PhotoCategory.HUMAN_MATTING && data.gift != null && data.gift.enableHdPhoto) {
                                             ActivityOrderDetailBinding activityOrderDetailBinding19 = activity.binding;
                                             if (activityOrderDetailBinding19 != null) {
-                                                activityOrderDetailBinding19.btnDownloadHd.setVisibility(0);
+                                                activityOrderDetailBinding19.btnDownloadHd.setVisibility(View.VISIBLE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -293,7 +294,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         } else {
                                             ActivityOrderDetailBinding activityOrderDetailBinding20 = activity.binding;
                                             if (activityOrderDetailBinding20 != null) {
-                                                activityOrderDetailBinding20.btnDownload.setVisibility(0);
+                                                activityOrderDetailBinding20.btnDownload.setVisibility(View.VISIBLE);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

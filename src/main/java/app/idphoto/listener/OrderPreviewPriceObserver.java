@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
@@ -53,13 +54,13 @@ public final class OrderPreviewPriceObserver implements Observer {
             if (!orderGift.enableComposerPhoto && !orderGift.enableHdPhoto) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.giftTitle.setVisibility(8);
+                    binding.giftTitle.setVisibility(View.GONE);
                     binding = this$0.binding;
                     if (binding != null) {
-                        binding.layoutHdPhotoGift.setVisibility(8);
+                        binding.layoutHdPhotoGift.setVisibility(View.GONE);
                         binding = this$0.binding;
                         if (binding != null) {
-                            binding.layoutComposerPhotoGift.setVisibility(8);
+                            binding.layoutComposerPhotoGift.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -78,7 +79,7 @@ public final class OrderPreviewPriceObserver implements Observer {
             if (orderGift.enableHdPhoto) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.layoutHdPhotoGift.setVisibility(0);
+                    binding.layoutHdPhotoGift.setVisibility(View.VISIBLE);
                     binding = this$0.binding;
                     if (binding != null) {
                         // The format receives the HD width first, then the height.
@@ -94,7 +95,7 @@ public final class OrderPreviewPriceObserver implements Observer {
             } else {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.layoutHdPhotoGift.setVisibility(8);
+                    binding.layoutHdPhotoGift.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -103,7 +104,7 @@ public final class OrderPreviewPriceObserver implements Observer {
             if (orderGift.enableComposerPhoto) {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.layoutComposerPhotoGift.setVisibility(0);
+                    binding.layoutComposerPhotoGift.setVisibility(View.VISIBLE);
                     if (!orderGift.enableHdPhoto) {
                         // Re-anchor the composer photo carousel when the HD photo gift is hidden
                         ConstraintSet constraintSet = new ConstraintSet();
@@ -141,7 +142,7 @@ public final class OrderPreviewPriceObserver implements Observer {
             } else {
                 ActivityOrderPreviewBinding binding = this$0.binding;
                 if (binding != null) {
-                    binding.layoutComposerPhotoGift.setVisibility(8);
+                    binding.layoutComposerPhotoGift.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -54,7 +55,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 if (ordinal == 0) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.loadingView.setVisibility(0);
+                        binding.loadingView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +64,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 } else if (ordinal == 1) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         // This failure branch ignores stateData.error and always shows the fixed
                         // can_not_use_this text.
                         String title = photoEditActivity.getString(com.priderix.idphoto.R.string.can_not_use_this);
@@ -84,7 +85,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                     if (bitmap != null) {
                         ActivityPhotoEditBinding binding = photoEditActivity.binding;
                         if (binding != null) {
-                            binding.loadingView.setVisibility(8);
+                            binding.loadingView.setVisibility(View.GONE);
                             ActivityPhotoEditBinding previewBinding = photoEditActivity.binding;
                             if (previewBinding != null) {
                                 Glide.with(previewBinding.ivPreview).load(bitmap).into(previewBinding.ivPreview);
@@ -120,7 +121,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 if (ordinal == 0) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.loadingView.setVisibility(0);
+                        binding.loadingView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +130,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 } else if (ordinal == 1) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         String title = photoEditActivity.getString(com.priderix.idphoto.R.string.can_not_use_this);
                         Throwable error = stateData.error;
                         // A failure with no error or no message shows an empty dialog body.
@@ -147,7 +148,7 @@ public final class PhotoEditLiveDataObserver implements Observer {
                 } else if (ordinal == 2) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         // A null pair or a missing specification hides the loading view without
                         // navigating.
                         kotlin.Pair pair = (kotlin.Pair) stateData.data;

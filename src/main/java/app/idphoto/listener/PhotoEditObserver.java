@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -131,7 +132,7 @@ public final class PhotoEditObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.clothAdjustView.setVisibility(0);
+                    binding.clothAdjustView.setVisibility(View.VISIBLE);
                     photoEditActivity.getViewModel().getBeautifyValue().setValue(0);
                     ActivityPhotoEditBinding adjustBinding = photoEditActivity.binding;
                     if (adjustBinding != null) {
@@ -147,7 +148,7 @@ public final class PhotoEditObserver implements Observer {
                 if (unit == null) {
                     ActivityPhotoEditBinding binding = photoEditActivity.binding;
                     if (binding != null) {
-                        binding.clothAdjustView.setVisibility(8);
+                        binding.clothAdjustView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -37,10 +37,10 @@ public final class SearchInputClickListener implements View.OnClickListener {
                 // Resets to the pre-search state: the keyboard is shown, results are hidden,
                 // history is reloaded and the input is cleared.
                 KeyboardUtils.showSoftInput(searchActivity.binding.searchEdit);
-                searchActivity.binding.searchResultLayout.setVisibility(8);
-                // Visibility 8 is GONE: the history's clear button is hidden before the reload,
-                // which shows it again when there is history (the reload may finish at once).
-                searchActivity.binding.clearButton.setVisibility(8);
+                searchActivity.binding.searchResultLayout.setVisibility(View.GONE);
+                // The history's clear button is hidden before the reload, which shows it again
+                // when there is history (the reload may finish at once).
+                searchActivity.binding.clearButton.setVisibility(View.GONE);
                 SearchViewModel searchViewModel = searchActivity.getSearchViewModel();
                 // The launch is tied to the view model's scope. Mask 3 takes the defaults for the
                 // null context and the 0 start argument.

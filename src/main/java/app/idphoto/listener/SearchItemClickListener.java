@@ -56,7 +56,7 @@ public final class SearchItemClickListener implements OnItemClickListener {
             this$0.getSearchViewModel().search(keyword);
             ActivitySearchBinding binding = this$0.binding;
             if (binding != null) {
-                binding.searchResultLayout.setVisibility(0);
+                binding.searchResultLayout.setVisibility(View.VISIBLE);
                 binding = this$0.binding;
                 if (binding != null) {
                     // The box is filled after the search starts, so it shows the keyword that was

@@ -28,7 +28,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
             if (binding != null) {
                 // The empty-result layout and the keyboard are hidden on every Enter, even when
                 // the query then turns out empty.
-                binding.layoutEmpty.setVisibility(8);
+                binding.layoutEmpty.setVisibility(View.GONE);
                 KeyboardUtils.hideSoftInput(this$0);
                 // The binding is re-read before each use, and a null at any read ends the method
                 // in a throw.
@@ -41,7 +41,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                         this$0.getSearchViewModel().search(text);
                         binding = this$0.binding;
                         if (binding != null) {
-                            binding.searchResultLayout.setVisibility(0);
+                            binding.searchResultLayout.setVisibility(View.VISIBLE);
                             UserBehaviorReporter.INSTANCE.recordSearch(text);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.idphoto.listener;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -61,7 +62,7 @@ public final class SearchResultObserver implements Observer {
                 if (emptyResult) {
                     ActivitySearchBinding binding = this$0.binding;
                     if (binding != null) {
-                        binding.layoutEmpty.setVisibility(0);
+                        binding.layoutEmpty.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

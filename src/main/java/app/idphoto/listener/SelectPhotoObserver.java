@@ -107,7 +107,7 @@ public final class SelectPhotoObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activitySelectPhotoBinding3.thirdTextView.setVisibility(0);
+                    activitySelectPhotoBinding3.thirdTextView.setVisibility(View.VISIBLE);
                     ActivitySelectPhotoBinding activitySelectPhotoBinding4 = selectPhotoActivity2.binding;
                     if (activitySelectPhotoBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -232,11 +232,11 @@ public final class SwitchingObserver implements Observer {
                     // Only a positive count shows the badge with its number. Zero or a negative
                     // count hides it (8 is View.GONE) and resets the text to "0".
                     if (num.intValue() > 0) {
-                        unpaidText.setVisibility(0);
+                        unpaidText.setVisibility(View.VISIBLE);
                         unpaidText.setText(String.valueOf(num));
                         return;
                     }
-                    unpaidText.setVisibility(8);
+                    unpaidText.setVisibility(View.GONE);
                     unpaidText.setText("0");
                     return;
                 }
@@ -333,13 +333,13 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    activitySearchBinding.historyList.setVisibility(8);
+                    activitySearchBinding.historyList.setVisibility(View.GONE);
                     ActivitySearchBinding activitySearchBinding2 = searchActivity.binding;
                     if (activitySearchBinding2 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    activitySearchBinding2.clearButton.setVisibility(8);
+                    activitySearchBinding2.clearButton.setVisibility(View.GONE);
                     return;
                 }
                 ActivitySearchBinding activitySearchBinding3 = searchActivity.binding;
@@ -347,13 +347,13 @@ public final class SwitchingObserver implements Observer {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                activitySearchBinding3.historyList.setVisibility(0);
+                activitySearchBinding3.historyList.setVisibility(View.VISIBLE);
                 ActivitySearchBinding activitySearchBinding4 = searchActivity.binding;
                 if (activitySearchBinding4 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                activitySearchBinding4.clearButton.setVisibility(0);
+                activitySearchBinding4.clearButton.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 SelectPhotoMultiStepActivity selectPhotoMultiStepActivity = (SelectPhotoMultiStepActivity) this.owner;
@@ -399,7 +399,7 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    activitySelectPhotoMultiStepBinding3.messageText.setVisibility(0);
+                    activitySelectPhotoMultiStepBinding3.messageText.setVisibility(View.VISIBLE);
                     ActivitySelectPhotoMultiStepBinding activitySelectPhotoMultiStepBinding4 = selectPhotoMultiStepActivity.binding;
                     if (activitySelectPhotoMultiStepBinding4 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -663,13 +663,13 @@ public final class SwitchingObserver implements Observer {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding.contentView.setVisibility(8);
+                        fragmentHomePageBinding.contentView.setVisibility(View.GONE);
                         FragmentHomePageBinding fragmentHomePageBinding2 = homePageFragment.binding;
                         if (fragmentHomePageBinding2 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentHomePageBinding2.emptyView.setVisibility(0);
+                        fragmentHomePageBinding2.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                     FragmentHomePageBinding fragmentHomePageBinding3 = homePageFragment.binding;
@@ -677,13 +677,13 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding3.contentView.setVisibility(0);
+                    fragmentHomePageBinding3.contentView.setVisibility(View.VISIBLE);
                     FragmentHomePageBinding fragmentHomePageBinding4 = homePageFragment.binding;
                     if (fragmentHomePageBinding4 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentHomePageBinding4.emptyView.setVisibility(8);
+                    fragmentHomePageBinding4.emptyView.setVisibility(View.GONE);
                     // The adapter receives data only on this path. A null or empty result leaves
                     // the adapter's previous contents in place.
                     homePageFragment.getCommonSizeAdapter().setList((Collection) stateData3.data);
@@ -720,7 +720,7 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentMineBinding3.memberInfoLayout.setVisibility(0);
+                    fragmentMineBinding3.memberInfoLayout.setVisibility(View.VISIBLE);
                     if (idPhotoUserInfo.isVipNow()) {
                         FragmentMineBinding fragmentMineBinding4 = mineFragment.binding;
                         if (fragmentMineBinding4 == null) {
@@ -741,7 +741,7 @@ public final class SwitchingObserver implements Observer {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        fragmentMineBinding6.vipBadge.setVisibility(0);
+                        fragmentMineBinding6.vipBadge.setVisibility(View.VISIBLE);
                         FragmentMineBinding fragmentMineBinding7 = mineFragment.binding;
                         if (fragmentMineBinding7 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -801,7 +801,7 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentMineBinding12.vipBadge.setVisibility(8);
+                    fragmentMineBinding12.vipBadge.setVisibility(View.GONE);
                     FragmentMineBinding fragmentMineBinding13 = mineFragment.binding;
                     if (fragmentMineBinding13 != null) {
                         fragmentMineBinding13.levelIcon.setImageResource(R.drawable.icon_common);
@@ -844,13 +844,13 @@ public final class SwitchingObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentMineBinding18.memberInfoLayout.setVisibility(8);
+                    fragmentMineBinding18.memberInfoLayout.setVisibility(View.GONE);
                     FragmentMineBinding fragmentMineBinding19 = mineFragment.binding;
                     if (fragmentMineBinding19 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    fragmentMineBinding19.vipBadge.setVisibility(8);
+                    fragmentMineBinding19.vipBadge.setVisibility(View.GONE);
                     FragmentMineBinding fragmentMineBinding20 = mineFragment.binding;
                     if (fragmentMineBinding20 != null) {
                         fragmentMineBinding20.levelIcon.setImageResource(R.drawable.icon_common);

@@ -595,9 +595,8 @@ public final class UiObserver implements Observer {
 
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 Intrinsics.stringPlus("initData: userinfo=", userInfo);
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. With no user info, the logout,
-                // account and cancel-account rows are hidden.
-                int visibility = userInfo == null ? 8 : 0;
+                // With no user info, the logout, account and cancel-account rows are hidden.
+                int visibility = userInfo == null ? View.GONE : View.VISIBLE;
 
                 ActivitySettingsBinding binding22 = activity10.binding;
                 if (binding22 == null) {
@@ -788,28 +787,28 @@ public final class UiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding35.valueText.setVisibility(8);
+                    binding35.valueText.setVisibility(View.GONE);
 
                     FragmentEditBeautifyBinding binding36 = editBeautifyFragment.binding;
                     if (binding36 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding36.hintText.setVisibility(0);
+                    binding36.hintText.setVisibility(View.VISIBLE);
 
                     FragmentEditBeautifyBinding binding37 = editBeautifyFragment.binding;
                     if (binding37 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding37.titleText.setVisibility(8);
+                    binding37.titleText.setVisibility(View.GONE);
 
                     FragmentEditBeautifyBinding binding38 = editBeautifyFragment.binding;
                     if (binding38 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding38.intensitySeekBar.setVisibility(0);
+                    binding38.intensitySeekBar.setVisibility(View.VISIBLE);
                 } else {
                     FragmentEditBeautifyBinding binding39 = editBeautifyFragment.binding;
                     if (binding39 == null) {
@@ -832,28 +831,28 @@ public final class UiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding40.hintText.setVisibility(8);
+                    binding40.hintText.setVisibility(View.GONE);
 
                     FragmentEditBeautifyBinding binding41 = editBeautifyFragment.binding;
                     if (binding41 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding41.valueText.setVisibility(0);
+                    binding41.valueText.setVisibility(View.VISIBLE);
 
                     FragmentEditBeautifyBinding binding42 = editBeautifyFragment.binding;
                     if (binding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding42.titleText.setVisibility(0);
+                    binding42.titleText.setVisibility(View.VISIBLE);
 
                     FragmentEditBeautifyBinding binding43 = editBeautifyFragment.binding;
                     if (binding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding43.intensitySeekBar.setVisibility(8);
+                    binding43.intensitySeekBar.setVisibility(View.GONE);
                 }
                 return;
 

@@ -37,10 +37,10 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 dialog.selectedPayType = PayMethod.ALIPAY;
                 DialogPaymentBinding binding = dialog.binding;
                 if (binding != null) {
-                    binding.seventhImageView.setVisibility(8);
+                    binding.seventhImageView.setVisibility(View.GONE);
                     binding = dialog.binding;
                     if (binding != null) {
-                        binding.secondImageView.setVisibility(0);
+                        binding.secondImageView.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

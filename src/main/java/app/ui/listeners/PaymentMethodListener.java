@@ -30,10 +30,10 @@ public final class PaymentMethodListener implements View.OnClickListener {
                 dialog.selectedPayType = PayMethod.WEIXIN;
                 DialogPaymentBinding binding = dialog.binding;
                 if (binding != null) {
-                    binding.secondImageView.setVisibility(8);
+                    binding.secondImageView.setVisibility(View.GONE);
                     binding = dialog.binding;
                     if (binding != null) {
-                        binding.seventhImageView.setVisibility(0);
+                        binding.seventhImageView.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
