@@ -47,7 +47,6 @@ class Beautifier(val context: Context, val landMark: FaceLandMark) {
         processing = true
         try {
         if (!beautifyLevel.enabled) {
-            processing = false
             return bitmap
         }
         var resultBitmap = bitmap

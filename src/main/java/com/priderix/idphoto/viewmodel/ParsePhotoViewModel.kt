@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.photo.model.PhotoCategory
@@ -157,12 +158,7 @@ open class ParsePhotoViewModel : ViewModel() {
         super.onCleared()
         if (faceDetectorDelegate.isInitialized()) {
             // Close only after every launched parse has finished using the detector.
-            val scopeJob = viewModelScope.coroutineContext[Job]
-            if (scopeJob == null) {
-                faceDetector.close()
-            } else {
-                scopeJob.invokeOnCompletion { faceDetector.close() }
-            }
+            viewModelScope.coroutineContext.job.invokeOnCompletion { faceDetector.close() }
         }
     }
 
