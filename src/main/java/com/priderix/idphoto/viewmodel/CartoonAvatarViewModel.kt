@@ -39,7 +39,7 @@ class CartoonAvatarViewModel : ViewModel() {
             orderState.postError(throwable)
         }) {
             withContext(Dispatchers.IO) {
-                val createdOrder = newOrder() ?: throw IllegalStateException("No user info or cartoon product price")
+                val createdOrder = newOrder()
                 // This runs on the IO dispatcher, so the result is posted rather than set.
                 orderState.postSuccess(createdOrder)
             }
@@ -50,19 +50,19 @@ class CartoonAvatarViewModel : ViewModel() {
     fun generateCartoonAvatar() {
         orderState.setLoading()
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> orderState.postError(throwable) }) {
-            val createdOrder = withContext(Dispatchers.IO) { newOrder() } ?: throw IllegalStateException("No user info or cartoon product price")
+            val createdOrder = withContext(Dispatchers.IO) { newOrder() }
             createdOrder.isFinished = true
             orderState.setSuccess(createdOrder)
         }
     }
 
-    /** Creates the cartoon order at the server; null without user info or photoPrice. */
-    private suspend fun newOrder(): Order? {
-                // Missing user info or photoPrice ends the call with null; the caller decides
-                // what orderState shows.
-                val userInfo = UserModel.getUserInfo() ?: return null
+    /** Creates the cartoon order at the server; throws without user info or photoPrice. */
+    private suspend fun newOrder(): Order {
+                // Missing user info or photoPrice fails the call, so the caller's handler posts the
+                // error to orderState.
+                val userInfo = UserModel.getUserInfo() ?: throw IllegalStateException("No user info")
                 val userId = userInfo.id
-                val photoPriceId = photoPrice?.id ?: return null
+                val photoPriceId = photoPrice?.id ?: throw IllegalStateException("No cartoon product price")
                 val idSpecification = IdSpecification.cartoonAvatar
                 val order = ApiHolder.orderApi.createIdPhotoOrder(
                     IdPhotoOrderDTO(
