@@ -33,7 +33,7 @@ public class ThreeDES {
         for (int n = 0; n < b.length; n++) {
             stmp = (java.lang.Integer.toHexString(b[n] & 0XFF));
             if (stmp.length() == 1)
-                hs = hs + "" + stmp;
+                hs = hs + "0" + stmp;
             else
                 hs = hs + stmp;
             if (n < b.length - 1)
@@ -68,7 +68,7 @@ public class ThreeDES {
         if (key.length() > 24) {
             key = key.substring(0, 24);
         } else if (key.length() < 24) {
-            key = String.format(key + new StringBuilder().append(24 - key.length()).append("").toString(), 0);
+            key = key + String.format("%0" + (24 - key.length()) + "d", 0);
         }
         byte[] dataSource = Base64.decode(src, Base64.DEFAULT);
 
@@ -113,7 +113,7 @@ public class ThreeDES {
         if (key.length() > 24) {
             key = key.substring(0, 24);
         } else if (key.length() < 24) {
-            key = String.format(key + new StringBuilder().append(24 - key.length()).append("").toString(), 0);
+            key = key + String.format("%0" + (24 - key.length()) + "d", 0);
         }
         DESedeKeySpec desdeCipherKeySpec = new DESedeKeySpec(key.getBytes("UTF-8"));
 

@@ -849,7 +849,7 @@ public final class BackendServer {
     /** 3DES/ECB/PKCS5 + Base64, with the key normalised to 24 characters as ThreeDES.java does. */
     static String encrypt(String text, String key) {
         if (key.length() > 24) key = key.substring(0, 24);
-        else if (key.length() < 24) key = String.format(key + (24 - key.length()), 0);
+        else if (key.length() < 24) key = key + String.format("%0" + (24 - key.length()) + "d", 0);
         try {
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede")
