@@ -56,10 +56,9 @@ public final class PermissionIdHandler implements IIdentifierListener, Permissio
         boolean isSupported = idSupplier.isSupported();
         boolean isLimited = idSupplier.isLimited();
         String oaid = idSupplier.getOAID();
-        // This check runs before the support test, so it applies even when the OAID is then
-        // discarded.
-        Intrinsics.checkNotNullExpressionValue(oaid, "supplier.oaid");
         if (isSupported && !isLimited) {
+            // Checked only here: a device without OAID support may answer null.
+            Intrinsics.checkNotNullExpressionValue(oaid, "supplier.oaid");
             // Otherwise the previously cached value is left as it was.
             DeviceInfo.INSTANCE.setOaid(oaid);
         }
