@@ -19,6 +19,6 @@ fun downloadFile(url: String, saveFile: String) {
         FileIOUtils.writeFileFromBytesByChannel(saveFile, responseBody.bytes(), true)
         "downloadSync: 文件下载成功: $url"
     } catch (e: IOException) {
-        "downloadSync: 下载文件失败: $url"
+        throw IOException("downloadSync: 下载文件失败: $url", e)
     }
 }
