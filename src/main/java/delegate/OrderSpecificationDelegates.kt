@@ -2,8 +2,9 @@ package delegate
 
 import com.priderix.idphoto.ui.adapter.BackgroundColorAdapter
 
-/** The colour list of the order detail's specification, made on first use. */
+/** The colour list of the order detail's specification: each read makes one, so no screen shares another's. */
 object OrderSpecificationDelegates {
-    @JvmField
-    val colorAdapter: Lazy<BackgroundColorAdapter> = lazy { BackgroundColorAdapter(false, true) }
+    @JvmStatic
+    val colorAdapter: Lazy<BackgroundColorAdapter>
+        get() = lazy { BackgroundColorAdapter(false, true) }
 }

@@ -179,7 +179,7 @@ public final class OrderDetailDataObserver implements Observer {
                                         RecyclerView colorList = specificationView.binding.rvBackgroundColors;
                                         // The same adapter value is attached to the list and then
                                         // given the colors.
-                                        kotlin.Lazy adapterLazy = (kotlin.Lazy) OrderSpecificationDelegates.colorAdapter;
+                                        kotlin.Lazy adapterLazy = (kotlin.Lazy) OrderSpecificationDelegates.getColorAdapter();
                                         colorList.setAdapter((BackgroundColorAdapter) adapterLazy.getValue());
                                         ((BackgroundColorAdapter) adapterLazy.getValue()).setList(bgColors);
                                         // Each branch sets visibility only on the views it names.
