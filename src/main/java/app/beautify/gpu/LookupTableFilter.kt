@@ -1,6 +1,7 @@
 package app.beautify.gpu
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.opengl.GLES20
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
@@ -17,8 +18,16 @@ class LookupTableFilter : GPUImageTwoInputFilter(FRAGMENT_SHADER) {
             if (value != null) setBitmap(value)
         }
 
-    /** White where the lookup applies (skin), black where it doesn't. */
+    /** White where the lookup applies (skin), black where it doesn't; without one it applies everywhere. */
     var maskBitmap: Bitmap? = null
+        set(value) {
+            field = value
+            // The next draw loads the new mask.
+            runOnDraw {
+                if (maskTexture != OpenGlUtils.NO_TEXTURE) GLES20.glDeleteTextures(1, intArrayOf(maskTexture), 0)
+                maskTexture = OpenGlUtils.NO_TEXTURE
+            }
+        }
 
     var intensity = 1f
         set(value) {
@@ -43,8 +52,11 @@ class LookupTableFilter : GPUImageTwoInputFilter(FRAGMENT_SHADER) {
 
     override fun onDrawArraysPre() {
         super.onDrawArraysPre()
-        val mask = maskBitmap ?: return
-        if (maskTexture == OpenGlUtils.NO_TEXTURE) maskTexture = OpenGlUtils.loadTexture(mask, OpenGlUtils.NO_TEXTURE, false)
+        if (maskTexture == OpenGlUtils.NO_TEXTURE) {
+            // Without a mask, a white one applies the lookup everywhere, as applyOnCpu does.
+            val mask = maskBitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            maskTexture = OpenGlUtils.loadTexture(mask, OpenGlUtils.NO_TEXTURE, false)
+        }
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4)
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture)
         GLES20.glUniform1i(maskUniform, 4)
