@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -109,12 +110,16 @@ class CartoonTest {
         ).also { AppDatabase.instance.orderDao().insertOrder(it) }
     }
 
-    /** The order's detail, then its cartoon button. */
-    private fun cartoonFromDetail(): CartoonAvatarActivity {
-        val order = paidCartoonOrder()
+    private fun detail(order: Order): OrderDetailActivity {
         val intent = Intent(app, OrderDetailActivity::class.java).putExtra("orderId", order.orderId).putExtra("checkOrderState", true)
         val detail = start(OrderDetailActivity::class.java, intent)
         assertTrue(idleUntil { detail.viewModel.orderLiveData.value != null })
+        return detail
+    }
+
+    /** The order's detail, then its cartoon button. */
+    private fun cartoonFromDetail(): CartoonAvatarActivity {
+        val detail = detail(paidCartoonOrder())
         detail.binding.tvCartoon.performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(CartoonAvatarActivity::class.java.name, next.component!!.className)
@@ -144,6 +149,9 @@ class CartoonTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("LoginDialog") as? LoginDialog)
         assertNull(screen.supportFragmentManager.findFragmentByTag("CartoonAvatarHintDialog"))
+        // Each detail lists the specification's colours with its own adapter, not another screen's.
+        val (first, second) = List(2) { detail(paidCartoonOrder()).binding.specificationVerticalView.binding.rvBackgroundColors.adapter!! }
+        assertNotSame(first, second)
     }
 
     @Test

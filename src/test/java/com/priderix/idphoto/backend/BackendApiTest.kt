@@ -1,6 +1,10 @@
 package com.priderix.idphoto.backend
 
 import app.idphoto.order.downloadFile
+import app.idphoto.repo.DeviceInfo
+import app.idphoto.repo.PermissionIdHandler
+import com.briroria.crypto.ThreeDES
+import com.bun.miitmdid.interfaces.IdSupplier
 import app.network.ApiHolder
 import app.photo.model.BackgroundStyle
 import com.priderix.idphoto.data.TestBackend
@@ -25,6 +29,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import javax.imageio.ImageIO
 
 /**
@@ -80,9 +85,29 @@ class BackendApiTest {
         assertTrue("${face.rectangle}", x >= 100 && y >= 80 && x + w <= 200 && y + h <= 210)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "cutout.png").apply { delete() }
         downloadFile(face.segmentUrl, file.path)
+        // A file that can't be fetched fails the parse instead of leaving no file behind a path.
+        assertThrows(IOException::class.java) { downloadFile(face.segmentUrl + ".missing", file.path) }
         val cutout = ImageIO.read(file)
         assertEquals(0, cutout.getRGB(5, 5) ushr 24)
         assertEquals(255, cutout.getRGB(150, 145) ushr 24)
+    }
+
+    @Test
+    fun aShortKeyIsPaddedAndHexKeepsEachLeadingZero() {
+        val sealed = ThreeDES.encryptThreeDESECB("证件照", "short%key")
+        assertEquals("证件照", ThreeDES.decryptThreeDESECB(sealed, "short%key"))
+        assertEquals("0AFF", ThreeDES.byte2hex(byteArrayOf(10, -1)))
+    }
+
+    @Test
+    fun aDeviceWithoutAnOaidKeepsTheCachedOne() {
+        DeviceInfo.oaid = "cached"
+        PermissionIdHandler.MICROPHONE_EXPLAINER.onSupport(object : IdSupplier {
+            override fun isSupported() = false
+            override fun isLimited() = false
+            override fun getOAID(): String? = null
+        })
+        assertEquals("cached", DeviceInfo.oaid)
     }
 
     @Test
